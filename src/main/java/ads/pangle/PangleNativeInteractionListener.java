@@ -1,0 +1,47 @@
+package ads.pangle;
+
+import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAdInteractionListener;
+
+import adapter.AdAdapterListener;
+import androidx.activity.result.c_2;
+import text.TextBuilder;
+
+/**
+ * Forwards native ad clicks and shows to the adapter kept in the holder.
+ */
+public final class PangleNativeInteractionListener implements PAGNativeAdInteractionListener {
+    public final PangleNativeHolder holder;
+    public PangleNativeInteractionListener(PangleNativeHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onAdClicked() {
+        c_2.p(TextBuilder.of("[Pangle] [原生] 点击，adId："), holder.adId, "third");
+        AdAdapterListener listener = holder.owner;
+        if (listener != null) listener.notifyClicked();
+        listener = holder.owner;
+        // Every click is reported twice over: as a click and as a reported click.
+        if (listener != null) listener.notifyClickReported();
+    }
+
+    @Override
+    public void onAdShowed() {
+        c_2.p(TextBuilder.of("[Pangle] [原生] show成功，adId："), holder.adId, "third");
+        PangleNativeHolder innerHolder = holder;
+        // Only the first onAdShowed after showNative reports shown and impression; later ones just
+        // log.
+        if (innerHolder.showPending) {
+            innerHolder.showPending = false;
+            AdAdapterListener listener = innerHolder.owner;
+            if (listener != null) {
+                listener.notifyShown();
+                listener.notifyImpression();
+            }
+        }
+    }
+
+    @Override
+    public void onAdDismissed() {
+    }
+}

@@ -1,0 +1,83 @@
+package app.ads.gms;
+
+import android.app.Application;
+
+import ad.show.AdLoader;
+import ad.show.ShowAdapter;
+import adapters.AdAdapter;
+import adapters.AdConfig;
+import adapters.AdTypeConfig;
+import com.jalvator.ads.bid.BidLoseReason;
+
+public final class AdmobProvider extends ShowAdapter {
+
+  @Override
+  public String getAdNetworkName(String str) {
+    // Returns the first entry of NetworkNames.names that str contains, so list order decides
+    // between overlapping names; null when none matches.
+    for (String networkName : NetworkNames.names) {
+      if (str.contains(networkName)) {
+        return networkName;
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public String getBidPrice(String str, double d) {
+    return null;
+  }
+
+  @Override
+  public Class<? extends AdLoader> getAdapterClass() {
+    return null;
+  }
+
+  @Override
+  public String getLoseBid(String str, double d, BidLoseReason bidLoseReason) {
+    return null;
+  }
+
+  @Override
+  public String getWinBid(String str, double d) {
+    return null;
+  }
+
+  @Override
+  public AdAdapter preloadAd(AdTypeConfig adTypeConfig) {
+    return null;
+  }
+
+  @Override
+  public void initSdk(Application application) {
+  }
+
+  /**
+   * Each factory builds a new adapter per call. The method name fixes the format: loadAd gives app
+   * open, showAd banner, bidAd interstitial, destroyAd rewarded, reportAd native.
+   */
+  @Override
+  public AdAdapter loadAd(AdTypeConfig adTypeConfig) {
+    return new AppOpenAdapter(adTypeConfig);
+  }
+
+  @Override
+  public AdAdapter showAd(AdTypeConfig adTypeConfig) {
+    return new BannerAdapter(adTypeConfig);
+  }
+
+  @Override
+  public AdAdapter bidAd(AdTypeConfig adTypeConfig) {
+    return new InterstitialAdapter(adTypeConfig);
+  }
+
+  @Override
+  public AdAdapter destroyAd(AdTypeConfig adTypeConfig) {
+    return new RewardAdapter(adTypeConfig );
+  }
+
+  @Override
+  public AdAdapter reportAd(AdConfig adConfig) {
+    return new NativeAdapter(adConfig );
+  }
+}

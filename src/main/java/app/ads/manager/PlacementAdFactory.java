@@ -1,0 +1,70 @@
+package app.ads.manager;
+
+import android.content.Context;
+
+import ad.loader.MixAdLoader;
+import ad.loader.MixLiteAdLoader;
+import ad.loader.WaterfallAdLoader;
+
+import appcontext.AppContextHolder;
+
+import com.jalvator.ads.ad.data.ControllerData;
+import com.jalvator.ads.optBean.net.AdPlacementData;
+
+import app.sdk.RuleRepository;
+
+import java.util.HashMap;
+
+import placement.PlacementLoader;
+
+public final class PlacementAdFactory {
+    public static volatile PlacementAdFactory instance;
+
+    /**
+     * Maps placement id to PlacementLoader. AdLoadCallback fills it.
+     */
+    public HashMap placementCache;
+
+    public PlacementAdFactory() {
+        this.placementCache = new HashMap();
+    }
+
+    /**
+     * Double-checked lazy singleton over a volatile field.
+     */
+    public static PlacementAdFactory getInstance() {
+        if (instance == null) {
+            synchronized (PlacementAdFactory.class) {
+                if (instance == null) {
+                    instance = new PlacementAdFactory();
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * Creates the loader matching the placement rule's strategy mode.
+     */
+    public final PlacementLoader createPlacementAd(String str) {
+        Context context = AppContextHolder.getInstance().getContext();
+        AdPlacementData.AdPlacementRule placementRule = RuleRepository.getInstance().getPlacementRule(context, str);
+        // A missing rule or setting returns null, which AdLoadCallback reports as a no-config load
+        // error.
+        if (placementRule == null || placementRule.getSetting() == null) {
+            return null;
+        }
+        // Unknown strategy modes fall back to the mix loader, the same as STRATEGY_MODE_MIX. Every
+        // loader gets 2 as its second argument.
+        if (placementRule.getSetting().getStrategyMode() == ControllerData.STRATEGY_MODE_MIX) {
+            return new MixAdLoader(str, 2);
+        } else if (placementRule.getSetting().getStrategyMode() == ControllerData.STRATEGY_MODE_WATERFALL) {
+            return new WaterfallAdLoader(str, 2);
+        } else {
+            if (placementRule.getSetting().getStrategyMode() == ControllerData.STRATEGY_MODE_MIX_LITE) {
+                return new MixLiteAdLoader(str, 2);
+            }
+            return new MixAdLoader(str, 2);
+        }
+    }
+}

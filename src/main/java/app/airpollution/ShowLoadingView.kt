@@ -1,0 +1,11 @@
+package app.airpollution
+
+import android.view.View
+import com.syvitia.android.weather.ui.airpollution.AirPollutionActivity
+
+class ShowLoadingView(val activity: AirPollutionActivity) : () -> Unit {
+    override fun invoke() {
+        // Does nothing when the binding holds no bannerView.
+        with(activity.binding) { bannerView?.visibility = View.VISIBLE }
+    }
+}

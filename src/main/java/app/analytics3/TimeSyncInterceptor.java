@@ -1,0 +1,92 @@
+package app.analytics3;
+
+import android.os.SystemClock;
+
+import java.io.IOException;
+import java.util.Date;
+
+import vb.a0_2;
+import vb.r_2;
+import vb.t_2;
+import vb.y_2;
+
+/**
+ * 针对 Request 请求 进行系统时间的校对
+ */
+public final class TimeSyncInterceptor implements t_2 {
+    public static final TimeSyncInterceptor INSTANCE = new TimeSyncInterceptor();
+    /**
+     * Starts at MAX so the first response with a parseable Date header always calibrates.
+     */
+    public volatile long bestRtt = Long.MAX_VALUE;
+    public long offsetMillis;
+    public boolean synced;
+
+    public TimeSyncInterceptor() {
+    }
+
+    /**
+     * Returns the system clock unless synced and the clock falls outside [synced, synced +
+     * bestRtt/3]. E.g. a bestRtt of 300 ms gives a 100 ms tolerance, so a system clock 250 ms
+     * ahead yields the synced time.
+     */
+    public static long getSyncedTimeMillis() {
+        TimeSyncInterceptor interceptor = INSTANCE;
+        long sysTime;
+        synchronized (interceptor) {
+            sysTime = System.currentTimeMillis();
+            // 同步
+            if (interceptor.synced) {
+                long syncedTimeMillis = interceptor.offsetMillis + SystemClock.elapsedRealtime();
+                long prevRtt = interceptor.bestRtt;
+                // bestRtt is written after the lock is released, so synced may be seen while
+                // bestRtt is still MAX. The system clock is used in that case.
+                boolean needAdjust = prevRtt != Long.MAX_VALUE && (sysTime < syncedTimeMillis || sysTime > syncedTimeMillis + (prevRtt / 3));
+                if (needAdjust) {
+                    return syncedTimeMillis;
+                }
+            }
+        }
+        return sysTime;
+    }
+
+    /**
+     * The round trip is measured with elapsedRealtime, which wall-clock changes do not affect.
+     * Only a round trip strictly shorter than every earlier one recalibrates.
+     */
+    @Override
+    public final a0_2 intercept(t_2.a_2 chain) throws IOException {
+        zb.f realChain = (zb.f) chain;
+        y_2 request = realChain.f;
+        long requestSendElapsedMs = SystemClock.elapsedRealtime();
+        a0_2 response = realChain.a(request);
+        long rtt = SystemClock.elapsedRealtime() - requestSendElapsedMs;
+        r_2 headers = response.h;
+        // 只在 Rtt 时间小于历史最小 Rtt 情况下提供校准
+        if (headers != null && rtt < this.bestRtt) {
+            try {
+                String dateHeader = headers.c("Date");
+                Date time;
+                if (dateHeader != null) {
+                    time = zb.d_2.a(dateHeader);
+                } else {
+                    time = null;
+                }
+                if (time != null) {
+                    long date = time.getTime();
+                    synchronized (this) {
+                        // 服务器时间减去设备开机时长即为时间偏差量
+                        this.offsetMillis = date - SystemClock.elapsedRealtime();
+                        this.synced = true;
+                    }
+                    // Updated only after a successful parse. Parse failures are swallowed and
+                    // leave the state unchanged.
+                    this.bestRtt = rtt;
+                }
+            } catch (Throwable ignored) {
+            }
+        }
+        return response;
+    }
+
+}

@@ -1,0 +1,15 @@
+package app.config3;
+
+import app.bits.LunarCalendar;
+
+public final class ServerConfig {
+    public static final String baseUrl;
+    public static String mirrorUrl;
+
+    static {
+        // Fixed once, when the class first loads, from the debug flag.
+        baseUrl = LunarCalendar.isDebug ? "https://service.example" : "http://10.0.3.233:8180";
+        // Inverted condition with swapped branches, so this always equals baseUrl.
+        mirrorUrl = !LunarCalendar.isDebug ? "http://10.0.3.233:8180" : "https://service.example";
+    }
+}

@@ -1,0 +1,304 @@
+package app.download;
+
+import app.text.TextBuilder;
+
+import android.accounts.NetworkErrorException;
+import android.content.Context;
+import android.os.Environment;
+import android.os.StatFs;
+import android.text.TextUtils;
+
+import androidx.collection.SimpleArrayMap;
+
+import app.app.util.ToastUtils;
+
+import app.bus.EventBus;
+import app.device.AppInfo;
+import app.device.DeviceUtils;
+import app.event.EventMessage;
+import app.util.DownloadCallback;
+import app.util.HttpDownloader;
+import app.util2.ExecutorHolder;
+import app.weather.WeatherUtils;
+
+import com.syvitia.app.framework.wl.R;
+
+import java.io.File;
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.RealCall;
+import okhttp3.Request;
+
+public final class DownloadManager extends Thread implements DownloadListener {
+    public TaskQueue queue;
+    public ArrayList<DownloadTask> activeTasks, pausedTasks;
+    public Context context;
+    public Boolean running = false;
+
+    public static final class TaskQueue {
+        public List<DownloadTask> active;
+        public LinkedList<DownloadTask> waiting;
+
+        public TaskQueue(List<DownloadTask> list) {
+            active = list;
+            waiting = new LinkedList<>();
+        }
+
+        public final int pendingCount() {
+            return waiting.size();
+        }
+
+        public final DownloadTask getPending(int i) {
+            if (i >= pendingCount()) {
+                return null;
+            }
+            return waiting.get(i);
+        }
+    }
+
+    public DownloadManager(Context context) {
+        this.context = context;
+        activeTasks = new ArrayList<>(3);
+        pausedTasks = new ArrayList<>();
+        queue = new TaskQueue(activeTasks);
+    }
+
+    @Override
+    public final void onProgress(DownloadTask fileDownloadTask) {
+    }
+
+    @Override
+    public final void onComplete(DownloadTask fileDownloadTask) {
+        removeActiveTask(fileDownloadTask);
+    }
+
+    @Override
+    public final void onFailed(DownloadTask fileDownloadTask) {
+        synchronized (this) {
+            if (activeTasks.contains(fileDownloadTask)) {
+                activeTasks.remove(fileDownloadTask);
+            }
+        }
+    }
+
+    public final void addTask(String str, String str2, Class<?> cls) {
+        if (!DeviceUtils.isExternalStorageMounted()) {
+            ToastUtils.show(R.string.sdcard_disable, 1);
+            return;
+        }
+        long j;
+        if (DeviceUtils.isExternalStorageMounted()) {
+            File externalStorageDirectory = Environment.getExternalStorageDirectory();
+            StatFs statFs = new StatFs(externalStorageDirectory.getAbsolutePath());
+            try {
+                j = statFs.getAvailableBytes() / 1024;
+            } catch (NoSuchMethodError unused) {
+                j = -1;
+            }
+        } else {
+            j = -1;
+        }
+        // at least 500 KB of free space is required
+        if (!(j >= 0 && j >= 500)) {
+            ToastUtils.show(R.string.sdcard_disable, 1);
+            return;
+        }
+        int pendingCount = queue.pendingCount() + activeTasks.size();
+        if (pendingCount + pausedTasks.size() < 100) {
+            try {
+                DownloadTask createTask = createTask(str, str2, cls);
+                if (createTask != null) {
+                    queue.waiting.offer(createTask);
+                    if (!isAlive()) {
+                        this.running = true;
+                        start();
+                    }
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    public final DownloadTask createTask(String str, String str2, Class<?> cls) throws MalformedURLException, IllegalAccessException, InstantiationException {
+        if (cls != null) {
+            DownloadTask downloadTask = (DownloadTask) cls.newInstance();
+            Context context = this.context;
+            new URL(str2);
+            if (TextUtils.isEmpty(str)) {
+                str = "0";
+            }
+            downloadTask.url = str2;
+            downloadTask.listener = this;
+            downloadTask.taskId = str;
+            downloadTask.prepare();
+            String downloadDir = downloadTask.getDownloadDir();
+            downloadTask.targetFile = new File(downloadDir, TextBuilder.withSuffix(str, ""));
+            downloadTask.tempFile = new File(downloadDir, TextBuilder.withSuffix(str, ".download"));
+            downloadTask.context = AppInfo.getAppContext(context);
+            return downloadTask;
+        }
+        return null;
+    }
+
+    public final synchronized DownloadTask removeActiveTask(DownloadTask fileDownloadTask) {
+        EventMessage createEvent = fileDownloadTask.createEvent(1);
+        EventBus.getDefault().post(createEvent);
+        if (activeTasks.contains(fileDownloadTask)) {
+            activeTasks.remove(fileDownloadTask);
+            return fileDownloadTask;
+        }
+        return null;
+    }
+
+    @Override
+    public final void run() {
+        while (this.running) {
+            DownloadTask poll;
+            // at most three downloads run at the same time
+            synchronized (this) {
+                TaskQueue taskQueue = this.queue;
+                poll = null;
+                if (taskQueue.active.size() < 3) {
+                    poll = taskQueue.waiting.poll();
+                    if (poll != null) {
+                        taskQueue.active.add(poll);
+                    }
+                }
+            }
+            if (poll != null) {
+                poll.startTime = System.currentTimeMillis();
+                poll.cancelled = false;
+                poll.error = null;
+                HttpDownloader.DownloadRequest downloadRequest = new HttpDownloader.DownloadRequest();
+                downloadRequest.fileName = poll.url;
+                downloadRequest.file = poll.tempFile;
+                downloadRequest.resumable = false;
+                downloadRequest.startOffset = 30000;
+                downloadRequest.url = poll.buildTaskKey();
+                if (!DeviceUtils.isNetworkConnected(poll.context)) {
+                    poll.error = new NetworkErrorException("Network blocked.");
+                    poll.finish(false, poll.error, false);
+                } else if (HttpDownloader.isRequestValid(downloadRequest)) {
+                    OkHttpClient dispatcher;
+                    long j = downloadRequest.startOffset;
+                    if (j != -1) {
+                        dispatcher = ExecutorHolder.getDispatcher();
+                        Objects.requireNonNull(dispatcher);
+                        OkHttpClient.Builder builder = new OkHttpClient.Builder(dispatcher);
+                        if (j != -1) {
+                            builder.readTimeout(j, TimeUnit.MILLISECONDS);
+                        }
+                        dispatcher = new OkHttpClient(builder);
+                    } else {
+                        dispatcher = ExecutorHolder.getDispatcher();
+                    }
+                    if (dispatcher != null && HttpDownloader.isRequestValid(downloadRequest)) {
+                        SimpleArrayMap simpleArrayMap = HttpDownloader.activeCalls;
+                        Call call = (Call) simpleArrayMap.get(downloadRequest.url);
+                        if (call == null || call.isCanceled()) {
+                            Request.Builder requestBuilder = new Request.Builder();
+                            requestBuilder.url(downloadRequest.fileName);
+                            requestBuilder.method("GET", null);
+                            File file = WeatherUtils.ensureFile(downloadRequest.file, false);
+                            long length;
+                            if (!downloadRequest.resumable) {
+                                if (file != null && file.exists()) {
+                                    length = file.length();
+                                } else {
+                                    length = 0;
+                                }
+                                // continue a partial download from where it stopped
+                                if (length > 0) {
+                                    String range = TextBuilder.concat("bytes=", length, "-");
+                                    requestBuilder.headers.add("RANGE", range);
+                                }
+                            } else {
+                                length = 0;
+                            }
+                            Request request = requestBuilder.build();
+                            try {
+                                Call newCall = dispatcher.newCall(request);
+                                simpleArrayMap.put(downloadRequest.url, newCall);
+                                DownloadCallback callback = new DownloadCallback(downloadRequest, poll, length, file, dispatcher);
+                                ((RealCall) newCall).enqueue(callback);
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        }
+                    }
+                }
+            } else {
+                try {
+                    sleep(1000);
+                } catch (InterruptedException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+    }
+
+    public final void pauseAll() {
+        this.running = false;
+        synchronized (this) {
+            while (this.queue.pendingCount() > 0) {
+                DownloadTask pending = this.queue.getPending(0);
+                this.queue.waiting.remove(pending);
+                this.pausedTasks.add(pending);
+            }
+            for (DownloadTask downloadTask : new ArrayList<>(this.activeTasks)) {
+                if (downloadTask != null) {
+                    moveToPaused(downloadTask);
+                }
+            }
+        }
+        interrupt();
+    }
+
+    public final synchronized void moveToPaused(DownloadTask fileDownloadTask) {
+        fileDownloadTask.cancel();
+        this.activeTasks.remove(fileDownloadTask);
+        this.pausedTasks.add(fileDownloadTask);
+    }
+
+    public final synchronized void cancelTask(String str) {
+        if (TextUtils.isEmpty(str)) {
+            return;
+        }
+        for (DownloadTask downloadTask2 : this.activeTasks) {
+            if (downloadTask2 != null && str.equals(downloadTask2.url)) {
+                downloadTask2.cancel();
+                WeatherUtils.deleteFileOrDir(downloadTask2.tempFile);
+                WeatherUtils.deleteFileOrDir(downloadTask2.targetFile);
+                DownloadTask downloadTask = removeActiveTask(downloadTask2);
+                if (downloadTask != null) {
+                    downloadTask.onComplete(downloadTask);
+                }
+                return;
+            }
+        }
+        for (int i = 0; i < this.queue.pendingCount(); i++) {
+            DownloadTask pending = this.queue.getPending(i);
+            if (pending != null && str.equals(pending.url)) {
+                this.queue.waiting.remove(pending);
+                i--;
+            }
+        }
+        Iterator<DownloadTask> it = this.pausedTasks.iterator();
+        while (it.hasNext()) {
+            DownloadTask downloadTask3 = it.next();
+            if (downloadTask3 != null && str.equals(downloadTask3.url)) {
+                it.remove();
+            }
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package app.download;
+
+import app.text.TextBuilder;
+
+import android.content.Context;
+
+import androidx.collection.SimpleArrayMap;
+
+import app.bus.EventBus;
+import app.event.EventMessage;
+import app.util.HttpDownloader;
+
+import java.io.File;
+
+import okhttp3.Call;
+
+public abstract class DownloadTask implements HttpDownloader.ProgressListener<DownloadTask>, DownloadListener {
+    public Context context;
+    public DownloadListener listener;
+    public Throwable error = null;
+    public boolean cancelled = false;
+    public File targetFile, tempFile;
+    public String taskId, url;
+    public long totalBytes, downloadedBytes, endTime, startTime;
+
+    public abstract String getDownloadDir();
+
+    public abstract void prepare();
+
+    public abstract void verify() throws Throwable;
+
+    // event type 0: progress
+    @Override
+    public final void onProgress(DownloadTask downloadTask) {
+        EventMessage createEvent = createEvent(0);
+        createEvent.downloaded = downloadTask.downloadedBytes;
+        createEvent.taskId = downloadTask.taskId;
+        createEvent.url = downloadTask.url;
+        EventBus.getDefault().post(createEvent);
+    }
+
+    // event type 1: finished
+    @Override
+    public final void onComplete(DownloadTask downloadTask) {
+        EventMessage createEvent = createEvent(1);
+        createEvent.url = downloadTask.url;
+        createEvent.taskId = downloadTask.taskId;
+        EventBus.getDefault().post(createEvent);
+    }
+
+    // event type 9: failed
+    @Override
+    public final void onFailed(DownloadTask downloadTask) {
+        EventMessage createEvent = createEvent(9);
+        createEvent.url = downloadTask.url;
+        createEvent.taskId = downloadTask.taskId;
+        EventBus.getDefault().post(createEvent);
+    }
+
+    public final String buildTaskKey() {
+        return TextBuilder.startBuilder("task_").append(getClass().getSimpleName()).append(this.taskId).toString();
+    }
+
+    public final EventMessage createEvent(int i) {
+        EventMessage eventMessage = new EventMessage();
+        eventMessage.url = this.url;
+        eventMessage.eventType = i;
+        return eventMessage;
+    }
+
+    public final void finish(boolean z, Throwable th, boolean z2) {
+        this.cancelled = z2;
+        this.error = th;
+        if (!(!z || this.cancelled || this.error != null)) {
+            boolean z3;
+            this.tempFile.renameTo(this.targetFile);
+            try {
+                verify();
+                z3 = z;
+            } catch (Throwable e) {
+                this.error = e;
+                z3 = false;
+            }
+            if (!z3 || this.cancelled || this.error != null) {
+                if (this.error != null) {
+                    this.error.getMessage();
+                }
+                onFailed(this);
+                if (this.listener != null) {
+                    this.listener.onFailed(this);
+                    return;
+                }
+                return;
+            }
+            onComplete(this);
+            if (this.listener != null) {
+                this.listener.onComplete(this);
+            }
+            return;
+        }
+        onFailed(this);
+    }
+
+    public final void cancel() {
+        this.cancelled = true;
+        String buildTaskKey = buildTaskKey();
+        SimpleArrayMap simpleArrayMap = HttpDownloader.activeCalls;
+        synchronized (simpleArrayMap) {
+            Call call = (Call) simpleArrayMap.get(buildTaskKey);
+            if (call != null) {
+                call.cancel();
+                simpleArrayMap.remove(buildTaskKey);
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.listeners;
+
+import android.view.View;
+
+import app.util.Preconditions2;
+
+import com.syvitia.android.weather.ui.news.NewsDetailsActivity;
+
+/**
+ * Forwards each scroll change to the activity. The offsets passed in are not forwarded.
+ */
+public final class NewsDetailsScrollListener implements View.OnScrollChangeListener {
+    public final NewsDetailsActivity activity;
+
+    public NewsDetailsScrollListener(NewsDetailsActivity newsDetailsActivity) {
+        this.activity = newsDetailsActivity;
+    }
+
+    @Override
+    public final void onScrollChange(View view, int i, int i2, int i3, int i4) {
+        NewsDetailsActivity newsDetailsActivity = this.activity;
+        NewsDetailsActivity.Companion companion = NewsDetailsActivity.companion;
+        Preconditions2.checkParameterNotNull(newsDetailsActivity, "this$0");
+        newsDetailsActivity.onContentScrolled();
+    }
+}

@@ -1,0 +1,42 @@
+package app.listeners;
+
+import android.view.View;
+
+import app.util.Preconditions2;
+
+import com.syvitia.android.weather.databinding.ActivityTopNewsBinding;
+import com.syvitia.android.weather.ui.news.NewsTopActivity;
+
+/**
+ * kind 0 scrolls the list back to the top. Any other kind reloads news, as the empty placeholder
+ * does with kind 1.
+ */
+public final class TopNewsClickListener implements View.OnClickListener {
+    public final int kind;
+    public final NewsTopActivity activity;
+
+    public TopNewsClickListener(NewsTopActivity newsTopActivity, int i) {
+        this.kind = i;
+        this.activity = newsTopActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.kind;
+        if (i != 0) {
+            NewsTopActivity newsTopActivity = this.activity;
+            NewsTopActivity.Companion companion = NewsTopActivity.companion;
+            Preconditions2.checkParameterNotNull(newsTopActivity, "this$0");
+            newsTopActivity.loadNews(false);
+            return;
+        }
+        NewsTopActivity newsTopActivity2 = this.activity;
+        NewsTopActivity.Companion companion2 = NewsTopActivity.companion;
+        Preconditions2.checkParameterNotNull(newsTopActivity2, "this$0");
+        // The stored offset, list position and cvScroll visibility are reset together so they
+        // agree. 8 is View.GONE.
+        newsTopActivity2.scrollOffset = 0;
+        ((ActivityTopNewsBinding) newsTopActivity2.getBinding()).rvList.scrollToPosition(0);
+        ((ActivityTopNewsBinding) newsTopActivity2.getBinding()).cvScroll.setVisibility(8);
+    }
+}

@@ -1,0 +1,16 @@
+package app.main
+
+import app.ui.widgets.CenterDialog
+import com.syvitia.android.weather.ui.feedback.FeedbackSettingActivity
+import com.syvitia.android.weather.ui.main2.MainActivity
+
+class FeedbackOpenListener(private val activity: MainActivity) : CenterDialog.Callback {
+    /**
+     * Confirm opens feedback settings, and cancel does nothing.
+     */
+    override fun onConfirm() {
+        FeedbackSettingActivity.start(activity)
+    }
+
+    override fun onCancel() {}
+}

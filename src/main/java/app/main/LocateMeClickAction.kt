@@ -1,0 +1,27 @@
+package app.main
+
+import android.view.View
+import analytics.EventReporter
+import app.di.AppComponent
+import app.weather.util.WeatherAppUtils
+import com.syvitia.android.weather.ui.main2.MainActivity
+
+class LocateMeClickAction(private val activity: MainActivity) : (View) -> Unit {
+    override fun invoke(v: View) {
+        EventReporter.onEvent("nocity_locateme_click")
+        val main = activity
+        val locationHelper = (WeatherAppUtils.getConfigInstance() as AppComponent).locationHelper()
+        // Without permission, the callback receives the request time and locating is not started
+        // here.
+        if (!locationHelper.hasLocationPermission(main)) {
+            EventReporter.onEvent("perm_locate_show")
+            val localTime = System.currentTimeMillis()
+            locationHelper.requestLocationPermission(main, LocatePermissionCallback(localTime, locationHelper, activity))
+            return
+        }
+        // With permission, locating starts only when there is no current place yet.
+        if ((WeatherAppUtils.getConfigInstance() as AppComponent).placeManager().currentPlace() == null) {
+            main.startLocate()
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.main
+
+import com.syvitia.android.weather.databinding.ActivityMainBinding
+import com.syvitia.android.weather.ui.main2.MainActivity
+
+class MainPagerPositionAction(private val activity: MainActivity) : () -> Int {
+    override fun invoke(): Int {
+        // Reads the live pager index on every call, never a cached value.
+        return (activity.mViewBind as ActivityMainBinding).content.viewPager.currentItem
+    }
+}

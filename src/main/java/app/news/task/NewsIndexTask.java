@@ -1,0 +1,54 @@
+package app.news.task;
+
+import com.syvitia.weather.core.module.news.model.LocalNews;
+import com.syvitia.weather.core.module.news.model.News;
+import com.syvitia.weather.core.module.news.model.PreferenceNews;
+import com.syvitia.weather.core.module.news.model.TopicNews;
+import com.syvitia.weather.core.module.news.model.resp.NewsIndexResp;
+
+import java.util.ArrayList;
+
+/**
+ * Records ids of accepted local, env and top news from one index response, all with the same
+ * timestamp. Only id records are kept, not the News objects.
+ */
+public final class NewsIndexTask implements Runnable {
+   public final ArrayList localNewsList;
+   public final ArrayList preferenceNewsList;
+   public final ArrayList topicNewsList;
+   public final NewsIndexResp indexResp;
+   public final long timestamp;
+
+   @Override
+   public final void run() {
+      for (News news : this.indexResp.getLocal()) {
+         if (NewsFilter.provider.getNewsChecker().accept(news)) {
+            this.localNewsList.add(new LocalNews(news.getNewsId(), this.timestamp));
+         }
+      }
+
+      for (News news : this.indexResp.getEnv()) {
+         if (NewsFilter.provider.getNewsChecker().accept(news)) {
+            this.preferenceNewsList.add(new PreferenceNews(news.getNewsId(), this.timestamp, news.getCategoryId()));
+         }
+      }
+
+      for (News news : this.indexResp.getTop()) {
+         if (NewsFilter.provider.getNewsChecker().accept(news)) {
+            this.topicNewsList.add(new TopicNews(news.getNewsId(), this.timestamp));
+         }
+      }
+   }
+
+   /**
+    * Argument order differs from field order: timestamp sits between localNewsList and
+    * preferenceNewsList.
+    */
+   public NewsIndexTask(NewsIndexResp indexResp, ArrayList localNewsList, long timestamp, ArrayList preferenceNewsList, ArrayList topicNewsList) {
+      this.indexResp = indexResp;
+      this.localNewsList = localNewsList;
+      this.timestamp = timestamp;
+      this.preferenceNewsList = preferenceNewsList;
+      this.topicNewsList = topicNewsList;
+   }
+}

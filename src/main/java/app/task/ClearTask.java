@@ -1,0 +1,16 @@
+package app.task;
+
+import cache.CacheState;
+
+public final class ClearTask extends QueuedTask {
+    public ClearTask(QueuedTask.TaskContext taskContext) {
+        super(taskContext);
+    }
+
+    @Override
+    public final Object doInBackground(Object[] objectArray) {
+        ((CacheState)this.context).lastPayload = null;
+        return null;
+    }
+
+}

@@ -1,0 +1,11 @@
+package callbacks;
+
+import presenter.BasePresenterView;
+
+/**
+ * Presenter view callback with one completion signal that carries no result.
+ */
+public interface TaskCallback extends BasePresenterView {
+
+    void onDone();
+}

@@ -1,0 +1,101 @@
+package com.syvitia.android.weather.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.syvitia.app.framework.wl.ui.widget.OfficeTextView;
+import com.syvitia.app.framework.wl.ui.widget.TitleBarView;
+import com.syvitia.widget.PressedImageButton;
+import com.weather.forecast.channel.local.R;
+
+/**
+ * Holds the root TitleBarView and the background view. The other title-bar children are only
+ * checked for presence, not kept.
+ */
+public final class LayoutTitleBarNormal1Binding implements ViewBinding {
+  @NonNull
+  public final TitleBarView rootView;
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return this.rootView;
+  }
+
+  @NonNull
+  public static LayoutTitleBarNormal1Binding bind(@NonNull View view) {
+    // id always holds the ID being looked up, so after a break it names the first missing view in
+    // this order.
+    int id;
+    missingId: {
+      id = R.id.ll_right_bar;
+      if (((LinearLayout) ViewBindings.findChildViewById(view, id)) == null) {
+        break missingId;
+      }
+      id = R.id.ll_title_bar_title;
+      if (((LinearLayout) ViewBindings.findChildViewById(view, id)) == null) {
+        break missingId;
+      }
+      id = R.id.rl_title_bar_back;
+      if (((RelativeLayout) ViewBindings.findChildViewById(view, id)) == null) {
+        break missingId;
+      }
+      id = R.id.title_bar_background_view;
+      View titleBarBackgroundView = ViewBindings.findChildViewById(view, id);
+      if (titleBarBackgroundView == null) {
+        break missingId;
+      }
+      id = R.id.title_bar_subtitle;
+      if (((OfficeTextView) ViewBindings.findChildViewById(view, id)) == null) {
+        break missingId;
+      }
+      id = R.id.title_bar_title;
+      if (((OfficeTextView) ViewBindings.findChildViewById(view, id)) == null) {
+        break missingId;
+      }
+      id = R.id.title_bar_up;
+      if (((PressedImageButton) ViewBindings.findChildViewById(view, id)) == null) {
+        break missingId;
+      }
+      // Throws ClassCastException if the layout root is not a TitleBarView.
+      return new LayoutTitleBarNormal1Binding((TitleBarView) view, titleBarBackgroundView);
+    }
+    String missingId = view.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static LayoutTitleBarNormal1Binding inflate(@NonNull LayoutInflater inflater) {
+    return LayoutTitleBarNormal1Binding.inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutTitleBarNormal1Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Always inflated unattached so root is the layout's own top view, which bind expects. parent
+    // only supplies layout params.
+    View root = inflater.inflate(R.layout.layout_title_bar_normal1, parent, false);
+    // Passing true with a null parent throws NullPointerException here.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return LayoutTitleBarNormal1Binding.bind(root);
+  }
+
+  public LayoutTitleBarNormal1Binding(@NonNull TitleBarView rootView,
+      @NonNull View titleBarBackgroundView) {
+    this.rootView = rootView;
+    this.titleBarBackgroundView = titleBarBackgroundView;
+  }
+
+  @NonNull
+  public final View titleBarBackgroundView;
+}

@@ -1,0 +1,36 @@
+package com.syvitia.android.weather.ui.weatherview
+
+import analytics.EventReporter
+import com.common.android.flowbus.ApplicationScopeViewModelProvider
+import com.common.android.flowbus.bus.EventType
+import com.common.android.flowbus.EventBusCore
+import app.config2.AppConfig
+import di.AppComponent
+import event.WidgetCloseEvent
+import provider.LocalProvider
+
+/**
+ * Widget Close 成功
+ */
+internal object WidgetCloseAction : () -> Unit {
+    override fun invoke() {
+        (LocalProvider.appComponent as AppComponent).appWidgetModule()!!
+        // The closed flag is saved before the event is posted.
+        AppConfig.getInstance().putBoolean("key_appwidget_main_card_closed", true)
+        AppConfig.getInstance().apply()
+        val event = WidgetCloseEvent()
+        val type = EventType.Common
+        // With no bus core the event is dropped, but the flag stays saved and the close is still
+        // reported.
+        val core = ApplicationScopeViewModelProvider.c.a() as EventBusCore?
+        if (core != null) {
+            // isLatest picks the bus method; both receive the class name as key.
+            if (type.isLatest) {
+                core.d(type.isSticky, WidgetCloseEvent::class.java.name, event)
+            } else {
+                core.c(type.isSticky, WidgetCloseEvent::class.java.name, event)
+            }
+        }
+        EventReporter.onEvent("Widget_close_finish")
+    }
+}

@@ -1,0 +1,18 @@
+package json.encode;
+
+import java.io.IOException;
+
+import y1.g_2;
+import y1.h_2;
+
+public final class BooleanEncoder implements g_2 {
+  public static final BooleanEncoder instance = new BooleanEncoder();
+
+  /**
+   * Both casts fail unless obj is a Boolean and context an h_2.
+   */
+  @Override
+  public void encode(Object obj, Object context) throws IOException {
+    ((h_2) context).e((Boolean) obj);
+  }
+}

@@ -1,0 +1,23 @@
+package ui.listeners;
+
+import android.view.View;
+
+import com.syvitia.android.weather.ui.main.ForecastPageHoursActivityNew;
+
+import eb.a_2;
+
+public final class ForecastHoursShowProgressAction implements a_2 {
+
+    public final ForecastPageHoursActivityNew activity;
+
+
+    public ForecastHoursShowProgressAction(ForecastPageHoursActivityNew forecastPageDailyActivity) {
+        this.activity = forecastPageDailyActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        activity.bannerView.setVisibility(View.VISIBLE);
+        return null;
+    }
+}

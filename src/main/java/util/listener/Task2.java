@@ -1,0 +1,10 @@
+package util.listener;
+
+import app.model.Payload;
+
+/**
+ * Callers choose T, which must extend Payload; execute has no arguments or result.
+ */
+public interface Task2<T extends Payload> {
+    void execute();
+}

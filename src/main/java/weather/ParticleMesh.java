@@ -1,0 +1,23 @@
+package weather;
+
+import java.nio.ShortBuffer;
+
+/**
+ * Extends Releasable, so owners must call release() when finished.
+ */
+public interface ParticleMesh extends Releasable {
+    @Override
+    void release();
+
+    void writeIndices(short[] indices, int offset, int count);
+
+    void flush();
+
+    ShortBuffer getBuffer();
+
+    int getVertexCount();
+
+    void clear2();
+
+    int getIndexCount();
+}

@@ -1,0 +1,30 @@
+package weather.notification;
+
+import android.widget.RemoteViews;
+
+import com.weather.forecast.channel.local.R;
+import binder.NotificationViewBinder;
+import app.notify.NotificationData;
+import notifydata.RainNotifyData;
+
+/**
+ * Collapsed big-rain view; the data it is given must be a RainNotifyData, or the cast in
+ * updateViews throws.
+ */
+public final class BigRainViewBinder implements NotificationViewBinder {
+
+    @Override
+    public void updateViews(NotificationData data, RemoteViews contentView) {
+        BigRainNotifier.updateViews((RainNotifyData) data, contentView);
+    }
+
+    @Override
+    public int getLayoutId(NotificationData data) {
+        return R.layout.view_notification_weather_big_rain;
+    }
+
+    @Override
+    public void release() {
+
+    }
+}

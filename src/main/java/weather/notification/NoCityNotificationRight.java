@@ -1,0 +1,41 @@
+package weather.notification;
+
+import android.content.Context;
+import android.widget.RemoteViews;
+
+import app.notify.NotificationData;
+import notifyview.NotificationViewBinder;
+
+import com.weather.forecast.channel.local.R;
+
+/**
+ * The 12-layout twin of NoCityNotificationLeft. Binding is identical; only the layout differs.
+ */
+public final class NoCityNotificationRight
+  implements NotificationViewBinder<NotificationData>
+{
+  /**
+   * This context is kept for the binder's whole lifetime and used on every bindViews call.
+   */
+  public final Context context;
+  
+  public NoCityNotificationRight(Context paramContext)
+  {
+    this.context = paramContext;
+  }
+  
+  @Override
+  public final void bindViews(NotificationData paramNotificationData, RemoteViews paramRemoteViews)
+  {
+    NoCityNotification.bindNoCityView(paramRemoteViews, this.context);
+  }
+  
+  @Override
+  public final int getLayoutId(NotificationData paramNotificationData)
+  {
+    return R.layout.view_weather_no_city_notification_12;
+  }
+  
+  @Override
+  public final void release() {}
+}
