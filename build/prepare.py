@@ -95,6 +95,11 @@ def write_pins(pin_dir, aar_ids):
         if row.startswith('#') or not row.strip():
             continue
         kind, name, number = row.split()
+        # Android 10's aapt requires attr to be the first type (0x7f01), where the listed numbers
+        # put anim; it stops with "First type is not attr!" on an anim or attr pin, so those two
+        # types are left to aapt (no code uses their numbers).
+        if kind in ('attr', 'anim'):
+            continue
         if (kind, name) in defined:
             lines.append('    <public type="%s" name="%s" id="%s"/>' % (kind, defined[(kind, name)], number))
     os.makedirs(os.path.join(pin_dir, 'values'), exist_ok=True)
