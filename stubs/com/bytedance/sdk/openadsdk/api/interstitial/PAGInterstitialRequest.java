@@ -1,0 +1,11 @@
+// Stand-in for Pangle's com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialRequest.
+package com.bytedance.sdk.openadsdk.api.interstitial;
+
+public class PAGInterstitialRequest {
+    /** The bid's ad string; it picks the ad on the network, the stand-in's test ad is the same. */
+    String adString;
+
+    public void setAdString(String adString) {
+        this.adString = adString;
+    }
+}

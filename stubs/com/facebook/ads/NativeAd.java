@@ -1,0 +1,18 @@
+// Stand-in for Meta Audience Network's com.facebook.ads.NativeAd: a native ad with plain test
+// texts (see NativeAdBase).
+package com.facebook.ads;
+
+import android.content.Context;
+import android.view.View;
+
+import java.util.List;
+
+public class NativeAd extends NativeAdBase {
+    public NativeAd(Context context, String placementId) {
+        super(context, placementId);
+    }
+
+    public void registerViewForInteraction(View view, MediaView mediaView, MediaView adIconView, List<View> clickableViews) {
+        register(view, clickableViews, mediaView, adIconView);
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for Meta Audience Network's com.facebook.ads.NativeAdLayout: the plain container a
+// native ad is laid out in (made in code or inflated from a layout).
+package com.facebook.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class NativeAdLayout extends FrameLayout {
+    public NativeAdLayout(Context context) {
+        super(context);
+    }
+
+    public NativeAdLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
