@@ -1,0 +1,10 @@
+/* Stand-in for ExoPlayer's constants (exoplayer-core is not served). */
+package com.google.android.exoplayer2;
+
+public final class C {
+    /** A time or duration that is not known. */
+    public static final long TIME_UNSET = Long.MIN_VALUE + 1;
+
+    private C() {
+    }
+}
