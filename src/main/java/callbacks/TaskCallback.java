@@ -1,6 +1,6 @@
 package callbacks;
 
-import presenter.BasePresenterView;
+import mvp.BasePresenterView;
 
 /**
  * Presenter view callback with one completion signal that carries no result.

@@ -13,7 +13,7 @@ import android.view.WindowManager;
 import com.weather.forecast.channel.local.R;
 
 import c7.Preconditions2;
-import w7.BaseDialog;
+import dialogs.BaseDialog;
 
 /**
  * 需要打开定位提示弹窗

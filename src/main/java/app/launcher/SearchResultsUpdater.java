@@ -37,7 +37,7 @@ public final class SearchResultsUpdater implements Runnable {
             this.activity.locationResultList.setVisibility(View.VISIBLE);
             this.activity.locationRetryText.setVisibility(View.VISIBLE);
             // The adapter gets the list only after its views are visible.
-            this.activity.locationResultAdapter.setData(this.cities);
+            this.activity.locationResultAdapter.setDataList(this.cities);
         }
     }
 

@@ -12,7 +12,7 @@ import android.view.WindowManager;
 import com.syvitia.android.weather.ui.weatherview.ScoreView;
 import com.weather.forecast.channel.local.R;
 
-import dialog.BaseDialog;
+import dialogs.BaseDialog;
 
 public final class ScoreDialog extends BaseDialog implements View.OnClickListener {
 

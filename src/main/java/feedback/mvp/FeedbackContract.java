@@ -1,6 +1,6 @@
 package feedback.mvp;
 
-import base.BasePresenterView;
+import mvp.BasePresenterView;
 
 /**
  * Presenter contract for sending feedback; the view interface declares no methods.

@@ -1,6 +1,6 @@
 package app.billing.purchase;
 
-import app.base.BasePresenterView;
+import mvp.BasePresenterView;
 
 import com.android.billingclient.api.Purchase;
 import com.syvitia.weather.core.module.model.PayItem;

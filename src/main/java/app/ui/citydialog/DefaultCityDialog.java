@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.weather.forecast.channel.local.R;
 
-import app.dialog.BaseDialog;
+import dialogs.BaseDialog;
 
 public final class DefaultCityDialog extends BaseDialog implements View.OnClickListener {
 

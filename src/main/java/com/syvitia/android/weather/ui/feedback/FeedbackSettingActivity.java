@@ -83,7 +83,7 @@ public class FeedbackSettingActivity extends BaseActivity implements View.OnClic
     }
 
     @Override
-    public final boolean isFeatureEnabled() {
+    public final boolean useDefaultWindowStyle() {
         return false;
     }
 

@@ -162,7 +162,7 @@ class HurricaneActivity : BaseVmVbActivity<HurricaneViewModel, ActivityHurricane
         MarkerPathBaseTag(key, item, color, radius, progress)
 
 
-    override fun bindListeners() {
+    override fun observeData() {
         mViewBind.ivBack.setDebouncedClickListener {
             finish()
         }
@@ -314,7 +314,7 @@ class HurricaneActivity : BaseVmVbActivity<HurricaneViewModel, ActivityHurricane
     private fun onProgressStopTrack() {
     }
 
-    override fun initPathResources() {
+    override fun initData() {
         // A single bitmap is shared by every path marker; createStormMarker erases and redraws it
         // on each call.
         val markerSizePx = 8f.toPx.toInt()
@@ -364,7 +364,7 @@ class HurricaneActivity : BaseVmVbActivity<HurricaneViewModel, ActivityHurricane
         StormListLoader.loadStormList(StormListCallback(mViewModel), false)
     }
 
-    override fun readIntentAndInit() {
+    override fun initView() {
         // -1 marks a missing city id; the activity finishes before mPlaceItem would be read
         // uninitialised.
         val cityId = intent?.getIntExtra(INTENT_KEY_CITY_ID, -1) ?: -1

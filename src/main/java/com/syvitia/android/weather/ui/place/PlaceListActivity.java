@@ -119,7 +119,7 @@ public class PlaceListActivity extends BaseActivity<Object> implements View.OnCl
         RecyclerAdapterWithHF recyclerAdapterWithHF = new RecyclerAdapterWithHF(adapter);
         recyclerView.setAdapter(recyclerAdapterWithHF);
         adapter.itemActionListener = new PlaceListAdapterCallback(this);
-        adapter.itemClickListener = new PlaceItemClickListener(this);
+        adapter.onItemClickListener = new PlaceItemClickListener(this);
         //提供流畅的拖拽和滑动效果
         ItemTouchHelper.Callback callback = new PlaceDragCallback(this);
         ItemTouchHelper itemTouchHelper = new ItemTouchHelper(callback);

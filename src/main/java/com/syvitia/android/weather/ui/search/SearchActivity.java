@@ -311,19 +311,19 @@ public class SearchActivity extends BaseActivity implements SearchView, View.OnC
         spanUtils.build();
         locationRetryText.setText(spanUtils.formatSpanned);
         locationRetryText.setOnClickListener(this);
-        recommendAdapter.clickListener = new SearchSuggestClickListener(this);
-        globalAdapter.clickListener = new SearchRecentClickListener(this);
+        recommendAdapter.onItemClickListener = new SearchSuggestClickListener(this);
+        globalAdapter.onItemClickListener = new SearchRecentClickListener(this);
 
         cityResultList.setLayoutManager(new LinearLayoutManager(this,
                 LinearLayoutManager.VERTICAL, false));
         cityResultAdapter = new CitySearchResultAdapter(this);
-        cityResultAdapter.clickListener = new SearchCityClickListener(this);
+        cityResultAdapter.onItemClickListener = new SearchCityClickListener(this);
         cityResultList.setAdapter(cityResultAdapter);
 
         locationResultList.setLayoutManager(
                 new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         locationResultAdapter = new LocationResultAdapter(this);
-        locationResultAdapter.clickListener = new SearchLocationClickListener(this);
+        locationResultAdapter.onItemClickListener = new SearchLocationClickListener(this);
         locationResultList.setAdapter(locationResultAdapter);
 
 
@@ -523,13 +523,13 @@ public class SearchActivity extends BaseActivity implements SearchView, View.OnC
         // hidden.
         if (recommendAdapter != null && !Preferences.isEmpty(data.list)) {
             EventReporter.INSTANCE.onEvent("search_rec_show");
-            recommendAdapter.setData(data.list);
+            recommendAdapter.setDataList(data.list);
         } else {
             recommendContainer.setVisibility(View.GONE);
         }
         if (globalAdapter != null && !Preferences.isEmpty(data.global)) {
             EventReporter.INSTANCE.onEvent("search_global_show");
-            globalAdapter.setData(data.global);
+            globalAdapter.setDataList(data.global);
         } else {
             globalContainer.setVisibility(View.GONE);
         }
@@ -682,7 +682,7 @@ public class SearchActivity extends BaseActivity implements SearchView, View.OnC
             resultListLayout.setVisibility(View.GONE);
             // Old city results are cleared while locating, so they cannot be tapped behind the
             // loading view.
-            cityResultAdapter.results
+            cityResultAdapter.dataList
                     .clear();
             cityResultAdapter.notifyDataSetChanged();
             locationResultListLayout.setVisibility(View.GONE);

@@ -31,7 +31,7 @@ public class AboutActivity extends BaseActivity {
      * Returning false lets this screen set its own light status bar in onCreate.
      */
     @Override
-    public final boolean useDefaultStatusBar() {
+    public final boolean useDefaultWindowStyle() {
         return false;
     }
 

@@ -57,7 +57,7 @@ public class LanguageSettingActivity extends BaseActivity implements View.OnClic
     public int selectedIndex;
 
     @Override
-    public final boolean useDefaultStatusBar() {
+    public final boolean useDefaultWindowStyle() {
         return false;
     }
 

@@ -176,7 +176,7 @@ public class PlaceEditAdapter extends BaseRecyclerAdapter<PlaceItem, RecyclerVie
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(final View v) {
-                    OnItemClickListener itemOnClickListener = getOuterAdapter().itemClickListener;
+                    OnItemClickListener itemOnClickListener = getOuterAdapter().onItemClickListener;
                     if (null != itemOnClickListener) {
                         // Listeners are read at click time, so ones assigned after the row was
                         // created are still used.
@@ -187,7 +187,7 @@ public class PlaceEditAdapter extends BaseRecyclerAdapter<PlaceItem, RecyclerVie
             itemView.findViewById(R.id.houseIcon).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(final View v) {
-                    OnItemClickListener itemOnClickListener = itemClickListener;
+                    OnItemClickListener itemOnClickListener = onItemClickListener;
                     if (null != itemOnClickListener) {
                         // Sends -1 instead of the row index, so the listener can tell a house-icon
                         // tap from a row tap.

@@ -36,7 +36,7 @@ public class HourlyForecastAdapter extends BaseRecyclerAdapter<ForecastHourlyDat
 
     /**
      * Position 0 is always the next-hours summary and every other position is an hourly row, so
-     * items[0] is never drawn as an hourly row.
+     * dataList[0] is never drawn as an hourly row.
      */
     private static final int TYPE_NEXT_HOURS = 0;
     private static final int TYPE_HOURLY = 1;
@@ -53,12 +53,12 @@ public class HourlyForecastAdapter extends BaseRecyclerAdapter<ForecastHourlyDat
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        // Hourly rows are bound only when items holds at least two entries. Otherwise the recycled
+        // Hourly rows are bound only when dataList holds at least two entries. Otherwise the recycled
         // holder keeps its previous content.
-        if (holder instanceof HourlyDetailViewHolder && items.size() >= 2) {
+        if (holder instanceof HourlyDetailViewHolder && dataList.size() >= 2) {
 
             HourlyDetailViewHolder detailHolder = (HourlyDetailViewHolder) holder;
-            final ForecastHourlyData data = items.get(position);
+            final ForecastHourlyData data = dataList.get(position);
             // Any adInfoIndex other than -1 marks an ad slot. It hides the row and returns before
             // anything else is bound, so the else branch must make the content visible again for
             // recycled holders.

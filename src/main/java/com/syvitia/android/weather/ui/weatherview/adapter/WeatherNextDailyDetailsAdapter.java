@@ -27,7 +27,7 @@ public class WeatherNextDailyDetailsAdapter extends BaseRecyclerAdapter<Forecast
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof DetailViewHolder) {
             DetailViewHolder detailHolder = (DetailViewHolder) holder;
-            final ForecastDailyData data = items.get(position);
+            final ForecastDailyData data = dataList.get(position);
             // parseSeconds gives seconds, the unit formatWeekDay takes here.
             detailHolder.weekView.setText(DateFormatter.formatWeekDay(context, DateFormatter.parseSeconds((String) data.observation_time.value)));
             //weather icon

@@ -27,7 +27,7 @@ public class WeatherNextDailyHomeAdapter extends BaseRecyclerAdapter<ForecastDai
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof HomeViewHolder) {
             HomeViewHolder homeHolder = (HomeViewHolder) holder;
-            final ForecastDailyData data = items.get(position);
+            final ForecastDailyData data = dataList.get(position);
             // parseSeconds gives seconds, the unit formatWeekDay takes here.
             homeHolder.weekView.setText(DateFormatter.formatWeekDay(context, DateFormatter.parseSeconds((String) data.observation_time.value)));
             //weather icon
