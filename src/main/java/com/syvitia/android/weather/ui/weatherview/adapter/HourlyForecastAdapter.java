@@ -53,8 +53,8 @@ public class HourlyForecastAdapter extends BaseRecyclerAdapter<ForecastHourlyDat
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        // Hourly rows are bound only when dataList holds at least two entries. Otherwise the recycled
-        // holder keeps its previous content.
+        // Hourly rows are bound only when dataList holds at least two entries. Otherwise the
+        // recycled holder keeps its previous content.
         if (holder instanceof HourlyDetailViewHolder && dataList.size() >= 2) {
 
             HourlyDetailViewHolder detailHolder = (HourlyDetailViewHolder) holder;

@@ -23,8 +23,8 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
     }
 
     /**
-     * Replaces the rows with the given list (null clears them) and redraws. Passing dataList itself,
-     * after editing it in place, just redraws.
+     * Replaces the rows with the given list (null clears them) and redraws. Passing dataList
+     * itself, after editing it in place, just redraws.
      */
     public void setDataList(List<T> list) {
         if (list != dataList) {
@@ -46,8 +46,8 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
     }
 
     /**
-     * Row actions other than a tap (such as closing a row). It declares no methods: the adapter that
-     * fires an action casts it to the type its screen set.
+     * Row actions other than a tap (such as closing a row). It declares no methods: the adapter
+     * that fires an action casts it to the type its screen set.
      */
     public interface OnItemActionListener {
     }
