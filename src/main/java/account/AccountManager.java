@@ -2,8 +2,6 @@ package account;
 
 import android.text.TextUtils;
 
-import app.weather.util.WeatherAppUtils;
-
 import app.callback.ResultCallback;
 
 import com.syvitia.weather.core.httprequest.model.HttpSubscriber;
@@ -11,11 +9,11 @@ import com.syvitia.weather.core.module.account.model.InitInfo;
 import com.syvitia.weather.core.module.account.model.NullData;
 import com.syvitia.weather.core.module.account.model.UserWealthInfo;
 
-import core.AppComponent;
+import app.component.AppComponent;
+import com.syvitia.weather.core.module.HttpRequestModule;
 
 import host.ModuleHost;
 
-import module.ModuleManager;
 import module.Payload;
 
 import app.network2.ApiClient;
@@ -36,8 +34,8 @@ public final class AccountManager extends Payload {
     public long wealthTime;
     public String token;
 
-    public final ModuleManager getComponent() {
-        return ((AppComponent) WeatherAppUtils.getConfigInstance()).getModuleManager();
+    public final HttpRequestModule getComponent() {
+        return AppComponent.getInstance().getHttpModule();
     }
 
     @Override

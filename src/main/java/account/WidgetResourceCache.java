@@ -39,7 +39,7 @@ public final class WidgetResourceCache extends Payload {
     @Override
     public final void attach(ModuleHost delegate) {
         super.attach(delegate);
-        MMKV.p("appwidgetResource");
+        MMKV.mmkvWithID("appwidgetResource");
     }
 
     public final List<AppWidgetResourceInfo> getWidgetResources() {

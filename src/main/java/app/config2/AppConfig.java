@@ -12,7 +12,6 @@ import com.syvitia.weather.core.utils.UserCountry;
 import app.util.GsonHolder;
 import app.util.LocaleUtils;
 import app.util2.MmkvStore;
-import app.weather.util.WeatherAppUtils;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -20,7 +19,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import component.AppComponent;
+import app.component.AppComponent;
 
 public final class AppConfig extends MmkvStore {
 
@@ -40,7 +39,7 @@ public final class AppConfig extends MmkvStore {
         if (sInstance == null) {
             synchronized (AppConfig.class) {
                 if (sInstance == null) {
-                    WeatherAppUtils.getConfigInstance();
+                    AppComponent.getInstance();
                     sInstance = new AppConfig(AppComponent.appContext);
                 }
             }
@@ -98,7 +97,7 @@ public final class AppConfig extends MmkvStore {
      * A stored unit wins. Otherwise the default is 2 when the device uses 24-hour time, else 1.
      */
     public static int getTimeUnit() {
-        WeatherAppUtils.getConfigInstance();
+        AppComponent.getInstance();
         if (DateFormat.is24HourFormat(AppComponent.appContext)) {
             return getInstance().getInt("key_unit_time", 2);
         } else {

@@ -8,12 +8,12 @@ class NetworkStateHolder {
 
     companion object {
         // One holder per process, created under a lock on first getInstance.
-        private val instance: NetworkStateHolder by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        private val holder: NetworkStateHolder by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             NetworkStateHolder()
         }
 
         fun getInstance(): NetworkStateHolder {
-            return instance
+            return holder
         }
     }
 }

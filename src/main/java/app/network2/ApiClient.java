@@ -5,18 +5,18 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import app.analytics3.AnalyticsManager;
-import app.api.ApiCall;
 import app.config2.AppConfig;
 import app.config3.ServerConfig;
 import app.device.AppInfo;
 import app.device.DeviceIdManager;
 import app.device.Locales;
-import app.di.AppComponent;
+import app.component.AppComponent;
 import app.http.HeaderInterceptor;
-import app.http.HttpLogger;
+import app.net.HttpLogger;
 import app.http.RetrofitHolder;
 import app.util.LocaleUtils;
-import app.weather.util.WeatherAppUtils;
+
+import call.ApiCall;
 
 import com.google.gson.GsonBuilder;
 import com.syvitia.weather.core.api.RestService;
@@ -34,25 +34,22 @@ import java.util.TimeZone;
 import java.util.TreeMap;
 import java.util.concurrent.TimeUnit;
 
-import javax.inject.Inject;
-import javax.inject.Singleton;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 import okhttp3.ConnectionSpec;
 import okhttp3.OkHttpClient;
 import okhttp3.Protocol;
 import okhttp3.TlsVersion;
-import okhttp3.internal.Util;
-import okhttp3.internal.platform.Platform;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-@Singleton
 public final class ApiClient {
     public Context context;
     public RetrofitHolder api;
@@ -82,11 +79,11 @@ public final class ApiClient {
             treeMap2.put("channel", "");
             treeMap2.put("time_zone", Integer.valueOf(TimeZone.getDefault().getRawOffset() / 3600000));
             treeMap2.put("guid", adId);
-            treeMap2.put("package_name", WeatherAppUtils.app.getPackageName());
+            treeMap2.put("package_name", context.getPackageName());
             str = new GsonBuilder().disableHtmlEscaping().create().toJson(treeMap2, TreeMap.class);
             long currentTimeMillis = System.currentTimeMillis();
             RequestSigner.addSignature(context, treeMap, str, currentTimeMillis);
-            treeMap.put("token", ((AppComponent) WeatherAppUtils.getConfigInstance()).tokenProvider().token());
+            treeMap.put("token", AppComponent.getInstance().getAccountModule().getToken());
             commonParams = treeMap;
         } catch (Exception e2) {
             e2.getMessage();
@@ -97,23 +94,19 @@ public final class ApiClient {
     }
 
 
-    @Inject
     public ApiClient(Context context) {
         this.api = new RetrofitHolder();
         HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor(new HttpLogger());
         HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.BODY;
         if (level != null) {
-            httpLoggingInterceptor.level = level;
+            httpLoggingInterceptor.setLevel(level);
             ConnectionSpec.Builder modernTls = new ConnectionSpec.Builder(ConnectionSpec.MODERN_TLS);
             modernTls.tlsVersions(new TlsVersion[]{TlsVersion.TLS_1_2, TlsVersion.TLS_1_1, TlsVersion.TLS_1_0});
-            if (!modernTls.tls) {
-                throw new IllegalStateException("no cipher suites for cleartext connections");
-            }
             // no explicit list enables all cipher suites
-            modernTls.cipherSuites = null;
-            ConnectionSpec connectionSpec = new ConnectionSpec(modernTls);
+            modernTls.allEnabledCipherSuites();
+            ConnectionSpec connectionSpec = modernTls.build();
             ConnectionSpec.Builder builder = new ConnectionSpec.Builder(ConnectionSpec.CLEARTEXT);
-            ConnectionSpec connectionSpec2 = new ConnectionSpec(builder);
+            ConnectionSpec connectionSpec2 = builder.build();
             OkHttpClient.Builder builder2 = new OkHttpClient.Builder();
             builder2.addInterceptor(httpLoggingInterceptor);
             builder2.addInterceptor(new HeaderInterceptor());
@@ -130,28 +123,33 @@ public final class ApiClient {
                     throw new IllegalArgumentException("protocols must not contain null");
                 } else {
                     asList.remove(Protocol.SPDY_3);
-                    builder2.protocols = Collections.unmodifiableList(asList);
+                    builder2.protocols(Collections.unmodifiableList(asList));
                     TimeUnit timeUnit = TimeUnit.SECONDS;
                     builder2.connectTimeout(20, timeUnit);
                     builder2.readTimeout(20, timeUnit);
+                    findTrustManager = null;
                     try {
+                        TrustManagerFactory trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+                        trustManagerFactory.init((java.security.KeyStore) null);
+                        for (TrustManager trustManager : trustManagerFactory.getTrustManagers()) {
+                            if (trustManager instanceof X509TrustManager) {
+                                findTrustManager = (X509TrustManager) trustManager;
+                            }
+                        }
                         instance = SSLContext.getInstance("TLS");
-                        instance.init(null, null, new SecureRandom());
+                        instance.init(null, new TrustManager[]{findTrustManager}, new SecureRandom());
                         sSLSocketFactory = instance.getSocketFactory();
                     } catch (Exception e) {
                         // a missing factory is rejected by the check below
                     }
                     Objects.requireNonNull(sSLSocketFactory, "sslSocketFactory == null");
-                    builder2.sslSocketFactory = sSLSocketFactory;
-                    Platform platform = Platform.PLATFORM;
-                    findTrustManager = platform.trustManager(sSLSocketFactory);
                     if (findTrustManager == null) {
-                        throw new IllegalStateException("Unable to extract the trust manager on " + platform + ", sslSocketFactory is " + sSLSocketFactory.getClass());
+                        throw new IllegalStateException("Unable to extract the trust manager, sslSocketFactory is " + sSLSocketFactory.getClass());
                     }
-                    builder2.certificateChainCleaner = platform.buildCertificateChainCleaner(findTrustManager);
-                    builder2.connectionSpecs = Util.immutableList(Arrays.asList(new ConnectionSpec[]{connectionSpec, connectionSpec2}));
-                    this.api.client = new OkHttpClient(builder2);
-                    this.api.retrofit = new Retrofit.Builder().baseUrl(ServerConfig.baseUrl).addConverterFactory(GsonConverterFactory.create(this.api.gson)).addCallAdapterFactory(RxJavaCallAdapterFactory.create()).client(this.api.client).build();
+                    builder2.sslSocketFactory(sSLSocketFactory, findTrustManager);
+                    builder2.connectionSpecs(Arrays.asList(new ConnectionSpec[]{connectionSpec, connectionSpec2}));
+                    this.api.client = builder2.build();
+                    this.api.retrofit = new Retrofit.Builder().baseUrl(ServerConfig.baseUrl).addConverterFactory(GsonConverterFactory.create(this.api.gson)).addCallAdapterFactory(ApiCall.FACTORY).addCallAdapterFactory(RxJavaCallAdapterFactory.create()).client(this.api.client).build();
                     this.api.service = (RestService) this.api.retrofit.create(RestService.class);
                     this.context = context;
                 }

@@ -8,15 +8,15 @@ public final class EventBusUtils {
     public static void post(Object event) {
         EventType type = EventType.Common;
         // Nothing is posted when the provider returns no bus.
-        EventBusCore eventBus = (EventBusCore) ApplicationScopeViewModelProvider.c.a();
+        EventBusCore eventBus = ApplicationScopeViewModelProvider.getEventBusCore();
         if (eventBus != null) {
             // The runtime class name is the key, so a subclass posts under its own name, not its
             // parent's.
             String className = event.getClass().getName();
             if (type.isLatest()) {
-                eventBus.d(type.isSticky(), className, event);
+                eventBus.postLatest(type.isSticky(), className, event);
             } else {
-                eventBus.c(type.isSticky(), className, event);
+                eventBus.post(type.isSticky(), className, event);
             }
         }
     }

@@ -3,8 +3,7 @@ package app.util;
 import android.text.TextUtils;
 
 import app.component.AppComponent;
-import app.prefs.SharedPreferenceUtils;
-import app.weather.util.WeatherAppUtils;
+import app.config2.AppConfig;
 
 import java.util.Objects;
 
@@ -12,14 +11,14 @@ public final class UserIdUtils {
     public static Long getUserId() {
         long uid;
         // Throws NullPointerException before any read when the app config is null.
-        Objects.requireNonNull(((AppComponent) WeatherAppUtils.getConfigInstance()).getAppConfig());
+        Objects.requireNonNull(AppComponent.getInstance().getAppConfig());
 
         String userStr;
         if (!TextUtils.isEmpty(null)) {
             userStr = null;
         } else {
             // An unset key reads as "0".
-            userStr = SharedPreferenceUtils.getConfigInstance().getString("app_useruid", "0");
+            userStr = AppConfig.getInstance().getString("app_useruid", "0");
         }
 
         try {

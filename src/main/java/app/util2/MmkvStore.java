@@ -13,7 +13,7 @@ public class MmkvStore {
     public MMKV editor;
 
     public MmkvStore(String str) {
-        this.mmkv = MMKV.p(str);
+        this.mmkv = MMKV.mmkvWithID(str);
     }
 
     public final void prepareEditor() {

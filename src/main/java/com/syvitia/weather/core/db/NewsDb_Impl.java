@@ -11,15 +11,6 @@ import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import dao.LocalNewsDao;
-import dao.LocalNewsDaoImpl;
-import dao.NewsDao;
-import dao.NewsDaoImpl;
-import dao.PreferenceNewsDao;
-import dao.PreferenceNewsDaoImpl;
-import dao.TopicNewsDao;
-import dao.TopicNewsDaoImpl;
-
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
@@ -39,10 +30,10 @@ public final class  NewsDb_Impl extends NewsDb {
      * volatile lets the double-checked locking in the accessors work. A thread that reads a
      * non-null field also sees the fully constructed DAO.
      */
-    public volatile NewsDaoImpl newsDao;
-    public volatile LocalNewsDaoImpl localNewsDao;
-    public volatile PreferenceNewsDaoImpl preferenceNewsDao;
-    public volatile TopicNewsDaoImpl topicNewsDao;
+    public volatile NewsDao_Impl newsDao;
+    public volatile LocalNewsDao_Impl localNewsDao;
+    public volatile PreferenceNewsDao_Impl preferenceNewsDao;
+    public volatile TopicNewsDao_Impl topicNewsDao;
 
     /**
      * The first check avoids locking once the DAO exists. The second check, under the lock, stops
@@ -55,7 +46,7 @@ public final class  NewsDb_Impl extends NewsDb {
         } else {
             synchronized (this) {
                 if (newsDao == null) {
-                    newsDao = new NewsDaoImpl(this);
+                    newsDao = new NewsDao_Impl(this);
                 }
                 return newsDao;
             }
@@ -72,7 +63,7 @@ public final class  NewsDb_Impl extends NewsDb {
         } else {
             synchronized (this) {
                 if (localNewsDao == null) {
-                    localNewsDao = new LocalNewsDaoImpl(this);
+                    localNewsDao = new LocalNewsDao_Impl(this);
                 }
                 return localNewsDao;
             }
@@ -89,7 +80,7 @@ public final class  NewsDb_Impl extends NewsDb {
         } else {
             synchronized (this) {
                 if (preferenceNewsDao == null) {
-                    preferenceNewsDao = new PreferenceNewsDaoImpl(this);
+                    preferenceNewsDao = new PreferenceNewsDao_Impl(this);
                 }
                 return preferenceNewsDao;
             }
@@ -106,7 +97,7 @@ public final class  NewsDb_Impl extends NewsDb {
         } else {
             synchronized (this) {
                 if (topicNewsDao == null) {
-                    topicNewsDao = new TopicNewsDaoImpl(this);
+                    topicNewsDao = new TopicNewsDao_Impl(this);
                 }
                 return topicNewsDao;
             }

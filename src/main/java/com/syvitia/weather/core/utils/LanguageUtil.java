@@ -11,8 +11,7 @@ import com.syvitia.weather.core.module.system.ConfigMng;
 
 import java.util.Locale;
 
-import locale.LocaleUtil;
-import locale.RegionUtil;
+import app.device.Locales;
 
 /**
  * Language tools
@@ -62,7 +61,7 @@ public class LanguageUtil {
         // Chinese is split by RegionUtil's country, not by the locale's country. Only "CN" gives
         // Simplified Chinese; every other value gives Traditional.
         if ("zh".equals(locale.getLanguage())) {
-            if ("CN".equals(RegionUtil.getCountry())) {
+            if ("CN".equals(Locales.getCurrentLocale().getCountry())) {
                 locale = Locale.SIMPLIFIED_CHINESE;
             } else {
                 locale = Locale.TRADITIONAL_CHINESE;
@@ -81,7 +80,7 @@ public class LanguageUtil {
         if (locale != null) {
             String language = locale.getLanguage();
             if ("zh".equals(language)) {//Chinese in a different format
-                if ("CN".equals(RegionUtil.getCountry())) {
+                if ("CN".equals(Locales.getCurrentLocale().getCountry())) {
                     language = language + "-CN";
                 } else {
                     language = language + "-TW";
@@ -119,7 +118,7 @@ public class LanguageUtil {
     }
 
     public static Locale getSystemLocale() {
-        return LocaleUtil.getLocale();
+        return Locales.getCurrentLocale();
     }
 
     /**

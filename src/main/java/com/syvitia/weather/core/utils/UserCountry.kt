@@ -2,9 +2,8 @@ package com.syvitia.weather.core.utils
 
 import android.content.Context
 import android.telephony.TelephonyManager
-import app.AppComponent
+import app.component.AppComponent
 import java.util.Objects
-import app.weather.util.WeatherAppUtils
 
 enum class UserCountry {
 
@@ -32,9 +31,9 @@ enum class UserCountry {
          */
         fun detect(): UserCountry {
             // Fails early if the app component is missing, before its context is used.
-            Objects.requireNonNull(WeatherAppUtils.getComponent() as AppComponent)
+            Objects.requireNonNull(AppComponent.getInstance())
             val telMgr: TelephonyManager =
-                AppComponent.context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+                AppComponent.appContext.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
 
             if (matchesCountry(telMgr, "US")) return US
             if (matchesCountry(telMgr, "GB")) return GB
@@ -48,9 +47,9 @@ enum class UserCountry {
         }
 
         fun isCountry(code: String): Boolean {
-            Objects.requireNonNull(WeatherAppUtils.getComponent() as AppComponent)
+            Objects.requireNonNull(AppComponent.getInstance())
             val telMgr: TelephonyManager =
-                AppComponent.context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+                AppComponent.appContext.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
             return matchesCountry(telMgr, code)
         }
 

@@ -63,7 +63,7 @@ class LocationModule : BaseModule() {
 
     fun startPositionUpdates(activity: Activity, listener: OnLocationListener?) {
         // The time is recorded before the permission check, so attempts that fail still update it.
-        ConfigMngKt.setLocationRunLastTime(System.currentTimeMillis())
+        ConfigMngKt.locationRunLastTime = System.currentTimeMillis()
         val activityWeakReference = WeakReference(activity)
         val permissionStatus = try {
             geoLocator.permissionManager.checkPermissionStatus(activity.applicationContext)

@@ -5,12 +5,12 @@ import android.support.v4.media.a_2;
 import android.text.TextUtils;
 import android.text.format.DateFormat;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.google.gson.reflect.TypeToken;
 import com.syvitia.weather.core.WeatherCore;
 import com.syvitia.weather.core.module.system.model.RemindInfo;
 import com.syvitia.weather.core.utils.AppUtils;
-import com.syvitia.weather.core.utils.GsonUtil;
+import app.util.GsonHolder;
 import com.syvitia.weather.core.utils.LanguageUtil;
 import com.syvitia.weather.core.utils.UserCountry;
 
@@ -21,7 +21,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Random;
 
-import preference.ConfigUtil;
+import config.ConfigUtil;
 
 /**
  * Single store for app settings, flags and timestamps, kept in the "WeatherConfig" preference file
@@ -644,15 +644,15 @@ public class ConfigMng extends ConfigUtil {
 
     /**
      * The stored unit takes priority. With nothing stored, the default is 2 when the current
-     * country is US, BS, BZ, KY or PW, and 1 everywhere else. getCurCountry is called once per
+     * country is US, BS, BZ, KY or PW, and 1 everywhere else. detect() is called once per
      * comparison.
      */
     public static int getTempUnit() {
-        if (UserCountry.Companion.getCurCountry() == UserCountry.US ||
-                UserCountry.Companion.getCurCountry() == UserCountry.BS ||
-                UserCountry.Companion.getCurCountry() == UserCountry.BZ ||
-                UserCountry.Companion.getCurCountry() == UserCountry.KY ||
-                UserCountry.Companion.getCurCountry() == UserCountry.PW) {
+        if (UserCountry.Companion.detect() == UserCountry.US ||
+                UserCountry.Companion.detect() == UserCountry.BS ||
+                UserCountry.Companion.detect() == UserCountry.BZ ||
+                UserCountry.Companion.detect() == UserCountry.KY ||
+                UserCountry.Companion.detect() == UserCountry.PW) {
             return getInstance().loadIntKey(KEY_UNIT_TEMP, 2);
         }
         return getInstance().loadIntKey(KEY_UNIT_TEMP, 1);
@@ -665,7 +665,7 @@ public class ConfigMng extends ConfigUtil {
     public static int getRainUnit() {
         // With nothing stored, the default is 2 for US and GB and 1 otherwise. A saved choice
         // overrides the country default.
-        if (UserCountry.Companion.getCurCountry() == UserCountry.US || UserCountry.Companion.getCurCountry() == UserCountry.GB) { //美国和英国默认英寸
+        if (UserCountry.Companion.detect() == UserCountry.US || UserCountry.Companion.detect() == UserCountry.GB) { //美国和英国默认英寸
             return getInstance().loadIntKey(KEY_UNIT_RAIN, 2);
         }
         return getInstance().loadIntKey(KEY_UNIT_RAIN, 1);
@@ -1213,7 +1213,7 @@ public class ConfigMng extends ConfigUtil {
         try {
             List<String> daySTr = getSignDayList();
             Date currDate = new Date();
-            String currDay = h_2.a(currDate);
+            String currDay = TimeUtils.date2String(currDate, "yyyy-MM-dd");
             if (daySTr.contains(currDay)) {
                 return true;
             }
@@ -1327,7 +1327,7 @@ public class ConfigMng extends ConfigUtil {
             if (TextUtils.isEmpty(shotStr)) {
                 return null;
             }
-            return GsonUtil.getInstance().fromJson(shotStr, new TypeToken<List<RemindInfo>>(){}.getType());
+            return GsonHolder.GSON.fromJson(shotStr, new TypeToken<List<RemindInfo>>(){}.getType());
         } catch (Exception e) {
             return null;
         }

@@ -10,7 +10,7 @@ import com.syvitia.weather.core.module.BaseBuss;
 import com.syvitia.weather.core.module.HttpRequestModule;
 import com.syvitia.weather.core.module.weather.model.AirPollutionInfo;
 import com.syvitia.weather.core.module.weather.model.AirPollutionThirdInfo;
-import com.syvitia.weather.core.utils.GsonUtil;
+import app.util.GsonHolder;
 
 import java.util.TreeMap;
 
@@ -54,7 +54,7 @@ public class AirPollutionModule extends BaseBuss<PlaceJNIListener> {
             // The cache key is the constant plus "lat,lon" as Java prints floats. For example, lat
             // 22.5 and lon 114.0 give "key_ari_pollution_data_new22.5,114.0". A read finds the
             // entry only if it passes the same float values.
-            mConfigUtil.saveStringKey(KEY_ARI_POLLUTION_DATA_NEW+lat+","+lon, GsonUtil.getInstance().toJson(newAirPollutionInfo));
+            mConfigUtil.saveStringKey(KEY_ARI_POLLUTION_DATA_NEW+lat+","+lon, GsonHolder.GSON.toJson(newAirPollutionInfo));
             // Written to storage before the method returns.
             mConfigUtil.commitSync();
         }
@@ -64,7 +64,7 @@ public class AirPollutionModule extends BaseBuss<PlaceJNIListener> {
         String airPollutionCache = mConfigUtil.loadStringKey(KEY_ARI_POLLUTION_DATA_NEW+lat+","+lon,"");
         if (airPollutionCache != null) {
             try {
-                return GsonUtil.getInstance().fromJson(airPollutionCache, AirPollutionThirdInfo.class);
+                return GsonHolder.GSON.fromJson(airPollutionCache, AirPollutionThirdInfo.class);
             } catch (Exception e) {
                 e.printStackTrace();
             }

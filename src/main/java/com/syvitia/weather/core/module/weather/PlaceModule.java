@@ -18,8 +18,8 @@ import com.syvitia.weather.core.module.HttpRequestModule;
 import com.syvitia.weather.core.module.account.model.CityInfoListRs;
 import com.syvitia.weather.core.module.model.PlaceItem;
 import com.syvitia.weather.core.task.ListenerCallable;
-import com.syvitia.weather.core.utils.GsonUtil;
-import com.syvitia.weather.core.utils.JFlowBusUtils;
+import app.util.GsonHolder;
+import app.util.EventBusUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -126,7 +126,7 @@ public class PlaceModule extends BaseBuss<PlaceJNIListener> {
             if (TextUtils.isEmpty(placeCache)) {
                 return null;
             }
-            currPlaceList = GsonUtil.getInstance().fromJson(placeCache, new TypeToken<List<PlaceItem>>() {
+            currPlaceList = GsonHolder.GSON.fromJson(placeCache, new TypeToken<List<PlaceItem>>() {
             }.getType());
         }
         return currPlaceList;
@@ -134,7 +134,7 @@ public class PlaceModule extends BaseBuss<PlaceJNIListener> {
 
     public void delPlaceItem(PlaceItem item) {
         currPlaceList.remove(item);
-        mConfigUtil.saveStringKey(KEY_PLACE_CACHE, GsonUtil.getInstance().toJson(currPlaceList));
+        mConfigUtil.saveStringKey(KEY_PLACE_CACHE, GsonHolder.GSON.toJson(currPlaceList));
         mConfigUtil.commitSync();
     }
 
@@ -192,7 +192,7 @@ public class PlaceModule extends BaseBuss<PlaceJNIListener> {
         }
         if (item.isLocSelect) {
             currLocItem = item;
-            mConfigUtil.saveStringKey(KEY_CURR_LOC_PLACE, GsonUtil.getInstance().toJson(currLocItem));
+            mConfigUtil.saveStringKey(KEY_CURR_LOC_PLACE, GsonHolder.GSON.toJson(currLocItem));
             mConfigUtil.commitSync();
         }
         // The list is saved even when nothing was added.
@@ -200,7 +200,7 @@ public class PlaceModule extends BaseBuss<PlaceJNIListener> {
 
         // The event and listener callbacks fire only on a real place change.
         if (isChangePlace) {
-            JFlowBusUtils.postEvent(new EventPlaceListChanged());
+            EventBusUtils.post(new EventPlaceListChanged());
             callbackListener(new ListenerCallable<PlaceJNIListener>() {
                 @Override
                 public void call(PlaceJNIListener listener) {
@@ -228,11 +228,11 @@ public class PlaceModule extends BaseBuss<PlaceJNIListener> {
 
         if (item.isLocSelect) {
             currLocItem = item;
-            mConfigUtil.saveStringKey(KEY_CURR_LOC_PLACE, GsonUtil.getInstance().toJson(currLocItem));
+            mConfigUtil.saveStringKey(KEY_CURR_LOC_PLACE, GsonHolder.GSON.toJson(currLocItem));
             mConfigUtil.commitSync();
         }
         if (isChangePlace) {
-            JFlowBusUtils.postEvent(new EventPlaceListChanged());
+            EventBusUtils.post(new EventPlaceListChanged());
             callbackListener(new ListenerCallable<PlaceJNIListener>() {
                 @Override
                 public void call(PlaceJNIListener listener) {
@@ -272,7 +272,7 @@ public class PlaceModule extends BaseBuss<PlaceJNIListener> {
         placeItem.city = name;
         // Stores currLocItem as it is. It carries the new name only if it is the same object as
         // placeItem.
-        mConfigUtil.saveStringKey(KEY_CURR_LOC_PLACE, GsonUtil.getInstance().toJson(currLocItem));
+        mConfigUtil.saveStringKey(KEY_CURR_LOC_PLACE, GsonHolder.GSON.toJson(currLocItem));
 
         if (!d_2.l(currPlaceList)) {
             for (PlaceItem saveItem : currPlaceList) {
@@ -282,7 +282,7 @@ public class PlaceModule extends BaseBuss<PlaceJNIListener> {
                     saveItem.city = name;
                 }
             }
-            mConfigUtil.saveStringKey(KEY_PLACE_CACHE, GsonUtil.getInstance().toJson(currPlaceList));
+            mConfigUtil.saveStringKey(KEY_PLACE_CACHE, GsonHolder.GSON.toJson(currPlaceList));
         }
         mConfigUtil.commitSync();
     }
@@ -290,7 +290,7 @@ public class PlaceModule extends BaseBuss<PlaceJNIListener> {
     public PlaceItem getCurrLocItem() {
         if (currLocItem == null) {
             String locCache = mConfigUtil.loadStringKey(KEY_CURR_LOC_PLACE, "");
-            PlaceItem currLocItem = GsonUtil.getInstance().fromJson(locCache, new TypeToken<PlaceItem>() {
+            PlaceItem currLocItem = GsonHolder.GSON.fromJson(locCache, new TypeToken<PlaceItem>() {
             }.getType());
             this.currLocItem = currLocItem;
         }
@@ -298,7 +298,7 @@ public class PlaceModule extends BaseBuss<PlaceJNIListener> {
     }
 
     public void updateCurrPlaceList() {
-        mConfigUtil.saveStringKey(KEY_PLACE_CACHE, GsonUtil.getInstance().toJson(currPlaceList));
+        mConfigUtil.saveStringKey(KEY_PLACE_CACHE, GsonHolder.GSON.toJson(currPlaceList));
         mConfigUtil.commitSync();
     }
 
@@ -378,7 +378,7 @@ public class PlaceModule extends BaseBuss<PlaceJNIListener> {
         // placeList are copied into it.
         currPlaceList.clear();
         currPlaceList.addAll(placeList);
-        mConfigUtil.saveStringKey(KEY_PLACE_CACHE, GsonUtil.getInstance().toJson(placeList));
+        mConfigUtil.saveStringKey(KEY_PLACE_CACHE, GsonHolder.GSON.toJson(placeList));
         mConfigUtil.commitSync();
     }
 

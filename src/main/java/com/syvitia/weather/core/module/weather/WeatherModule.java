@@ -11,7 +11,7 @@ import com.syvitia.weather.core.module.BaseBuss;
 import com.syvitia.weather.core.module.HttpRequestModule;
 import com.syvitia.weather.core.module.account.model.AlertHeadlinesInfo;
 import com.syvitia.weather.core.module.account.model.CityInfoListRs;
-import com.syvitia.weather.core.module.account.model.CloudMapInfoRs;
+import com.syvitia.weather.core.module.account.model.FeedBackInfo;
 import com.syvitia.weather.core.module.account.model.LocalSunsetTimeInfo;
 import com.syvitia.weather.core.module.account.model.QuestionList;
 import com.syvitia.weather.core.module.account.model.Weather15DaysRs;
@@ -21,8 +21,7 @@ import com.syvitia.weather.core.module.weather.model.resp.CurrWeatherRs;
 import com.syvitia.weather.core.module.weather.model.resp.CurrentWeatherInfoRs;
 import com.syvitia.weather.core.module.weather.model.resp.ForecastDailyData;
 import com.syvitia.weather.core.module.weather.model.resp.WeatherDataRs;
-import com.syvitia.weather.core.utils.GsonUtil;
-import com.mbridge.msdk.advanced.b.d_2;
+import app.util.GsonHolder;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -114,7 +113,7 @@ public class WeatherModule extends BaseBuss<WeatherJNIListener> {
      * @param email
      * @param callBack
      */
-    public void getFeedBack(String content, String email, HttpApiCallBack<CloudMapInfoRs> callBack) {
+    public void getFeedBack(String content, String email, HttpApiCallBack<FeedBackInfo> callBack) {
         TreeMap<String, Object> params = new TreeMap<String, Object>();
         params.put("content", content);
         // No images are attached; the field is always sent as an empty string.
@@ -160,7 +159,7 @@ public class WeatherModule extends BaseBuss<WeatherJNIListener> {
         if(currWeatherRs != null){
             // "+ + lon" is a unary plus on the double, so this key text equals the lat + "," + lon
             // form that the loaders build.
-            mConfigUtil.saveStringKey(KEY_LAST_CURRWEATHER_DATA + lat + "," + + lon, GsonUtil.getInstance().toJson(currWeatherRs));
+            mConfigUtil.saveStringKey(KEY_LAST_CURRWEATHER_DATA + lat + "," + + lon, GsonHolder.GSON.toJson(currWeatherRs));
             mConfigUtil.saveLongKey(KEY_LAST_CURRWEATHER_TIME + lat + "," + + lon, System.currentTimeMillis());
             mConfigUtil.commitSync();
         }
@@ -197,7 +196,7 @@ public class WeatherModule extends BaseBuss<WeatherJNIListener> {
             try {
                 // A stored string that fails to parse is logged and treated as absent, so the
                 // caller gets null.
-                return GsonUtil.getInstance().fromJson(saveJson, CurrWeatherRs.class);
+                return GsonHolder.GSON.fromJson(saveJson, CurrWeatherRs.class);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -216,7 +215,7 @@ public class WeatherModule extends BaseBuss<WeatherJNIListener> {
      */
     public void saveForecast(long aid, double lat, double lon, ForecastRs forecastRs) {
         if(forecastRs != null){
-            mConfigUtil.saveStringKey(KEY_LAST_FORECAST_DATA + lat + "," + + lon, GsonUtil.getInstance().toJson(forecastRs));
+            mConfigUtil.saveStringKey(KEY_LAST_FORECAST_DATA + lat + "," + + lon, GsonHolder.GSON.toJson(forecastRs));
             // The timestamp advances only when both the hourly and daily lists have entries. A
             // partial forecast is still cached, but getLastForecastTime keeps reporting the
             // previous complete save.
@@ -239,7 +238,7 @@ public class WeatherModule extends BaseBuss<WeatherJNIListener> {
         String saveJson = mConfigUtil.loadStringKey(KEY_LAST_FORECAST_DATA + lat + "," + lon, null);
         if (saveJson != null) {
             try {
-                return GsonUtil.getInstance().fromJson(saveJson, ForecastRs.class);
+                return GsonHolder.GSON.fromJson(saveJson, ForecastRs.class);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -362,7 +361,7 @@ public class WeatherModule extends BaseBuss<WeatherJNIListener> {
      */
     public void saveCurrWeatherAlarm(long aid, double lat, double lon, AlertHeadlinesInfo alertHeadlinesInfo) {
         if(alertHeadlinesInfo != null){
-            String strInfo = GsonUtil.getInstance().toJson(alertHeadlinesInfo);
+            String strInfo = GsonHolder.GSON.toJson(alertHeadlinesInfo);
             mConfigUtil.saveStringKey(KEY_LAST_WEATHERALARM_DATA + lat + "," + + lon, strInfo);
             mConfigUtil.commitSync();
         }
@@ -387,7 +386,7 @@ public class WeatherModule extends BaseBuss<WeatherJNIListener> {
         String saveJson = mConfigUtil.loadStringKey(KEY_LAST_WEATHERALARM_DATA + lat + "," + lon, null);
         if (saveJson != null) {
             try {
-                return GsonUtil.getInstance().fromJson(saveJson, AlertHeadlinesInfo.class);
+                return GsonHolder.GSON.fromJson(saveJson, AlertHeadlinesInfo.class);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -422,8 +421,8 @@ public class WeatherModule extends BaseBuss<WeatherJNIListener> {
             // on the same day do not replace it. A missing record or one with any other date is
             // overwritten.
             if (yesterdayWeather == null
-                    || !WeatherModule.isYesterday(yesterdayWeather.observation_time.value)) {
-                mConfigUtil.saveStringKey(KEY_YESTERDAY_DATA + lat + "," + + lon, GsonUtil.getInstance().toJson(dailyData));
+                    || !WeatherModule.isYesterday((String) yesterdayWeather.observation_time.value)) {
+                mConfigUtil.saveStringKey(KEY_YESTERDAY_DATA + lat + "," + + lon, GsonHolder.GSON.toJson(dailyData));
                 mConfigUtil.commitSync();
             }
         }
@@ -447,7 +446,7 @@ public class WeatherModule extends BaseBuss<WeatherJNIListener> {
      */
     public CurrWeatherRs getDefPlaceWeatherLocal() {
         // Returns null when there is no default place or it has no coordinates.
-        PlaceItem defPlaceItem = d_2.a();
+        PlaceItem defPlaceItem = WeatherCore.getInstance().getPlaceModule().getDefPlaceItem();
         if (defPlaceItem != null && defPlaceItem.geoPoint != null) {
             return getCurrWeatherLocal(defPlaceItem);
         }
@@ -457,7 +456,7 @@ public class WeatherModule extends BaseBuss<WeatherJNIListener> {
      * 获取默认位置的本地天气预报信息
      */
     public ForecastRs getDefPlaceForecastLocal() {
-        PlaceItem defPlaceItem = d_2.a();
+        PlaceItem defPlaceItem = WeatherCore.getInstance().getPlaceModule().getDefPlaceItem();
         if (defPlaceItem != null && defPlaceItem.geoPoint != null) {
             return getForecast(defPlaceItem);
         }
@@ -468,7 +467,7 @@ public class WeatherModule extends BaseBuss<WeatherJNIListener> {
         String saveJson = mConfigUtil.loadStringKey(KEY_YESTERDAY_DATA + lat + "," + lon, null);
         if (saveJson != null) {
             try {
-                return GsonUtil.getInstance().fromJson(saveJson, ForecastDailyData.class);
+                return GsonHolder.GSON.fromJson(saveJson, ForecastDailyData.class);
             } catch (Exception e) {
                 e.printStackTrace();
             }
