@@ -7,7 +7,7 @@ import app.weather.util.WeatherAppUtils;
 import com.syvitia.weather.core.module.account.model.AppWidgetResourceInfo;
 import com.tencent.mmkv.MMKV;
 
-import core.AppComponent;
+import app.component.AppComponent;
 
 import host.ModuleHost;
 

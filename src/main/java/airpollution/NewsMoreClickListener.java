@@ -17,7 +17,7 @@ import com.syvitia.android.weather.ui.news.NewsActivity;
 import com.syvitia.android.weather.ui.weatherview.WeatherNewView;
 import com.syvitia.weather.core.module.model.PlaceItem;
 
-import core.AppComponent;
+import app.component.AppComponent;
 
 public final class NewsMoreClickListener implements View.OnClickListener {
 

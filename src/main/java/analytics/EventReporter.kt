@@ -4,7 +4,7 @@ import app.analytics3.AnalyticsManager
 import app.analytics3.SignUpReporter
 import android.os.Bundle
 import android.text.TextUtils
-import base.AppContext
+import core.AppContext
 import com.appsflyer.AppsFlyerLib
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.JsonObject

@@ -13,7 +13,7 @@ import app.config2.AppConfig;
 
 import c7.b_2;
 
-import app.di.AppComponent;
+import app.component.AppComponent;
 
 import wa.m_2;
 

@@ -22,7 +22,7 @@ import com.syvitia.android.weather.desk_widget.provider.TimeDetailTranWidgetProv
 import com.syvitia.android.weather.desk_widget.provider.TimeDetailWidgetProvider
 import com.syvitia.weather.core.module.account.model.WidgetColor
 import com.syvitia.weather.core.module.account.model.WidgetInfo
-import core.AppComponent
+import app.component.AppComponent
 import javax.inject.Provider
 import kotlin.reflect.KProperty
 import storage.DatabaseFactory

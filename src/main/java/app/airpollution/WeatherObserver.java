@@ -77,7 +77,7 @@ import strings.StringFormatter;
 
 import common.Preconditions2;
 
-import appcontext.AppContext;
+import core.AppContext;
 
 /**
  * One observer class serves six screens: kind selects the branch and target is cast to that

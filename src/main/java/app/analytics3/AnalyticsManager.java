@@ -96,6 +96,7 @@ public final class AnalyticsManager {
 
 
     public void start(Context context) {
+        this.appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         AppLifecycleObserver appLifecycleObserver = AppLifecycleObserver.instance;
         // If the application context is not an Application, the cast fails here. Only the
         // lifecycle registration is skipped; the device ID request still runs.

@@ -8,7 +8,7 @@ import com.syvitia.android.weather.pay.SubscribeConfirmCallback;
 
 import app.weather.util.WeatherAppUtils;
 import billing.PurchaseQueryCallback;
-import core.AppComponent;
+import app.component.AppComponent;
 
 import java.util.List;
 

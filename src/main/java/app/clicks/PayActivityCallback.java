@@ -14,7 +14,7 @@ import analytics.EventReporter;
 import app.weather.util.WeatherAppUtils;
 import com.syvitia.android.weather.utils.WidgetUtils;
 import toast.ToastUtils;
-import core.AppComponent;
+import app.component.AppComponent;
 
 import java.util.ArrayList;
 

@@ -5,7 +5,6 @@ import com.syvitia.weather.core.module.system.model.UpdateInfo;
 
 import app.callback.ResultCallback;
 import app.network2.ApiClient;
-import app.weather.util.WeatherAppUtils;
 
 import request.RequestManager;
 
@@ -13,7 +12,7 @@ import module.Payload;
 
 import java.util.TreeMap;
 
-import component.AppComponent;
+import app.component.AppComponent;
 
 public final class UpdateChecker extends Payload {
     /**
@@ -23,8 +22,8 @@ public final class UpdateChecker extends Payload {
     public final void checkUpdate(final ResultCallback<UpdateInfo> callback) throws Exception {
         // TreeMap keeps parameter keys sorted, which matters if keys are added later.
         TreeMap<String, Object> param = new TreeMap<>();
-        RequestManager mRequestManager = ((AppComponent) WeatherAppUtils.getConfigInstance()).getHttpModule().getRequestManager();
-        ApiClient apiClient = ((AppComponent) WeatherAppUtils.getConfigInstance()).getHttpModule().getApiClient();
-        mRequestManager.execute(apiClient.serviceProvider.getService().updateVersion(apiClient.getBaseUrl(), param), new HttpSubscriber<>(callback));
+        RequestManager mRequestManager = AppComponent.getInstance().getHttpModule().getRequestManager();
+        ApiClient apiClient = AppComponent.getInstance().getHttpModule().getApiClient();
+        mRequestManager.execute(apiClient.api.getService().updateVersion(apiClient.buildCommonParams(), param), new HttpSubscriber<>(callback));
     }
 }

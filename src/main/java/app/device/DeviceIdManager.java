@@ -60,7 +60,7 @@ public final class DeviceIdManager {
             }
             return sb.toString();
         } else if (def < 0) {
-            return noDash.substring(0, 31);
+            return noDash.substring(0, 32);
         } else {
             return noDash;
         }

@@ -2,7 +2,7 @@ package app.main
 
 import android.view.View
 import analytics.EventReporter
-import app.di.AppComponent
+import app.component.AppComponent
 import app.weather.util.WeatherAppUtils
 import com.syvitia.android.weather.ui.main2.MainActivity
 

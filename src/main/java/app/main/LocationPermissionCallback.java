@@ -18,7 +18,7 @@ import location.LocationHelper;
 
 import permission.PermissionCallback;
 
-import component.AppComponent;
+import app.component.AppComponent;
 
 /**
  * Opens location on a granted permission; otherwise falls back to manual city search.

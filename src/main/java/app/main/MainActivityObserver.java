@@ -18,7 +18,7 @@ import com.weather.forecast.channel.local.R;
 
 import timeformat.DateFormatter;
 
-import component.AppComponent;
+import app.component.AppComponent;
 
 /**
  * Each instance does one job, chosen by kind. Kind 0 refreshes the menu and user info, then may

@@ -1,7 +1,7 @@
 package app.main
 
 import android.view.View
-import app.di.AppComponent
+import app.component.AppComponent
 import app.weather.util.WeatherAppUtils
 import com.syvitia.android.weather.databinding.ActivityMainBinding
 import com.syvitia.android.weather.ui.main2.MainActivity

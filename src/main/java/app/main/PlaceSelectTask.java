@@ -7,7 +7,7 @@ import com.syvitia.weather.core.module.model.PlaceItem;
 
 import java.util.List;
 
-import component.AppComponent;
+import app.component.AppComponent;
 
 import app.weather.util.WeatherAppUtils;
 

@@ -2,7 +2,7 @@ package app.main
 
 import android.widget.Toast
 import com.android.billingclient.api.Purchase
-import app.di.AppComponent
+import app.component.AppComponent
 import app.pay.PayItemsCallback
 import app.utils.ToastUtils
 import app.weather.util.WeatherAppUtils

@@ -1,6 +1,6 @@
 package app.network2;
 
-import app.text.TextBuilder;
+import util.TextBuilder;
 
 import android.content.Context;
 
@@ -18,9 +18,9 @@ public final class RequestSigner {
             String type = random.nextInt(2) % 2 == 0 ? "char" : "num";
             if ("char".equalsIgnoreCase(type)) {
                 int base = random.nextInt(2) % 2 == 0 ? 65 : 97;
-                nonce = TextBuilder.startBuilder(nonce).append((char) (base + random.nextInt(26))).toString();
+                nonce = TextBuilder.of(nonce).append((char) (base + random.nextInt(26))).toString();
             } else if ("num".equalsIgnoreCase(type)) {
-                nonce = TextBuilder.startBuilder(nonce).append(String.valueOf(random.nextInt(10))).toString();
+                nonce = TextBuilder.of(nonce).append(String.valueOf(random.nextInt(10))).toString();
             }
         }
         LVWT.R result = LVWT.B(context, body, nonce, String.valueOf(timestamp));

@@ -19,7 +19,7 @@ import app.ads.callback.ShowOpenAdBoolAction
 import app.bits.LunarCalendar
 import app.config2.AppConfig
 import app.config2.AppConfig2
-import app.context.AppContext
+import core.AppContext
 import app.lifecycle.ActivityTracker
 import app.weather.WeatherUtils
 import app.weather.util.NetworkUtils

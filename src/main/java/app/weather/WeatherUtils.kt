@@ -37,7 +37,7 @@ import java.util.Formatter
 import java.util.Locale
 import java.util.Objects
 import org.json.JSONObject
-import s0.AppComponent
+import app.component.AppComponent
 import app.config2.AppConfig
 import app.config2.RemoteConfig
 import sb.DispatchedContinuation
@@ -46,7 +46,7 @@ import app.util2.FileUtils
 import wa.Results
 import x3.MorningSignNotification
 import xa.Continuation
-import y5.AppContext
+import core.AppContext
 
 object WeatherUtils : com.google.common.cache.a_2, com.google.common.io.h_2, NotificationClickHandler {
 

@@ -11,10 +11,10 @@ import android.view.View
 import android.widget.RemoteViews
 
 import app.badge.RedBadgeState
-import app.base.AppContext
+import core.AppContext
 import app.bits.LunarCalendar
 import app.config2.AppConfig2
-import app.core.AppComponent
+import app.component.AppComponent
 import app.weather.WeatherUtils
 import app.weather.util.DateFormatter
 import app.weather.util.WeatherAppUtils

@@ -18,7 +18,7 @@ import com.syvitia.weather.core.module.weather.model.resp.ForecastHourlyData
 import com.weather.forecast.channel.local.R
 
 import badge.BadgeState
-import base.AppContext
+import core.AppContext
 import weather.notification.PendingIntentFlags
 import config.WidgetConfigManager
 import core.CoreManager

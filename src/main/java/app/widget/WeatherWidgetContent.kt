@@ -10,7 +10,7 @@ import android.graphics.drawable.GradientDrawable
 import android.text.TextUtils
 import android.view.View
 import android.widget.RemoteViews
-import app.base.AppContext
+import core.AppContext
 import app.bits.LunarCalendar
 import app.component.AppComponent
 import app.config2.AppConfig2

@@ -18,7 +18,7 @@ import eventbus.EventBus;
 
 import event.MainCardClosedEvent;
 
-import component.AppComponent;
+import app.component.AppComponent;
 
 /**
  * Receiver whose behaviour is chosen by kind: 0 handles the widget auto-add broadcast, any other

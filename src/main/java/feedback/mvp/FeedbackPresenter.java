@@ -20,7 +20,7 @@ import app.network2.ApiClient;
 import account.FeedbackCallback;
 import account.FeedbackTaskRunner;
 
-import core.AppComponent;
+import app.component.AppComponent;
 
 import util.listener.NoOpListener;
 

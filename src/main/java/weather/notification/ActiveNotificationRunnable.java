@@ -10,7 +10,7 @@ import app.weather.util.WeatherAppUtils;
 import app.widget.init.AppInitializer;
 import app.config2.AppConfig;
 import app.config2.AppConfig2;
-import app.core.AppComponent;
+import app.component.AppComponent;
 import app.util.Preconditions;
 import weather.notification.model.ActiveNotificationData;
 

@@ -11,7 +11,7 @@ import app.weather.WeatherUtils;
 import app.weather.util.WeatherAppUtils;
 import app.widget.init.AppInitializer;
 import app.config2.AppConfig;
-import app.core.AppComponent;
+import app.component.AppComponent;
 import weather.notification.model.ActiveNotificationData;
 
 import com.syvitia.android.weather.notification.config.NotificationType;

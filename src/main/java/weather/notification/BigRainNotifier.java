@@ -15,7 +15,7 @@ import com.syvitia.weather.core.module.model.PlaceItem;
 import com.syvitia.weather.core.module.weather.model.ForecastRs;
 import com.syvitia.weather.core.module.weather.model.resp.ForecastDailyData;
 import app.bits.LunarCalendar;
-import component.AppComponent;
+import app.component.AppComponent;
 import app.config2.AppConfig;
 import app.config2.AppConfig2;
 import date.DateFormatter;

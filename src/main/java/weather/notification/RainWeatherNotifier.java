@@ -7,7 +7,7 @@ import android.os.Looper;
 import app.bits.LunarCalendar;
 import app.config2.AppConfig;
 import app.config2.AppConfig2;
-import app.core.AppComponent;
+import app.component.AppComponent;
 import app.time.DateFormatter;
 import app.weather.WeatherUtils;
 import app.weather.util.WeatherAppUtils;

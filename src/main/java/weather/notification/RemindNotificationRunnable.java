@@ -12,7 +12,7 @@ import com.syvitia.weather.core.module.weather.model.resp.ForecastDailyItemInfo;
 import app.notify.NotifyBuilder;
 import app.notify.NotifyParams;
 import app.notify.handler.NotificationClickHandler;
-import app.core.AppComponent;
+import app.component.AppComponent;
 import weather.notification.model.RemindData;
 
 /**

@@ -21,7 +21,7 @@ import com.weather.forecast.channel.local.R;
 import analytics.EventReporter;
 import binder.NotificationClickHandler;
 import binder.NotificationViewBinder;
-import component.AppComponent;
+import app.component.AppComponent;
 import app.config2.AppConfig;
 import app.config2.AppConfig2;
 import app.widget.init.AppInitializer;

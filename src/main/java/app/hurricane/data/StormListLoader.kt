@@ -8,7 +8,7 @@ import com.syvitia.weather.core.httprequest.model.HttpSubscriber
 import com.syvitia.weather.core.module.hurricane.model.StormListItem
 import request.RequestCallback
 import request.RequestModule
-import component.AppComponent
+import app.component.AppComponent
 import java.util.TreeMap
 
 /**

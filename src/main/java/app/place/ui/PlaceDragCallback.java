@@ -3,7 +3,7 @@ package app.place.ui;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.di.AppComponent;
+import app.component.AppComponent;
 import app.place.presenter.PlaceListPresenter;
 import app.place.session.PlaceSession;
 import app.util.GsonHolder;

@@ -6,7 +6,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import app.common.CommonUtils;
-import app.di.AppComponent;
+import app.component.AppComponent;
 import app.event.PlaceEvent;
 import app.place.presenter.PlaceListPresenter;
 import app.place.session.PlaceSession;

@@ -16,7 +16,7 @@ import app.weather.util.WeatherAppUtils;
 
 import app.weather.WeatherUtils;
 
-import component.AppComponent;
+import app.component.AppComponent;
 
 /**
  * Handles the server's reply to a purchase confirmation. On success it stores the user wealth,

@@ -40,7 +40,7 @@ import analytics.EventReporter;
 
 import task.SubsQueryTask;
 
-import component.AppComponent;
+import app.component.AppComponent;
 
 import java.util.ArrayList;
 import java.util.HashMap;

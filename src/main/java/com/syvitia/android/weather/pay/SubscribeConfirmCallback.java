@@ -11,7 +11,7 @@ import app.config2.AppConfig;
 
 import app.weather.util.WeatherAppUtils;
 
-import component.AppComponent;
+import app.component.AppComponent;
 
 /**
  * Same success path as PayConfirmCallback. Failures and the case with neither flag set do nothing

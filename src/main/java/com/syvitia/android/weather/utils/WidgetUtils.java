@@ -23,7 +23,7 @@ import app.weather.util.WeatherAppUtils;
 import app.widget2.WeatherWidgetProvider;
 import app.widget2.WeatherWidgetProviderLarge;
 
-import core.AppComponent;
+import app.component.AppComponent;
 
 import weather.notification.PendingIntentFlags;
 

@@ -32,7 +32,7 @@ import com.syvitia.app.framework.wl.ui.BaseActivity;
 import com.syvitia.weather.core.module.model.PlaceItem;
 import com.weather.forecast.channel.local.R;
 
-import component.AppComponent;
+import app.component.AppComponent;
 
 import di.Injector;
 

@@ -50,7 +50,7 @@ import mvp.BasePresenterView;
 
 import registry.CallbackRegistry;
 
-import component.AppComponent;
+import app.component.AppComponent;
 
 import presenter.EarthquakeMapCallback;
 import presenter.EarthquakeMapPresenter;

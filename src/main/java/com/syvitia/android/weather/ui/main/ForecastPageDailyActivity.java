@@ -43,7 +43,7 @@ import model.DailyTempItem;
 
 import ui.listeners.ForecastDailyCloseListener;
 
-import component.AppComponent;
+import app.component.AppComponent;
 
 import presenter.ForecastDailyPresenter;
 

@@ -30,7 +30,7 @@ import place.PlaceNameUtils;
 
 import stats.PageTimeStats;
 
-import component.AppComponent;
+import app.component.AppComponent;
 
 import ui.listeners.ForecastHoursCloseListener;
 import ui.listeners.ForecastHoursShowProgressAction;

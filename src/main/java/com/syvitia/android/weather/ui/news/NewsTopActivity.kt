@@ -14,7 +14,7 @@ import com.syvitia.android.weather.ui.widget.recyclerview.VerticalDivideLineItem
 import com.syvitia.app.framework.mvvm.base.activity.BaseVmVbActivity
 import com.syvitia.weather.core.module.model.PlaceItem
 import com.weather.forecast.channel.local.R
-import component.AppComponent
+import app.component.AppComponent
 import edge.EdgeToEdgeHelper
 import listeners.BannerClickListener
 import app.listeners.TopNewsObserver

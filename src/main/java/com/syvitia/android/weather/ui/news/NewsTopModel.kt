@@ -2,7 +2,7 @@ package com.syvitia.android.weather.ui.news
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.AppContext
+import core.AppContext
 import app.news.binder.ListItem
 import app.news.binder.NewsAdBinder
 import callback.NewsCallback

@@ -47,7 +47,7 @@ import mvp.BasePresenterView;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import appconfig.AppComponent;
+import app.component.AppComponent;
 
 /**
  * Screen for managing saved places: drag to reorder, close to delete, tap to select; finishes on

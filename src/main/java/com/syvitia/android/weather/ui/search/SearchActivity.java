@@ -56,7 +56,7 @@ import com.syvitia.weather.core.module.model.PlaceItem;
 import com.syvitia.widget.ResizeRelativeLayout;
 import com.weather.forecast.channel.local.R;
 
-import component.AppComponent;
+import app.component.AppComponent;
 
 import app.config2.AppConfig;
 

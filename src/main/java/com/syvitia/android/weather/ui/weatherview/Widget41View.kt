@@ -3,7 +3,7 @@ package com.syvitia.android.weather.ui.weatherview
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
-import app.AppComponent
+import app.component.AppComponent
 import com.syvitia.android.weather.databinding.LayoutWidget41ViewBinding
 import com.syvitia.android.weather.utils.DateFormatUtils
 import com.syvitia.weather.core.module.model.PlaceItem

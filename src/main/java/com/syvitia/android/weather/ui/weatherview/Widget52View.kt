@@ -7,7 +7,7 @@ import appwidget.WidgetStyleManager
 import com.syvitia.android.weather.databinding.LayoutWidget52ViewBinding
 import com.syvitia.android.weather.utils.DateFormatUtils
 import datetime.DateFormatter
-import di.AppComponent
+import app.component.AppComponent
 import provider.LocalProvider
 import weather.formatTemperatureText
 import weather.formatWeatherText

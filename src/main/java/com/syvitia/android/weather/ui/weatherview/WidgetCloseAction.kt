@@ -5,7 +5,7 @@ import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.bus.EventType
 import com.common.android.flowbus.EventBusCore
 import app.config2.AppConfig
-import di.AppComponent
+import app.component.AppComponent
 import event.WidgetCloseEvent
 import provider.LocalProvider
 

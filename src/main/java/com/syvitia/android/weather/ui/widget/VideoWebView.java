@@ -27,7 +27,7 @@ import app.weather.util.WeatherAppUtils;
 
 import java.util.Objects;
 
-import di.AppComponent;
+import app.component.AppComponent;
 
 /**
  * Shows a web page in a fixed-height web view and moves HTML5 video fullscreen onto the hosting

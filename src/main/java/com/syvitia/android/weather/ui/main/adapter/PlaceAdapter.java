@@ -26,7 +26,7 @@ import app.weather.util.WeatherAppUtils;
 
 import place.PlaceNameUtils;
 
-import component.AppComponent;
+import app.component.AppComponent;
 
 /**
  * Lists saved places and colours each row from the cached current weather for that place's

@@ -35,7 +35,7 @@ import refresh.RefreshNotifier;
 
 import eventbus.EventBus;
 
-import appconfig.AppComponent;
+import app.component.AppComponent;
 
 import repository.PlaceRepository;
 import repository.WeatherRepository;

@@ -23,7 +23,7 @@ import com.weather.forecast.channel.local.R;
 import analytics.EventReporter;
 import app.AppContextHolder;
 import app.config2.AppConfig;
-import di.AppComponent;
+import app.component.AppComponent;
 import format.DateFormatter;
 import app.weather.WeatherUtils;
 

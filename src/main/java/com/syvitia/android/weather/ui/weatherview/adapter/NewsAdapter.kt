@@ -9,7 +9,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.viewpager.widget.PagerAdapter
-import base.AppContext
+import core.AppContext
 import com.syvitia.imageshow.GlideApp
 import com.syvitia.weather.core.module.news.model.News
 import com.weather.forecast.channel.local.R

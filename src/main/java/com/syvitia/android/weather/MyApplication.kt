@@ -1,0 +1,52 @@
+package com.syvitia.android.weather
+
+import android.app.Application
+import android.content.IntentFilter
+import android.net.ConnectivityManager
+import app.analytics3.AnalyticsManager
+import app.component.AppComponent
+import app.hook.ActivityThreadHook
+import app.lifecycle.ActivityLifecycleTracker
+import app.network.ConnectivityReceiver
+import app.weather.util.WeatherAppUtils
+import com.syvitia.weather.core.WeatherCore
+import com.syvitia.weather.core.module.system.ConfigMng
+import com.tencent.mmkv.MMKV
+import config.ConfigStore
+import core.AppContext
+
+/**
+ * The app. onCreate sets what the app's parts read from the start, in the order they need it: the
+ * key-value stores, the context holders, the weather core and its modules, the app language, the
+ * in-house analytics and the activity trackers.
+ */
+class MyApplication : Application() {
+
+    companion object {
+        lateinit var instance: MyApplication
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+        ActivityThreadHook.installHook()
+        MMKV.initialize(this)
+
+        WeatherAppUtils.app = this
+        WeatherAppUtils.appContext = this
+        AppComponent.appContext = this
+        AppComponent.getInstance().app = this
+        AppContext.context = this
+
+        WeatherCore.application = this
+        WeatherCore.getInstance()
+        ConfigMng.initLanguageConfig(this)
+
+        AnalyticsManager.INSTANCE.appContext = this
+        AnalyticsManager.INSTANCE.appKey = ConfigStore.get("app_key")
+        AnalyticsManager.INSTANCE.start(this)
+
+        registerActivityLifecycleCallbacks(ActivityLifecycleTracker())
+        registerReceiver(ConnectivityReceiver(), IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
+    }
+}
