@@ -7,7 +7,7 @@ import app.weather.util.WeatherAppUtils;
 import com.syvitia.weather.core.module.account.model.AppWidgetResourceInfo;
 import com.tencent.mmkv.MMKV;
 
-import core.AppComponent;
+import app.component.AppComponent;
 
 import host.ModuleHost;
 
@@ -39,7 +39,7 @@ public final class WidgetResourceCache extends Payload {
     @Override
     public final void attach(ModuleHost delegate) {
         super.attach(delegate);
-        MMKV.p("appwidgetResource");
+        MMKV.mmkvWithID("appwidgetResource");
     }
 
     public final List<AppWidgetResourceInfo> getWidgetResources() {
