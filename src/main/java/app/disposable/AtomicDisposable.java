@@ -4,15 +4,15 @@ import io.reactivex.internal.disposables.DisposableHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.rx.DisposableResource;
+import io.reactivex.disposables.Disposable;
 
-public final class AtomicDisposable extends AtomicReference<DisposableResource> implements DisposableResource {
+public final class AtomicDisposable extends AtomicReference<Disposable> implements Disposable {
     private static final long serialVersionUID = -754898800686245608L;
 
     public AtomicDisposable() {
     }
 
-    public AtomicDisposable(DisposableResource value) {
+    public AtomicDisposable(Disposable value) {
         // lazySet is enough here because the object is not yet visible to other threads.
         lazySet(value);
     }

@@ -4,12 +4,12 @@ import io.reactivex.internal.disposables.DisposableHelper;
 
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-import app.rx.DisposableResource;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Holds exactly two slots. A slot set to DISPOSED marks the whole array as disposed.
  */
-public final class DisposableArray extends AtomicReferenceArray<DisposableResource> implements DisposableResource {
+public final class DisposableArray extends AtomicReferenceArray<Disposable> implements Disposable {
     private static final long serialVersionUID = 2746389416410565408L;
 
     public DisposableArray() {
@@ -20,8 +20,8 @@ public final class DisposableArray extends AtomicReferenceArray<DisposableResour
      * Returns false after disposal. In that case the incoming resource is disposed at once, not
      * stored.
      */
-    public boolean replace(int index, DisposableResource d) {
-        DisposableResource old;
+    public boolean replace(int index, Disposable d) {
+        Disposable old;
         do {
             old = get(index);
             // The array was already disposed, dispose the incoming resource instead
@@ -40,12 +40,17 @@ public final class DisposableArray extends AtomicReferenceArray<DisposableResour
     }
 
     @Override
+    public boolean isDisposed() {
+        return get(0) == DisposableHelper.DISPOSED;
+    }
+
+    @Override
     public void dispose() {
         // Slot 0 is checked as a cheap test for whether the array was already disposed.
         if (get(0) != DisposableHelper.DISPOSED) {
             int n = length();
             for (int i = 0; i < n; i++) {
-                DisposableResource d = get(i);
+                Disposable d = get(i);
                 if (d != DisposableHelper.DISPOSED) {
                     // getAndSet means that, when dispose runs concurrently, only one caller gets
                     // each resource and disposes it.

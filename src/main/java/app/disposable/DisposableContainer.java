@@ -1,11 +1,11 @@
 package app.disposable;
 
-import app.rx.DisposableResource;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Accepts resources for later disposal; implementations decide when.
  */
 public interface DisposableContainer {
 
-    void add(DisposableResource disposable);
+    void add(Disposable disposable);
 }

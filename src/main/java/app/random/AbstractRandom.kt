@@ -16,7 +16,7 @@ abstract class AbstractRandom {
         /**
          * Chosen once when Default is first used, then reused for every call.
          */
-        val implementation: AbstractRandom = Platform.current.defaultRandom()
+        val implementation: AbstractRandom = Platform.current.createStrategy()
 
         override fun nextInt(): Int = implementation.nextInt()
 

@@ -1,25 +1,25 @@
 package rx.single;
 
-import rx.core.Flowable;
-import rx.core.Observer2;
-import rx.core.SingleSource;
+import io.reactivex.Flowable;
+import io.reactivex.MaybeObserver;
+import io.reactivex.MaybeSource;
 
 import io.reactivex.internal.disposables.DisposableHelper;
 
 import org.reactivestreams.Subscriber;
 
-import rx.disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import rx.subscriptions.DeferredSubscription;
+import io.reactivex.internal.subscriptions.DeferredScalarSubscription;
 
 /**
- * Adapts a SingleSource to a Flowable; each subscriber gets its own subscription to the source.
+ * Adapts a MaybeSource to a Flowable; each subscriber gets its own subscription to the source.
  */
 public final class SingleToFlowable<T> extends Flowable<T> {
 
-    public final SingleSource<T> source;
+    public final MaybeSource<T> source;
 
-    public SingleToFlowable(SingleSource<T> source) {
+    public SingleToFlowable(MaybeSource<T> source) {
         this.source = source;
     }
 
@@ -28,8 +28,8 @@ public final class SingleToFlowable<T> extends Flowable<T> {
         source.subscribe(new SingleToFlowableSubscriber<T>(s));
     }
 
-    public static final class SingleToFlowableSubscriber<T> extends DeferredSubscription<T>
-    implements Observer2<T> {
+    public static final class SingleToFlowableSubscriber<T> extends DeferredScalarSubscription<T>
+    implements MaybeObserver<T> {
 
         private static final long serialVersionUID = 7603343402964826922L;
 

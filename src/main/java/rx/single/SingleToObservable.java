@@ -1,13 +1,13 @@
 package rx.single;
 
-import rx.core.Observer2;
-import rx.core.Subscriber2;
+import io.reactivex.MaybeObserver;
+import io.reactivex.Observer;
 
-import rx.disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import io.reactivex.internal.disposables.DisposableHelper;
 
-import rx.observers.DeferredSingleBase;
+import io.reactivex.internal.observers.DeferredScalarDisposable;
 
 /**
  * Relays the signals of a source to the wrapped downstream.
@@ -15,8 +15,8 @@ import rx.observers.DeferredSingleBase;
  * @param <T> the value type
  */
 public final class SingleToObservable<T>
-extends DeferredSingleBase<T>
-implements Observer2<T> {
+extends DeferredScalarDisposable<T>
+implements MaybeObserver<T> {
 
     private static final long serialVersionUID = 7603343402964826922L;
 
@@ -26,7 +26,7 @@ implements Observer2<T> {
      * Wraps the given downstream.
      * @param downstream the observer to wrap
      */
-    public SingleToObservable(Subscriber2<? super T> downstream) {
+    public SingleToObservable(Observer<? super T> downstream) {
         super(downstream);
     }
 
