@@ -60,7 +60,7 @@ public class BreezeScene extends Sprite {
         breezeShader.setUniform1f("u_base_amp1", windType.param12);
         breezeShader.setUniform1f("u_amp1", windType.param13);
         breezeShader.setUniform1f("u_shift1", shiftY);
-        breezeDepthState.apply(breezeShader);
+        breezeDepthState.render(breezeShader);
         breezeShader.unuse();
         // The pass covers the top half of the view, since GL viewport y counts from the bottom.
         breezeFbo.setViewport(0, (offsetY + getHeight()) - halfHeight, width2, halfHeight);
@@ -71,7 +71,7 @@ public class BreezeScene extends Sprite {
         // With strength 0.3 (not daytime), param1 1 and alpha 0.5, this gives 0.15.
         finalShader.setUniform1f("u_strength", windType.param1 * strength * alpha);
         finalShader.setUniform1f("u_alpha", alpha);
-        breezeBlendState.apply(finalShader);
+        breezeBlendState.render(finalShader);
         finalShader.unuse();
         // Restores the full-height viewport at offsetY.
         GLES20.glViewport(0, offsetY, getWidth(), getHeight());
@@ -148,7 +148,7 @@ public class BreezeScene extends Sprite {
 
     public void setQuality(int quality) {
         // Daytime quality gives full strength, and anything else gives 0.3.
-        strength = DayNightUtil.isDaytime(quality) ? 1.0f : 0.3f;
+        strength = TimeOfDay.isDaytime(quality) ? 1.0f : 0.3f;
     }
 
     public final void updateWindType() {

@@ -64,8 +64,8 @@ public class CloudScene extends Scene {
     public float time = 0.0f;
     public PerspectiveCamera camera;
 
-    public VertexBuffer attribBuffer;
-    public VertexBuffer positionBuffer;
+    public VertexBuffer2 attribBuffer;
+    public VertexBuffer2 positionBuffer;
     public AdditionInfo settings;
     public boolean isLightTheme;
     public boolean isSunny;
@@ -90,7 +90,7 @@ public class CloudScene extends Scene {
         cloudBlendState = new BlendState(true, false);
         cloudDepthState = new BlendState(true, true);
 
-        camera = new PerspectiveCamera(90.0f, getWidth(), getHeight());
+        camera = new PerspectiveCamera(90.0f, getViewWidth(), getViewHeight());
         camera.nearPlane = 0.1f;
         camera.farPlane = 100.f;
 
@@ -313,8 +313,8 @@ public class CloudScene extends Scene {
         // release.
         if (cloudFbo == null) {
             cloudFbo = new TextureFramebuffer(TextureFormat.RGBA8888,
-                    (int) (getWidth() / 2.5f),
-                    (int) (getHeight() / 2.5f),
+                    (int) (getViewWidth() / 2.5f),
+                    (int) (getViewHeight() / 2.5f),
                     false,
                     false);
         }
@@ -347,13 +347,13 @@ public class CloudScene extends Scene {
 
         // Linear mix: timeBlend 0.25 gives 75% of current plus 25% of next. The result is then
         // divided by 255 for the shader.
-        Vector3 topColor = new Vector3(currentTimeOfDay.topColor).scl(1.0f - timeBlend)
-                .add(new Vector3(nextTimeOfDay.topColor).scl(timeBlend));
-        Vector3 bottomColor = new Vector3(currentTimeOfDay.bottomColor).scl(1.0f - timeBlend)
-                .add(new Vector3(nextTimeOfDay.bottomColor).scl(timeBlend));
+        Vector3 topColor = new Vector3(currentTimeOfDay.topColor).scale(1.0f - timeBlend)
+                .add(new Vector3(nextTimeOfDay.topColor).scale(timeBlend));
+        Vector3 bottomColor = new Vector3(currentTimeOfDay.bottomColor).scale(1.0f - timeBlend)
+                .add(new Vector3(nextTimeOfDay.bottomColor).scale(timeBlend));
 
-        cloudyProgram.setUniformVector3("u_topColor", topColor.scl(1.0f / 255.0f));
-        cloudyProgram.setUniformVector3("u_bottomColor", bottomColor.scl(1.0f / 255.0f));
+        cloudyProgram.setUniformVector3("u_topColor", topColor.scale(1.0f / 255.0f));
+        cloudyProgram.setUniformVector3("u_bottomColor", bottomColor.scale(1.0f / 255.0f));
         cloudyProgram.setUniform1f("u_timeFactor", 0.1f * windType.param1);
         cloudyProgram.setUniformMatrix4("u_projViewTrans", camera.modelViewMatrix);
         cloudyProgram.setUniform1f("u_pointSizeScale", particleScale);
@@ -372,7 +372,7 @@ public class CloudScene extends Scene {
 
         // Second pass: the FBO texture is composited onto the full view at the getDrawOrder
         // offset, faded by getAlpha.
-        cloudFbo.setViewport(0, getDrawOrder(), getWidth(), getHeight());
+        cloudFbo.setViewport(0, getDrawOrder(), getViewWidth(), getViewHeight());
 
         finalProgram.use();
 
@@ -382,12 +382,12 @@ public class CloudScene extends Scene {
         finalProgram.setUniform1i("u_tex0", cloudBatch.bindTexture(cloudFbo.getLastTexture()));
         finalProgram.setUniform1f("u_alpha", getAlpha());
 
-        cloudDepthState.apply(finalProgram);
+        cloudDepthState.render(finalProgram);
 
         finalProgram.unuse();
 
         // Restores the full viewport for whatever draws next.
-        GLES20.glViewport(0, getDrawOrder(), getWidth(), getHeight());
+        GLES20.glViewport(0, getDrawOrder(), getViewWidth(), getViewHeight());
 
         cloudBatch.end();
     }
@@ -423,11 +423,11 @@ public class CloudScene extends Scene {
             }
         }
 
-        positionBuffer = new VertexBuffer(false, positionData.length,
+        positionBuffer = new VertexBuffer2(false, positionData.length,
                 new VertexAttribute(4, "position", 0));
         positionBuffer.setVertices(positionData, 0, positionData.length);
 
-        attribBuffer = new VertexBuffer(false, attribData.length,
+        attribBuffer = new VertexBuffer2(false, attribData.length,
                 new VertexAttribute(4, "attrib", 0));
         attribBuffer.setVertices(attribData, 0, attribData.length);
     }

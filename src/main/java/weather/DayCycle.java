@@ -1,7 +1,5 @@
 package weather;
 
-import util.TextBuilder;
-
 /**
  * 一天的时段：日出时间、日落时间及当前时间。日出后、日落前各120个单位为过渡期。
  */
@@ -15,7 +13,7 @@ public class DayCycle implements Cloneable {
 
     @Override
     public String toString() {
-        return TextBuilder.start("mCurrentTime ").append(mCurrentTime)
+        return new StringBuilder("mCurrentTime ").append(mCurrentTime)
                 .append(" mSunriseTime ").append(mSunriseTime)
                 .append(" mSunsetTime ").append(mSunsetTime)
                 .toString();

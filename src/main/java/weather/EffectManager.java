@@ -56,7 +56,7 @@ public class EffectManager implements Scene.FinishListener {
         // Unhooks the callback before releasing, so the released scene no longer points back at
         // this manager.
         if (currentEffect != null) {
-            currentEffect.setFinishCallback(null);
+            currentEffect.setFinishListener(null);
         }
 
         if (currentEffect != null) {
@@ -71,7 +71,7 @@ public class EffectManager implements Scene.FinishListener {
      */
     public void reset() {
         if (currentEffect != null) {
-            currentEffect.setFinishCallback(null);
+            currentEffect.setFinishListener(null);
         }
 
         if (currentEffect != null) {
@@ -108,13 +108,13 @@ public class EffectManager implements Scene.FinishListener {
 
             case 3:
             case 35:
-                return new StormRenderer(context, width, height, lastStrength, PrecipitationLevel.LIGHT, params);
+                return new HazeEffect(context, width, height, lastStrength, PrecipitationLevel.LIGHT, params);
             case 4:
             case 36:
-                return new StormRenderer(context, width, height, lastStrength, PrecipitationLevel.MIDDLE, params);
+                return new HazeEffect(context, width, height, lastStrength, PrecipitationLevel.MIDDLE, params);
             case 5:
             case 37:
-                return new StormRenderer(context, width, height, lastStrength, PrecipitationLevel.HEAVY, params);
+                return new HazeEffect(context, width, height, lastStrength, PrecipitationLevel.HEAVY, params);
 
             case 8:
             case 28:
@@ -138,7 +138,7 @@ public class EffectManager implements Scene.FinishListener {
 
             case 13:
             case 31:
-                return new LightSnowEffect(context, width, height, lastStrength);
+                return new StormRenderer(context, width, height, lastStrength);
 
             case 15:
             case 16:
@@ -150,9 +150,9 @@ public class EffectManager implements Scene.FinishListener {
                 return new SunnyDaytimeEffect(context, width, height, DayPeriod.DARKMODE, params);
 
             case 20:
-                return new DayWeatherScene(context, width, height, params);
+                return new OvercastScene(context, width, height, params);
             case 21:
-                return new NightWeatherScene(context, width, height, params);
+                return new OvercastRenderer(context, width, height, params);
 
             case 22:
                 return new CloudScene(context, width, height, true, false, params);
@@ -164,9 +164,9 @@ public class EffectManager implements Scene.FinishListener {
                 return new CloudScene(context, width, height, false, true, params);
 
             case 24:
-                return new RainScene(context, width, height, params, false);
+                return new FogEffect(context, width, height, params);
             case 10033:
-                return new RainScene(context, width, height, params, true);
+                return new FogEffect(context, width, height, params);
 
             case 25:
             case 20033:
@@ -179,70 +179,70 @@ public class EffectManager implements Scene.FinishListener {
                 // The fold state is set on the clone, not on params. The scene receives both the
                 // caller's params and the altered clone.
                 AdditionInfo unfoldedParams = params.clone();
-                unfoldedParams.phoneFoldState = FoldMode.UNFOLD;
+                unfoldedParams.setPhoneFoldState(FoldMode.UNFOLD);
                 return new LayeredCloudScene(context, width, height, true, false, params, lastStrength, unfoldedParams, DensityLevel.LIGHT);
             }
             case 10027:
             case 10028: {
                 AdditionInfo unfoldedParams = params.clone();
-                unfoldedParams.phoneFoldState = FoldMode.UNFOLD;
+                unfoldedParams.setPhoneFoldState(FoldMode.UNFOLD);
                 return new LayeredCloudScene(context, width, height, true, false, params, lastStrength, unfoldedParams, DensityLevel.MIDDLE);
             }
             case 10029: {
                 AdditionInfo unfoldedParams = params.clone();
-                unfoldedParams.phoneFoldState = FoldMode.UNFOLD;
+                unfoldedParams.setPhoneFoldState(FoldMode.UNFOLD);
                 return new FoldableSnowScene(context, width, height, true, false, params, lastStrength, unfoldedParams, PrecipitationLevel.MIDDLE);
             }
             case 10030: {
                 AdditionInfo foldedParams = params.clone();
-                foldedParams.phoneFoldState = FoldMode.FOLDED;
+                foldedParams.setPhoneFoldState(FoldMode.FOLDED);
                 return new FoldableSnowScene(context, width, height, true, false, params, lastStrength, foldedParams, PrecipitationLevel.MIDDLE);
             }
             case 10031: {
                 AdditionInfo foldedParams = params.clone();
-                foldedParams.phoneFoldState = FoldMode.FOLDED;
+                foldedParams.setPhoneFoldState(FoldMode.FOLDED);
                 return new LayeredCloudScene(context, width, height, true, false, params, lastStrength, foldedParams, DensityLevel.LIGHT);
             }
             case 10032:
-                return new SkyScene(context, width, height, true, false, params);
+                return new CloudScene(context, width, height, true, false, params);
             case 10034: {
                 AdditionInfo foldedParams = params.clone();
-                foldedParams.phoneFoldState = FoldMode.FOLDED;
+                foldedParams.setPhoneFoldState(FoldMode.FOLDED);
                 return new FoldedWeatherScene(context, width, height, null, params, lastStrength, foldedParams, DensityLevel.LIGHT);
             }
 
             case 20026: {
                 AdditionInfo unfoldedParams = params.clone();
-                unfoldedParams.phoneFoldState = FoldMode.UNFOLD;
+                unfoldedParams.setPhoneFoldState(FoldMode.UNFOLD);
                 return new LayeredCloudScene(context, width, height, false, false, params, lastStrength, unfoldedParams, DensityLevel.LIGHT);
             }
             case 20027:
             case 20028: {
                 AdditionInfo unfoldedParams = params.clone();
-                unfoldedParams.phoneFoldState = FoldMode.UNFOLD;
+                unfoldedParams.setPhoneFoldState(FoldMode.UNFOLD);
                 return new LayeredCloudScene(context, width, height, false, false, params, lastStrength, unfoldedParams, DensityLevel.MIDDLE);
             }
             case 20029: {
                 AdditionInfo unfoldedParams = params.clone();
-                unfoldedParams.phoneFoldState = FoldMode.UNFOLD;
+                unfoldedParams.setPhoneFoldState(FoldMode.UNFOLD);
                 return new FoldableSnowScene(context, width, height, false, false, params, lastStrength, unfoldedParams, PrecipitationLevel.MIDDLE);
             }
             case 20030: {
                 AdditionInfo foldedParams = params.clone();
-                foldedParams.phoneFoldState = FoldMode.FOLDED;
+                foldedParams.setPhoneFoldState(FoldMode.FOLDED);
                 return new FoldableSnowScene(context, width, height, false, false, params, lastStrength, foldedParams, PrecipitationLevel.MIDDLE);
             }
             case 20031: {
                 AdditionInfo foldedParams = params.clone();
-                foldedParams.phoneFoldState = FoldMode.FOLDED;
+                foldedParams.setPhoneFoldState(FoldMode.FOLDED);
                 return new LayeredCloudScene(context, width, height, false, false, params, lastStrength, foldedParams, DensityLevel.LIGHT);
             }
             case 20032:
-                return new SkyScene(context, width, height, false, false, params);
+                return new CloudScene(context, width, height, false, false, params);
             case 20034: {
                 AdditionInfo foldedParams = params.clone();
-                foldedParams.phoneFoldState = FoldMode.FOLDED;
-                return new DriftScene(context, width, height, params, lastStrength, foldedParams, DensityLevel.LIGHT);
+                foldedParams.setPhoneFoldState(FoldMode.FOLDED);
+                return new LightSprite(context, width, height, params, lastStrength, foldedParams, DensityLevel.LIGHT);
             }
 
             default:
@@ -318,7 +318,7 @@ public class EffectManager implements Scene.FinishListener {
         if (currentEffect != null) {
             // Lets the scene call onFinished when it ends, which releases it and clears
             // currentEffect.
-            currentEffect.setFinishCallback(this);
+            currentEffect.setFinishListener(this);
         }
 
         return currentEffect;

@@ -1,7 +1,5 @@
 package weather;
 
-import text.TextBuilder;
-
 import android.content.res.AssetManager;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -54,7 +52,7 @@ public class FileUtil {
         }
         catch (final Resources.NotFoundException ex) {
 
-            throw new AssetException(TextBuilder.concat("Asset not found: ", asset), ex);
+            throw new AssetException("Asset not found: " + asset, ex);
         }
         return assetText.toString();
     }
@@ -97,12 +95,18 @@ public class FileUtil {
     }
 	
 	/**
-     * 不支持，调用时总是抛出 UnsupportedOperationException
+     * Loads and returns a bitmap from an asset with the default decoding options
      * 
      * @param asset Asset to load from
+     * @return 解码得到的位图，无法解码时为 null
      */
     public static Bitmap loadBitmap(final String asset) {
-        throw new UnsupportedOperationException("Method not decompiled: p360pf.C6984f.m18274a(java.lang.String):android.graphics.Bitmap");
+        try (InputStream in = openAsset(asset)) {
+            return BitmapFactory.decodeStream(in);
+        }
+        catch (final IOException ex) {
+            return null;
+        }
     }
 
     /**

@@ -41,7 +41,7 @@ public class FogEffect extends Scene {
         }
 
         particleSystem.begin();
-        offscreenBuffer.bind();
+        offscreenBuffer.bindWithViewport();
         smokeShader.use();
 
         smokeShader.setUniform1f("u_time", getElapsed());
@@ -52,7 +52,7 @@ public class FogEffect extends Scene {
         smokeShader.setUniform1f("u_move_speed", windStyle.move_speed);
         smokeShader.setUniform1f("u_change_speed", windStyle.change_speed);
 
-        fogMesh.bindShader(smokeShader);
+        fogMesh.render(smokeShader);
         smokeShader.unuse();
 
         // Restores the viewport before the second pass, which draws the small buffer across the
@@ -62,9 +62,9 @@ public class FogEffect extends Scene {
         nightFogShader.use();
         // The sampler uniform gets whatever texture unit bindTexture returns for the offscreen
         // result.
-        nightFogShader.setUniform1i("u_tex0", particleSystem.bindTexture(offscreenBuffer.getTexture()));
+        nightFogShader.setUniform1i("u_tex0", particleSystem.bindTexture(offscreenBuffer.getLastTexture()));
         nightFogShader.setUniform1f("u_alpha", getAlpha());
-        smokeMesh.bindShader(nightFogShader);
+        smokeMesh.render(nightFogShader);
         nightFogShader.unuse();
         particleSystem.end();
     }
@@ -109,7 +109,7 @@ public class FogEffect extends Scene {
 
         smokeMesh = new BlendState(true, false);
         fogMesh = new BlendState(true, true);
-        particleSystem = new NoiseEffect(0, 6, 2, 10);
+        particleSystem = new NoiseEffect(0, 6, 2);
 
         // Keeps frames coming so that u_time advances and the fog moves.
         setContinuousRendering(true);

@@ -35,6 +35,6 @@ public class FoldableSnowScene extends CloudScene {
         // Snow is drawn after the frame, so it lies on top of it.
         drawFrame(delta);
         scene.setViewport(getElapsed(), getAlpha() * lightScale, getSpeed(), getDrawOrder());
-        scene.drawSnow(delta, batch);
+        scene.drawSnow(delta, cloudBatch);
     }
 }

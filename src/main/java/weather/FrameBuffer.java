@@ -338,7 +338,7 @@ public abstract class FrameBuffer<T extends GlTexture> implements Releasable {
             //检查融合属性
             if (this.depthStencilCombined) {
 
-                BufferIds.deleteDepthStencilRenderbuffer(this.depthStencilBuffer);
+                BufferIds.deleteRenderbuffer(this.depthStencilBuffer);
             }
             else {
 

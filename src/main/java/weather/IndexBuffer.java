@@ -100,7 +100,7 @@ public class IndexBuffer implements ParticleMesh {
     }
 
     @Override
-    public void clear2() {
+    public void unbind() {
         GLES20.glBindBuffer(GLES20.GL_ELEMENT_ARRAY_BUFFER, 0);
         this.isBound = false;
     }

@@ -16,7 +16,7 @@ public class LightSprite extends AnimatedSnowScene {
         mesh = new RainScene(densityLevel, defVertexAttrs);
         mesh.setIntensity(particleScale);
         mesh.createResources();
-        mesh.setSize(getViewWidth(), getViewHeight());
+        mesh.resize(getViewWidth(), getViewHeight());
 
         // Sets scale before the first update; until then the field is 0 and the rain would draw at
         // zero intensity.

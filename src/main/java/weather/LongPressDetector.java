@@ -119,6 +119,7 @@ public class LongPressDetector {
     public class LongPressTask implements Runnable {
         @Override
         public void run() {
+            longPressActive = true;
             if (listener != null)
                 listener.onLongTouchDown();
         }

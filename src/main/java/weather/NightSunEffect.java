@@ -24,7 +24,7 @@ public class NightSunEffect extends Sprite {
   public OrthoCamera camera;
   public BlendState blurBuffer;
   public TextureFramebuffer frameBuffer;
-  public ColorBuffer colorBuffer;
+  public TextureFramebuffer colorBuffer;
   public SnowParticles sparkles;
   public ShaderProgram sunShader, blendShader, finalShader;
   public Timer timer;
@@ -72,7 +72,7 @@ public class NightSunEffect extends Sprite {
     if (frameBuffer != null) frameBuffer.release();
     if (colorBuffer != null) colorBuffer.release();
     frameBuffer = new TextureFramebuffer(TextureFormat.RG8, fbWidth, fbHeight, false, false);
-    colorBuffer = new ColorBuffer(TextureFormat.RG8, fbWidth, fbHeight, false);
+    colorBuffer = new TextureFramebuffer(TextureFormat.RG8, fbWidth, fbHeight, false);
 
     // The camera keeps the buffer's aspect. For 1080x1920, the buffer is 1080x960, the ratio is
     // about 0.889, and the camera is 2 by about 1.78.
@@ -125,7 +125,7 @@ public class NightSunEffect extends Sprite {
   }
 
   public final void drawSun() {
-    frameBuffer.begin();
+    frameBuffer.bindWithViewport();
     // Cleared to opaque black on every draw, so nothing carries over from the previous frame.
     GLES20.glClearColor(0f, 0f, 0f, 1f);
     GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
@@ -143,7 +143,7 @@ public class NightSunEffect extends Sprite {
   public class FrameCallback implements Timer.Callback {
     @Override
     public void onFrame() {
-      colorBuffer.begin();
+      colorBuffer.bindWithViewport();
       GLES20.glClearColor(0f, 0f, 0f, 1f);
       GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
       colorBuffer.setViewport(0, renderPass, getWidth(), getHeight());

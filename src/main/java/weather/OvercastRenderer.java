@@ -2,8 +2,6 @@ package weather;
 
 import android.opengl.GLES20;
 
-import androidx.activity.result.c_2;
-
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -181,7 +179,7 @@ public class OvercastRenderer extends Scene {
          this.middleOvercastShader.setUniform1i("texIndex", layer % 4);
 
          for(int mapIndex = 0; mapIndex < 2; ++mapIndex) {
-            this.middleOvercastShader.setUniform1i(c_2.e("overcastMap[", mapIndex, "]"), this.noiseSampler.bindTexture(this.overcastTextures[mapIndex]));
+            this.middleOvercastShader.setUniform1i("overcastMap[" + mapIndex + "]", this.noiseSampler.bindTexture(this.overcastTextures[mapIndex]));
          }
 
          this.middleOvercastShader.setUniform1i("noiseMap", this.noiseSampler.bindTexture(this.noiseTexture));
@@ -210,7 +208,7 @@ public class OvercastRenderer extends Scene {
       this.overcastShader.setUniform1f("u_pointSizeScale", particleScale);
 
       for(int mapIndex = 0; mapIndex < 2; ++mapIndex) {
-         this.overcastShader.setUniform1i(c_2.e("overcastMap[", mapIndex, "]"), this.noiseSampler.bindTexture(this.overcastTextures[mapIndex]));
+         this.overcastShader.setUniform1i("overcastMap[" + mapIndex + "]", this.noiseSampler.bindTexture(this.overcastTextures[mapIndex]));
       }
 
       this.overcastShader.setUniform1i("noiseMap", this.noiseSampler.bindTexture(this.noiseTexture));
@@ -229,7 +227,7 @@ public class OvercastRenderer extends Scene {
       this.gradientShader.setUniform1f("u_pointSizeScale", particleScale);
 
       for(int mapIndex = 0; mapIndex < 2; ++mapIndex) {
-         this.gradientShader.setUniform1i(c_2.e("overcastMap[", mapIndex, "]"), this.noiseSampler.bindTexture(this.overcastTextures[mapIndex]));
+         this.gradientShader.setUniform1i("overcastMap[" + mapIndex + "]", this.noiseSampler.bindTexture(this.overcastTextures[mapIndex]));
       }
 
       this.gradientShader.setUniform1i("noiseIndex", 0);
@@ -248,7 +246,7 @@ public class OvercastRenderer extends Scene {
       this.gradientShader.setUniform1f("u_pointSizeScale", particleScale);
 
       for(int mapIndex = 0; mapIndex < 2; ++mapIndex) {
-         this.gradientShader.setUniform1i(c_2.e("overcastMap[", mapIndex, "]"), this.noiseSampler.bindTexture(this.overcastTextures[mapIndex]));
+         this.gradientShader.setUniform1i("overcastMap[" + mapIndex + "]", this.noiseSampler.bindTexture(this.overcastTextures[mapIndex]));
       }
 
       this.gradientShader.setUniform1i("noiseIndex", 0);
@@ -308,7 +306,7 @@ public class OvercastRenderer extends Scene {
       // From here through drawCloudLayers everything renders off-screen, back to front: the plane,
       // floor points, rotated layer quads, then four point sets. Each move step runs before the
       // draw that reads its data.
-      this.frameBuffer.bind();
+      this.frameBuffer.bindWithViewport();
       this.drawPlane();
       this.updateFarClouds(delta);
       this.drawDenseOvercast(delta);
@@ -318,9 +316,9 @@ public class OvercastRenderer extends Scene {
       this.drawCloudLayers(delta);
       this.frameBuffer.setViewport(0, this.getDrawOrder(), this.getViewWidth(), this.getViewHeight());
       this.finalShader.use();
-      this.finalShader.setUniform1i("u_tex0", this.noiseSampler.bindTexture(this.frameBuffer.getTexture()));
+      this.finalShader.setUniform1i("u_tex0", this.noiseSampler.bindTexture(this.frameBuffer.getLastTexture()));
       this.finalShader.setUniform1f("u_alpha", this.getAlpha());
-      this.floorCloudPass.apply(this.finalShader);
+      this.floorCloudPass.render(this.finalShader);
       this.finalShader.unuse();
       // Resets the GL viewport to the full view after the quarter-size pass.
       GLES20.glViewport(0, this.getDrawOrder(), this.getViewWidth(), this.getViewHeight());
@@ -595,7 +593,7 @@ public class OvercastRenderer extends Scene {
    public final void drawPlane() {
       this.planeShader.use();
       this.planeShader.setUniform1i("planeMap", this.noiseSampler.bindTexture(this.planeTexture));
-      this.denseCloudPass.apply(this.planeShader);
+      this.denseCloudPass.render(this.planeShader);
       GLES20.glDrawArrays(6, 0, 4);
       this.planeShader.unuse();
    }

@@ -2,8 +2,6 @@ package weather;
 
 import android.opengl.GLES20;
 
-import androidx.activity.result.c_2;
-
 import java.lang.reflect.Array;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -30,11 +28,11 @@ public class OvercastScene extends Scene {
 	public VertexBuffer2 lowCloudMesh;
 	public float[] midCloudData;
 	public VertexBuffer2 midCloudMesh;
-	public GlProgram overcastShader;
-	public GlProgram middleGradientShader;
-	public GlProgram gradientShader;
-	public GlProgram planeShader;
-	public GlProgram finalShader;
+	public ShaderProgram overcastShader;
+	public ShaderProgram middleGradientShader;
+	public ShaderProgram gradientShader;
+	public ShaderProgram planeShader;
+	public ShaderProgram finalShader;
 	public TextureFramebuffer sceneBuffer;
 	public BlendState finalPass;
 	public BlendState overcastPass;
@@ -43,7 +41,7 @@ public class OvercastScene extends Scene {
 	public float[] farScales;
 	public float[] topScales;
 	public float[] lowScales;
-	public TextureUnitBinder textureBinder;
+	public SpriteBatch textureBinder;
 	public float[][] cloudQuads;
 	public FloatBuffer[] cloudQuadBuffers;
 	public float[][] cloudColors;
@@ -95,15 +93,15 @@ public class OvercastScene extends Scene {
 	}
 
 	public final void createShaders() {
-		this.overcastShader = new GlProgram("overcast/overcast.vert", "overcast/overcast.frag");
+		this.overcastShader = new ShaderProgram("overcast/overcast.vert", "overcast/overcast.frag");
 		this.overcastShader.use();
 		this.overcastShader.setUniformMatrix4("u_projViewTrans", this.camera.modelViewMatrix);
 		this.overcastShader.setUniform1f("u_pointSizeScale", particleScale);
 		this.overcastShader.unuse();
-		this.middleGradientShader = new GlProgram("overcast/middle_overcast_gradient.vert", "overcast/middle_overcast_gradient.frag");
-		this.planeShader = new GlProgram("overcast/plane.vert", "overcast/plane.frag");
-		this.finalShader = new GlProgram("base.vert", "overcast/final.frag");
-		this.gradientShader = new GlProgram("overcast/overcast_gradient.vert", "overcast/overcast_gradient.frag");
+		this.middleGradientShader = new ShaderProgram("overcast/middle_overcast_gradient.vert", "overcast/middle_overcast_gradient.frag");
+		this.planeShader = new ShaderProgram("overcast/plane.vert", "overcast/plane.frag");
+		this.finalShader = new ShaderProgram("base.vert", "overcast/final.frag");
+		this.gradientShader = new ShaderProgram("overcast/overcast_gradient.vert", "overcast/overcast_gradient.frag");
 		this.gradientShader.use();
 		this.gradientShader.setUniformMatrix4("u_projViewTrans", this.camera.modelViewMatrix);
 		this.gradientShader.setUniform1f("u_pointSizeScale", particleScale);
@@ -113,13 +111,13 @@ public class OvercastScene extends Scene {
 		// 3553 is GL_TEXTURE_2D, as in the loop below. Noise mirrors at its edges so shifted
 		// lookups repeat without a hard seam; the overcast maps clamp instead.
 		this.noiseTexture = new Texture2("aw3/d", 37492, 3553);
-		this.noiseTexture.applyFilter(Texture3.FilterMode.Linear, Texture3.FilterMode.Linear);
-		this.noiseTexture.applyWrap(Texture3.WrapMode.MirroredRepeat, Texture3.WrapMode.MirroredRepeat);
+		this.noiseTexture.applyFilter(Texture3.TextureFilter.Linear, Texture3.TextureFilter.Linear);
+		this.noiseTexture.applyWrap(Texture3.TextureWrap.MirroredRepeat, Texture3.TextureWrap.MirroredRepeat);
 		this.overcastTextures = new Texture2[overcastMapPaths.length];
 		for(int i = 0; i < this.overcastMapPaths.length; i++) {
 			this.overcastTextures[i] = new Texture2(this.overcastMapPaths[i], 37492, GLES20.GL_TEXTURE_2D);
-			this.overcastTextures[i].applyFilter(Texture3.FilterMode.Linear, Texture3.FilterMode.Linear);
-			this.overcastTextures[i].applyWrap(Texture3.WrapMode.ClampToEdge, Texture3.WrapMode.ClampToEdge);
+			this.overcastTextures[i].applyFilter(Texture3.TextureFilter.Linear, Texture3.TextureFilter.Linear);
+			this.overcastTextures[i].applyWrap(Texture3.TextureWrap.ClampToEdge, Texture3.TextureWrap.ClampToEdge);
 		}
 		allocateBuffers();
 	}
@@ -127,7 +125,7 @@ public class OvercastScene extends Scene {
 	public final void drawPlane() {
 		this.planeShader.use();
 		this.planeShader.setUniform1i("planeMap", this.textureBinder.bindTexture(this.planeTexture));
-		this.overcastPass.apply(this.planeShader);
+		this.overcastPass.render(this.planeShader);
 		GLES20.glDrawArrays(6, 0, 4);
 		this.planeShader.unuse();
 	}
@@ -319,7 +317,7 @@ public class OvercastScene extends Scene {
 			this.middleGradientShader.setUniformMatrix4("u_projViewTrans", this.camera.modelViewMatrix);
 			this.middleGradientShader.setUniform1i("texIndex", i % 4);
 			for(int j = 0; j < this.overcastMapPaths.length; j++) {
-				this.middleGradientShader.setUniform1i(c_2.e("overcastMap[", j, "]"), this.textureBinder.bindTexture(this.overcastTextures[j]));
+				this.middleGradientShader.setUniform1i("overcastMap[" + j + "]", this.textureBinder.bindTexture(this.overcastTextures[j]));
 			}
 			this.middleGradientShader.setUniform1i("noiseMap", this.textureBinder.bindTexture(this.noiseTexture));
 			this.middleGradientShader.setUniform1f("time", elapsedTime);
@@ -343,7 +341,7 @@ public class OvercastScene extends Scene {
 		this.gradientShader.setUniform1f("timeFactor", this.windStrength.param1 * 0.03f * 1.2f * 3.0f);
 		this.gradientShader.setUniform1f("u_pointSizeScale", particleScale);
 		for(int i = 0; i < this.overcastMapPaths.length; i++) {
-			this.gradientShader.setUniform1i(c_2.e("overcastMap[", i, "]"), this.textureBinder.bindTexture(this.overcastTextures[i]));
+			this.gradientShader.setUniform1i("overcastMap[" + i + "]", this.textureBinder.bindTexture(this.overcastTextures[i]));
 		}
 		this.gradientShader.setUniform1i("noiseIndex", 0);
 		this.gradientShader.setUniform1i("noiseMap", this.textureBinder.bindTexture(this.noiseTexture));
@@ -361,7 +359,7 @@ public class OvercastScene extends Scene {
 		this.gradientShader.setUniform1f("timeFactor", this.windStrength.param1 * 0.05f * 1.2f * 2.5f);
 		this.gradientShader.setUniform1f("u_pointSizeScale", particleScale);
 		for(int i = 0; i < this.overcastMapPaths.length; i++) {
-			this.gradientShader.setUniform1i(c_2.e("overcastMap[", i, "]"), this.textureBinder.bindTexture(this.overcastTextures[i]));
+			this.gradientShader.setUniform1i("overcastMap[" + i + "]", this.textureBinder.bindTexture(this.overcastTextures[i]));
 		}
 		this.gradientShader.setUniform1i("noiseIndex", 2);
 		this.gradientShader.setUniform1i("noiseMap", this.textureBinder.bindTexture(this.noiseTexture));
@@ -378,11 +376,11 @@ public class OvercastScene extends Scene {
 		this.gradientShader.setUniform1f("timeFactor", this.windStrength.param1 * 0.03f * 1.2f * 3.0f);
 		this.gradientShader.setUniform1f("u_pointSizeScale", particleScale);
 		for(int i = 0; i < this.overcastMapPaths.length; i++) {
-			this.gradientShader.setUniform1i(c_2.e("overcastMap[", i, "]"), this.textureBinder.bindTexture(this.overcastTextures[i]));
+			this.gradientShader.setUniform1i("overcastMap[" + i + "]", this.textureBinder.bindTexture(this.overcastTextures[i]));
 		}
 		this.gradientShader.setUniform1i("noiseIndex", 1);
 		this.gradientShader.setUniform1i("noiseMap", this.textureBinder.bindTexture(this.noiseTexture));
-		this.farCloudMesh.bind(this.overcastShader);
+		this.farCloudMesh.bind(this.gradientShader);
 		GLES20.glDrawArrays(0, 0, farCloudCount);
 		this.farCloudMesh.unbind(this.gradientShader);
 		this.gradientShader.unuse();
@@ -395,7 +393,7 @@ public class OvercastScene extends Scene {
 		this.overcastShader.setUniform1f("timeFactor", this.windStrength.param1 * 0.03f * 1.2f);
 		this.overcastShader.setUniform1f("u_pointSizeScale", particleScale);
 		for(int i = 0; i < this.overcastMapPaths.length; i++) {
-			this.overcastShader.setUniform1i(c_2.e("overcastMap[", i, "]"), this.textureBinder.bindTexture(this.overcastTextures[i]));
+			this.overcastShader.setUniform1i("overcastMap[" + i + "]", this.textureBinder.bindTexture(this.overcastTextures[i]));
 		}
 		this.overcastShader.setUniform1i("noiseMap", this.textureBinder.bindTexture(this.noiseTexture));
 		this.midCloudMesh.bind(this.overcastShader);
@@ -417,15 +415,15 @@ public class OvercastScene extends Scene {
 		for(int i = 0; i < quadCount; i++) {
 			float scale = ((randomUnit() * 0.4f) + 3.5f) * 0.8f;
 			CloudColor cloudColor = new CloudColor(0.0f, 0.0f, 0.0f, 0.0f);
-			cloudColor.r = 100.0f;
-			cloudColor.g = 110.0f;
-			cloudColor.b = 120.0f;
+			cloudColor.red = 100.0f;
+			cloudColor.green = 110.0f;
+			cloudColor.blue = 120.0f;
 			// Alpha is 100..155 out of 255; writeColor divides it by 255.
-			cloudColor.a = 100.0f + (randomUnit() * 55.0f);
+			cloudColor.alpha = 100.0f + (randomUnit() * 55.0f);
 			// All quads share one random offset of 0..width/4, then step (width + 800) / quadCount
 			// apart: width 1080 gives 235 px. The last term lowers every quad by (0.7 ×
 			// particleScale + 0.3) × 130.
-			Position2 center = new Position2(halfW + (((getViewWidth() + 800.0f) / quadCount) * i), randomSigned() * 100.0f + getViewHeight() / 2 + getViewHeight() / 4 + (-((particleScale * 0.7f) + 0.3f) * 130.0f));
+			Vector2 center = new Vector2(halfW + (((getViewWidth() + 800.0f) / quadCount) * i), randomSigned() * 100.0f + getViewHeight() / 2 + getViewHeight() / 4 + (-((particleScale * 0.7f) + 0.3f) * 130.0f));
 			float angle = randomUnit() * 15.0f;
 			this.cloudAngles[i] = angle;
 			// Size follows the view: 500 px wide at width 1080, height 3/5 of that (300). scale
@@ -442,7 +440,7 @@ public class OvercastScene extends Scene {
 	}
 
 	// Writes the four corners (x, y, u, v) of a quad rotated about its center; uvs keeps each corner's y.
-	public final void writeQuad(float[][] quads, float[][] uvs, int slot, Position2 position, float left, float right, float top, float bottom) {
+	public final void writeQuad(float[][] quads, float[][] uvs, int slot, Vector2 position, float left, float right, float top, float bottom) {
 		// Parameters are used by position, not by name: left is the quad width, right the height,
 		// top the scale and bottom the angle. padding is half the scaled width and frameSpeed half
 		// the scaled height.
@@ -497,11 +495,11 @@ public class OvercastScene extends Scene {
 
 	public final void writeColor(float[][] colors, int slot, CloudColor color) {
 		float noise = randomUnit() * 20.0f;
-		float alpha = color.a / 255.0f;
+		float alpha = color.alpha / 255.0f;
 		float[] output = colors[slot];
-		output[0] = ColorMath.blend(color.r, noise, 255.0f, alpha);
-		output[1] = ColorMath.blend(color.g, noise, 255.0f, alpha);
-		output[2] = ColorMath.blend(color.b, noise, 255.0f, alpha);
+		output[0] = ColorMath.blend(color.red, noise, 255.0f, alpha);
+		output[1] = ColorMath.blend(color.green, noise, 255.0f, alpha);
+		output[2] = ColorMath.blend(color.blue, noise, 255.0f, alpha);
 		output[3] = alpha;
 	}
 
@@ -593,27 +591,27 @@ public class OvercastScene extends Scene {
 	public final void allocateBuffers() {
 		// 26 top records × 10 floats. lowCloudData holds 20 × 10 and midCloudData 24 × 10.
 		this.topCloudData = new float[260];
-		this.topCloudMesh = new VertexBuffer2(true, this.topCloudData.length, new VertexAttrib(2, "position", 0), new VertexAttrib(4, "color", 0), new VertexAttrib(4, "attrib", 0));
+		this.topCloudMesh = new VertexBuffer2(true, this.topCloudData.length, new VertexAttribute(2, "position", 0), new VertexAttribute(4, "color", 0), new VertexAttribute(4, "attrib", 0));
 		VertexBuffer2 vertexBuffer2 = this.topCloudMesh;
 		float[] fArr = this.topCloudData;
 		vertexBuffer2.setVertices(fArr, 0, fArr.length);
 		this.nearCloudData = new float[this.nearCloudCount * 10];
-		this.nearCloudMesh = new VertexBuffer2(true, this.nearCloudData.length, new VertexAttrib(2, "position", 0), new VertexAttrib(4, "color", 0), new VertexAttrib(4, "attrib", 0));
+		this.nearCloudMesh = new VertexBuffer2(true, this.nearCloudData.length, new VertexAttribute(2, "position", 0), new VertexAttribute(4, "color", 0), new VertexAttribute(4, "attrib", 0));
 		VertexBuffer2 vertexBuffer22 = this.nearCloudMesh;
 		float[] fArr2 = this.nearCloudData;
 		vertexBuffer22.setVertices(fArr2, 0, fArr2.length);
 		this.farCloudData = new float[farCloudCount * 10];
-		this.farCloudMesh = new VertexBuffer2(true, this.farCloudData.length, new VertexAttrib(2, "position", 0), new VertexAttrib(4, "color", 0), new VertexAttrib(4, "attrib", 0));
+		this.farCloudMesh = new VertexBuffer2(true, this.farCloudData.length, new VertexAttribute(2, "position", 0), new VertexAttribute(4, "color", 0), new VertexAttribute(4, "attrib", 0));
 		VertexBuffer2 vertexBuffer23 = this.farCloudMesh;
 		float[] fArr3 = this.farCloudData;
 		vertexBuffer23.setVertices(fArr3, 0, fArr3.length);
 		this.lowCloudData = new float[200];
-		this.lowCloudMesh = new VertexBuffer2(true, this.lowCloudData.length, new VertexAttrib(2, "position", 0), new VertexAttrib(4, "color", 0), new VertexAttrib(4, "attrib", 0));
+		this.lowCloudMesh = new VertexBuffer2(true, this.lowCloudData.length, new VertexAttribute(2, "position", 0), new VertexAttribute(4, "color", 0), new VertexAttribute(4, "attrib", 0));
 		VertexBuffer2 vertexBuffer24 = this.lowCloudMesh;
 		float[] fArr4 = this.lowCloudData;
 		vertexBuffer24.setVertices(fArr4, 0, fArr4.length);
 		this.midCloudData = new float[240];
-		this.midCloudMesh = new VertexBuffer2(true, this.midCloudData.length, new VertexAttrib(2, "position", 0), new VertexAttrib(4, "color", 0), new VertexAttrib(4, "attrib", 0));
+		this.midCloudMesh = new VertexBuffer2(true, this.midCloudData.length, new VertexAttribute(2, "position", 0), new VertexAttribute(4, "color", 0), new VertexAttribute(4, "attrib", 0));
 		VertexBuffer2 vertexBuffer25 = this.midCloudMesh;
 		float[] fArr5 = this.midCloudData;
 		vertexBuffer25.setVertices(fArr5, 0, fArr5.length);
@@ -676,7 +674,7 @@ public class OvercastScene extends Scene {
 		this.finalShader.use();
 		this.finalShader.setUniform1i("u_tex0", this.textureBinder.bindTexture(this.sceneBuffer.getLastTexture()));
 		this.finalShader.setUniform1f("u_alpha", getAlpha());
-		this.finalPass.apply(this.finalShader);
+		this.finalPass.render(this.finalShader);
 		this.finalShader.unuse();
 		GLES20.glViewport(0, getDrawOrder(), getViewWidth(), getViewHeight());
 		this.textureBinder.end();

@@ -48,7 +48,7 @@ public class ParticleBuffer implements Releasable {
         this.data[alphaIndex] = alpha;
         this.data[alphaIndex + 1] = random;
         // Only the seven floats just written are uploaded.
-        this.mesh.updateVertices(offset, this.data, offset, 7);
+        this.mesh.setVertices(offset, this.data, offset, 7);
     }
     
     public void draw(final ShaderProgram shaderProgram) {

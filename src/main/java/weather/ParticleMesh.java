@@ -17,7 +17,7 @@ public interface ParticleMesh extends Releasable {
 
     int getVertexCount();
 
-    void clear2();
+    void unbind();
 
     int getIndexCount();
 }

@@ -6,7 +6,7 @@ package weather;
  */
 public class RainEffect extends Scene {
     public float alphaScale2;
-    public RenderState timer;
+    public SpriteBatch timer;
     public RainScene shadowRenderer;
     public SnowScene lightRenderer;
 
@@ -32,7 +32,7 @@ public class RainEffect extends Scene {
         this.shadowRenderer = new RainScene(densityLevel, additionInfo);
         this.shadowRenderer.setIntensity(this.particleScale);
         this.shadowRenderer.createResources();
-        this.shadowRenderer.setSize(this.getViewWidth(), this.getViewHeight());
+        this.shadowRenderer.resize(this.getViewWidth(), this.getViewHeight());
         this.lightRenderer = new SnowScene(PrecipitationLevel.LIGHT, additionInfo);
         this.lightRenderer.loadShaders();
         this.lightRenderer.setDetail(this.particleScale);
@@ -48,8 +48,8 @@ public class RainEffect extends Scene {
         // Alpha is scaled by 1.0 in daytime and 0.7 otherwise, as set in onPrepare.
         this.shadowRenderer.setParams(this.getElapsed(), this.getAlpha() * this.alphaScale2, this.getSpeed(), this.getDrawOrder());
         this.shadowRenderer.render(delta, this.timer);
-        this.lightRenderer.setParams(this.getElapsed(), this.getAlpha() * this.alphaScale2, this.getSpeed(), this.getDrawOrder());
-        this.lightRenderer.render(delta, this.timer);
+        this.lightRenderer.setViewport(this.getElapsed(), this.getAlpha() * this.alphaScale2, this.getSpeed(), this.getDrawOrder());
+        this.lightRenderer.drawSnow(delta, this.timer);
         this.timer.end();
     }
 

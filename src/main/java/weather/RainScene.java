@@ -50,7 +50,7 @@ public class RainScene extends Sprite {
 
     // The value is 0 for LEFTWIND and 1 for every other direction. It reaches the final shader as
     // u_needMirror.
-    needMirror = wind.getWindDirection() == AdditionInfo.WindDirection2.LEFTWIND ? 0f : 1f;
+    needMirror = wind.getWindDirection() == AdditionInfo.WindDirection.LEFTWIND ? 0f : 1f;
 
     updatePreset();
 
@@ -164,7 +164,7 @@ public class RainScene extends Sprite {
     rainShader.setUniform1f("u_focalDistance", camera.position.z);
     rainShader.setUniform1f("u_finalAlpha", finalAlpha);
     for (int i = 0; i < sandTextures.length; i++) {
-      rainShader.setUniform1i("u_tex[" + i + "]", batch.getTextureUnit(sandTextures[i]));
+      rainShader.setUniform1i("u_tex[" + i + "]", batch.bindTexture(sandTextures[i]));
     }
     // At least one particle is emitted per frame. For example, param8 100 × density 0.5 ×
     // intensity 1 gives 50, and the int cast truncates.
@@ -180,11 +180,11 @@ public class RainScene extends Sprite {
     GLES20.glEnable(GLES20.GL_BLEND);
     // Compositing switches to straight-alpha blending.
     GLES20.glBlendFunc(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE_MINUS_SRC_ALPHA);
-    finalShader.setUniform1i("u_tex0", batch.getTextureUnit(sceneBuffer.getLastTexture()));
+    finalShader.setUniform1i("u_tex0", batch.bindTexture(sceneBuffer.getLastTexture()));
 
     finalShader.setUniform1f("u_needMirror", needMirror);
 
-    postProcessor.apply(finalShader);
+    postProcessor.render(finalShader);
 
     finalShader.unuse();
 

@@ -73,13 +73,13 @@ public class SandDustEffect extends Scene {
 
         // Camera
         camera = new PerspectiveCamera( 90.0f, getViewWidth(), getViewHeight() );
-        camera.near = 0.1f;
-        camera.far = 4.0f;
+        camera.nearPlane = 0.1f;
+        camera.farPlane = 4.0f;
         // The camera sits at (0.08, 0.08, 1.28), looking at the origin. The same z is sent to the
         // sand shader as u_camZ.
         camera.position.set( BASE_SCALE );
         camera.lookAt( 0, 0, 0 );
-        camera.tick();
+        camera.refresh();
         
         // The smoke is rendered at one eighth of the view size, using integer division. For
         // example, a 1080x2400 view gives a 135x300 target.
@@ -185,7 +185,7 @@ public class SandDustEffect extends Scene {
         smokeShader.setUniform1i( "u_daytime", (daytime ? 1 : 0) );
         smokeShader.setUniform1f( "u_x_scale", profile.u_x_scale );
         smokeShader.setUniform1f( "u_y_scale", profile.u_y_scale );
-        bgPass.apply( smokeShader );
+        bgPass.render( smokeShader );
         smokeShader.unuse();
         // This restores a full-size viewport before compositing to the screen.
         frameBuffer.setViewport( 0, getDrawOrder(), getViewWidth(), getViewHeight() );
@@ -195,7 +195,7 @@ public class SandDustEffect extends Scene {
         bgShader.use();
         bgShader.setUniform1i( "u_tex0", mesh.bindTexture( frameBuffer.getLastTexture() ) );
         bgShader.setUniform1f( "u_alpha", getAlpha() );
-        smokePass.apply( bgShader );
+        smokePass.render( bgShader );
         bgShader.unuse();
         
         // Draw sand dust particles
@@ -207,9 +207,9 @@ public class SandDustEffect extends Scene {
         sandShader.setUniform1f( "u_time", getElapsed() );
         sandShader.setUniform1f( "u_camZ", camera.position.z );
         sandShader.setUniform1i( "u_tex0", mesh.bindTexture( texture ) );
-        sandShader.setUniformMatrix4( "u_projViewTrans", camera.viewProjection );
-        sandShader.setUniformMatrix4( "u_viewTrans", camera.view );
-        sandShader.setUniform1f( "u_farClip", camera.far );
+        sandShader.setUniformMatrix4( "u_projViewTrans", camera.modelViewMatrix );
+        sandShader.setUniformMatrix4( "u_viewTrans", camera.viewMatrix );
+        sandShader.setUniform1f( "u_farClip", camera.farPlane );
         sandShader.setUniform1i( "u_tex0", mesh.bindTexture( texture ) );
         sandShader.setUniform1f( "u_finalAlpha", getAlpha() );
         particleMesh.draw( sandShader );

@@ -96,7 +96,7 @@ public abstract class Scene implements LongTouchListener, Releasable {
         // Clamp the fade-out progress into [0, 1]
         fadeOutProgress = Math.max(0.0f, Math.min(1.0f, fadeOutProgress));
 
-        this.alpha = base * fadeOutProgress;
+        this.alpha = base * fadeInProgress * fadeOutProgress;
 
         runPending();
         update(delta);

@@ -7,7 +7,7 @@ import android.opengl.GLES20;
  * framebuffers or from loaded image textures.
  */
 public class SceneBackground implements Releasable {
-    public BackgroundRenderer renderer;
+    public SkyBackground renderer;
     public Texture3 morningBackground;
     public Texture3 eveningBackground;
     public SpriteBatch viewport;
@@ -22,8 +22,8 @@ public class SceneBackground implements Releasable {
      * use it without a null check.
      */
     public void setViewport(SpriteBatch viewport) {
-        this.renderer = new BackgroundRenderer(true);
-        this.renderer.setup();
+        this.renderer = new SkyBackground(true);
+        this.renderer.load();
         this.viewport = viewport;
     }
 
@@ -61,7 +61,7 @@ public class SceneBackground implements Releasable {
      * time and weather, so earlier textures from here must not be used afterwards.
      */
     public final void loadLayers(DayCycle dayCycle, int weatherType) {
-        this.renderer.setDayProgress(dayCycle.getDayProgress());
+        this.renderer.setBlendFactor(dayCycle.getDayProgress());
         if (this.morningBackground != null) {
             this.morningBackground.release();
         }
@@ -99,7 +99,7 @@ public class SceneBackground implements Releasable {
         morningFrame.bindFramebuffer();
         morningFrame.applyViewport();
         GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
-        renderer.draw(0.0f, viewport);
+        renderer.render(0.0f, viewport);
         // Sets the full surface size back as the viewport after drawing at half size.
         morningFrame.setViewport(0, 0, width, height);
         return morningFrame.getLastTexture();
@@ -122,7 +122,7 @@ public class SceneBackground implements Releasable {
         eveningFrame.bindFramebuffer();
         eveningFrame.applyViewport();
         GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
-        renderer.draw(0.0f, viewport);
+        renderer.render(0.0f, viewport);
         eveningFrame.setViewport(0, 0, width, height);
         return eveningFrame.getLastTexture();
     }

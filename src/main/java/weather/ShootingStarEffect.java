@@ -72,7 +72,7 @@ public class ShootingStarEffect extends Sprite {
         shader.use();
         shader.setUniform1f( "u_start", startTime );
         shader.setUniform1f( "u_time", elapsed );
-        shader.setUniform1f( "u_dir", ShadowLine.LIGHT_DIRECTION );
+        shader.setUniformVector3( "u_dir", ShadowLine.LIGHT_DIRECTION );
         shader.setUniform1f( "u_speed", 3f );
         shader.setUniform1f( "u_finalAlpha", alpha );
         if (index == 0) {

@@ -173,7 +173,7 @@ public class SlideTransitionRenderer extends Scene {
         if (this.paramsDirty.compareAndSet(true, false)) {
 
             this.renderTarget.bindWithViewport();
-            this.prepareFrame();
+            this.clearScreen();
 
             // Blending is off so the shader output replaces the target contents.
             GLES20.glDisable(GLES20.GL_BLEND);

@@ -1,7 +1,5 @@
 package weather;
 
-import util.ParamBuilder;
-
 public class SnowCurve {
     public static final String[] TEXTURE_PATHS = {"aw7/b1", "aw7/b2", "aw7/b3", "aw7/b4", "aw7/b5"};
     /**
@@ -25,7 +23,7 @@ public class SnowCurve {
                 float startValue = SEGMENT_VALUES[i - 1];
                 float progress = ((float) time) / duration;
                 float endValue = SEGMENT_VALUES[i];
-                return ParamBuilder.interpolate(endValue, startValue, progress, startValue);
+                return (endValue - startValue) * progress + startValue;
             }
             time -= duration;
         }

@@ -12,8 +12,8 @@ public class SnowScene extends Sprite{
     public ParticleBuffer mesh;
     public ParticleEmitter particles;
     public ShaderProgram snowShader;
-    public FrameBuffer sceneBuffer;
-    public ColorBuffer previousBuffer;
+    public TextureFramebuffer sceneBuffer;
+    public TextureFramebuffer previousBuffer;
     public ShaderProgram blendShader;
     public ShaderProgram finalShader;
     public AdditionInfo settings;
@@ -43,13 +43,13 @@ public class SnowScene extends Sprite{
         this.settings = settings == null ? new AdditionInfo() : settings;
         // Left wind gives 0 and any other direction gives 1; the value is passed to the final
         // shader.
-        this.needMirror = (this.settings.getWindDirection() == AdditionInfo.WindDirection2.LEFTWIND) ? 0.0f : 1.0f;
+        this.needMirror = (this.settings.getWindDirection() == AdditionInfo.WindDirection.LEFTWIND) ? 0.0f : 1.0f;
         // Must follow the density and settings assignments, and must come before the emitter and
         // buffer, which both read the chosen preset.
         selectPreset();
         PrecipitationType pr = preset;
-        this.particles = new ParticleEmitter(pr.minBound, pr.maxBound);
-        this.mesh = new ParticleBuffer(preset.maxParticles);
+        this.particles = new ParticleEmitter(pr.colorPrimary, pr.colorSecondary);
+        this.mesh = new ParticleBuffer(preset.particleCount);
     }
 
     @Override
@@ -69,9 +69,9 @@ public class SnowScene extends Sprite{
         // sizeDivisor with integer division, e.g. 1080 by 4 gives 270, so setDetail must run
         // before resize to take effect.
         if (sceneBuffer != null) sceneBuffer.release();
-        this.sceneBuffer = new FrameBuffer(TextureFormat.RG8, w / sizeDivisor, h / sizeDivisor, false, false);
+        this.sceneBuffer = new TextureFramebuffer(TextureFormat.RG8, w / sizeDivisor, h / sizeDivisor, false, false);
         if (previousBuffer != null) previousBuffer.release();
-        this.previousBuffer = new ColorBuffer(TextureFormat.RG8, w / sizeDivisor, h / sizeDivisor, false);
+        this.previousBuffer = new TextureFramebuffer(TextureFormat.RG8, w / sizeDivisor, h / sizeDivisor, false);
     }
 
     /**
@@ -132,10 +132,10 @@ public class SnowScene extends Sprite{
         // dropped.
         if (particles == null) {
             PrecipitationType pr = preset;
-            particles = new ParticleEmitter(pr.minBound, pr.maxBound);
+            particles = new ParticleEmitter(pr.colorPrimary, pr.colorSecondary);
         }
         if (mesh == null) {
-            mesh = new ParticleBuffer(preset.maxParticles);
+            mesh = new ParticleBuffer(preset.particleCount);
         }
 
         // The budget grows with speed, and the spawned count divided by spawnRate is deducted.
@@ -143,26 +143,26 @@ public class SnowScene extends Sprite{
         // below one particle waits for later frames.
         spawnRemainder += speed;
         PrecipitationType pr = preset;
-        int spawnCount = (int) (spawnRemainder * pr.spawnRate);
-        spawnRemainder -= spawnCount / pr.spawnRate;
+        int spawnCount = (int) (spawnRemainder * pr.scale);
+        spawnRemainder -= spawnCount / pr.scale;
 
-        if (pr.blendEnabled) {
+        if (pr.windy) {
             // Render several passes into the low-resolution buffers, then composite the result on screen.
             particles.spawnParticles(mesh, time + (speed * delta), spawnCount);
-            int cycle = pr.cycleLength;
+            int cycle = pr.windMax;
             // The first pass also takes the share of delta for the cycle steps not run, so the
             // passes add up to delta. Example: cycle 4, passCount 2, delta 1 gives t 0.5; pass one
             // adds 0.75 × speed and pass two adds 0.25 × speed. cycle must not be 0.
-            float t = ((cycle - pr.passCount) * delta) / cycle;
+            float t = ((cycle - pr.windMin) * delta) / cycle;
 
-            for (int i = 0; i < pr.passCount; i++) {
-                sceneBuffer.begin();
+            for (int i = 0; i < pr.windMin; i++) {
+                sceneBuffer.bindWithViewport();
                 GLES20.glBlendFunc(1, 771);
                 GLES20.glClearColor(0.0f, 0.0f, 0.0f, 1.0f);
                 GLES20.glClear(16384);
                 batch.begin();
                 snowShader.use();
-                snowShader.setUniform1f("u_enableBlend", pr.blendEnabled ? 1.0f : 0.0f);
+                snowShader.setUniform1f("u_enableBlend", pr.windy ? 1.0f : 0.0f);
                 snowShader.setUniformMatrix4("u_projViewTrans", camera.modelViewMatrix);
                 snowShader.setUniformMatrix4("u_viewTrans", camera.viewMatrix);
                 snowShader.setUniform1f("u_time", time);
@@ -170,10 +170,10 @@ public class SnowScene extends Sprite{
                 // Alpha is applied later by the final shader, not in these passes.
                 snowShader.setUniform1f("u_finalAlpha", 2.0f);
                 snowShader.setUniform1i("u_tex0", batch.bindTexture(snowTexture));
-                snowShader.setUniform1f("u_timeScale", pr.timeScale);
-                snowShader.setUniform1f("u_xToFace", pr.faceDirection.x);
-                snowShader.setUniform1f("u_velocity", pr.faceDirection.y);
-                snowShader.setUniform1f("u_zToFace", pr.faceDirection.z);
+                snowShader.setUniform1f("u_timeScale", pr.windSpeed);
+                snowShader.setUniform1f("u_xToFace", pr.colorTertiary.x);
+                snowShader.setUniform1f("u_velocity", pr.colorTertiary.y);
+                snowShader.setUniform1f("u_zToFace", pr.colorTertiary.z);
                 // Points shrink by the same divisor as the buffer so they keep their on-screen
                 // size.
                 snowShader.setUniform1f("u_pointSizeScale", pointSize / sizeDivisor);
@@ -183,14 +183,14 @@ public class SnowScene extends Sprite{
 
                 batch.begin();
                 sceneBuffer.setViewport(0, 0, getWidth() / sizeDivisor, getHeight() / sizeDivisor);
-                previousBuffer.bind();
+                previousBuffer.bindWithViewport();
                 // Blending is off so the blend shader's output replaces the target; it is turned
                 // back on right after.
                 GLES20.glDisable(3042);
                 blendShader.use();
-                blendShader.setUniform1i("u_texLast", batch.bindTexture(previousBuffer.getTexture()));
-                blendShader.setUniform1i("u_texNew", batch.bindTexture(sceneBuffer.getTexture()));
-                postEffect.draw(blendShader);
+                blendShader.setUniform1i("u_texLast", batch.bindTexture(previousBuffer.getLastTexture()));
+                blendShader.setUniform1i("u_texNew", batch.bindTexture(sceneBuffer.getLastTexture()));
+                postEffect.render(blendShader);
                 blendShader.unuse();
                 GLES20.glEnable(3042);
                 previousBuffer.setViewport(0, 0, getWidth() / sizeDivisor, getHeight() / sizeDivisor);
@@ -204,10 +204,10 @@ public class SnowScene extends Sprite{
             // afterwards.
             GLES20.glViewport(0, viewportY, getWidth(), getHeight());
             finalShader.use();
-            finalShader.setUniform1i("u_tex0", batch.bindTexture(previousBuffer.getTexture()));
+            finalShader.setUniform1i("u_tex0", batch.bindTexture(previousBuffer.getLastTexture()));
             finalShader.setUniform1f("u_needMirror", needMirror);
             finalShader.setUniform1f("u_alpha", alpha);
-            postEffect.draw(finalShader);
+            postEffect.render(finalShader);
             finalShader.unuse();
             GLES20.glViewport(0, 0, getWidth(), getHeight());
         } else {
@@ -216,17 +216,17 @@ public class SnowScene extends Sprite{
             GLES20.glViewport(0, viewportY, getWidth(), getHeight());
             batch.begin();
             snowShader.use();
-            snowShader.setUniform1f("u_enableBlend", pr.blendEnabled ? 1.0f : 0.0f);
+            snowShader.setUniform1f("u_enableBlend", pr.windy ? 1.0f : 0.0f);
             snowShader.setUniformMatrix4("u_projViewTrans", camera.modelViewMatrix);
             snowShader.setUniformMatrix4("u_viewTrans", camera.viewMatrix);
             snowShader.setUniform1f("u_time", time);
             snowShader.setUniform1f("u_farClip", camera.farPlane);
             snowShader.setUniform1f("u_finalAlpha", alpha);
             snowShader.setUniform1i("u_tex0", batch.bindTexture(snowTexture));
-            snowShader.setUniform1f("u_timeScale", pr.timeScale);
-            snowShader.setUniform1f("u_xToFace", pr.faceDirection.x);
-            snowShader.setUniform1f("u_velocity", pr.faceDirection.y);
-            snowShader.setUniform1f("u_zToFace", pr.faceDirection.z);
+            snowShader.setUniform1f("u_timeScale", pr.windSpeed);
+            snowShader.setUniform1f("u_xToFace", pr.colorTertiary.x);
+            snowShader.setUniform1f("u_velocity", pr.colorTertiary.y);
+            snowShader.setUniform1f("u_zToFace", pr.colorTertiary.z);
             snowShader.setUniform1f("u_pointSizeScale", pointSize);
             mesh.draw(snowShader);
             snowShader.unuse();
@@ -245,7 +245,7 @@ public class SnowScene extends Sprite{
     public void loadShaders() {
         releaseBuffers();
         snowShader = new ShaderProgram("snow/snow.vert", "snow/snow.frag");
-        mesh = new ParticleBuffer(preset.maxParticles);
+        mesh = new ParticleBuffer(preset.particleCount);
         snowTexture = new Texture3("aw0/a");
         blendShader = new ShaderProgram("base.vert", "snow/blend.frag");
         finalShader = new ShaderProgram("base.vert", "snow/final.frag");
@@ -262,11 +262,11 @@ public class SnowScene extends Sprite{
             switch (density) {
                 default:
                 case LIGHT:
-                    AdditionInfo.WindLevel wl = settings.getWindLevel();
-                    if (wl == AdditionInfo.WindLevel.MIDDLE) {
+                    WindLevel wl = settings.getWindLevel();
+                    if (wl == WindLevel.MIDDLE) {
                         this.preset = PrecipitationType.LIGHT_SNOW_MIDDLE_WIND;
                         return;
-                    } else if (wl == AdditionInfo.WindLevel.HEAVY) {
+                    } else if (wl == WindLevel.HEAVY) {
                         this.preset = PrecipitationType.LIGHT_SNOW_HEAVY_WIND;
                         return;
                     } else {
@@ -274,11 +274,11 @@ public class SnowScene extends Sprite{
                         return;
                     }
                 case MIDDLE:
-                    AdditionInfo.WindLevel wl2 = settings.getWindLevel();
-                    if (wl2 == AdditionInfo.WindLevel.MIDDLE) {
+                    WindLevel wl2 = settings.getWindLevel();
+                    if (wl2 == WindLevel.MIDDLE) {
                         this.preset = PrecipitationType.MIDDLE_SNOW_MIDDLE_WIND;
                         return;
-                    } else if (wl2 == AdditionInfo.WindLevel.HEAVY) {
+                    } else if (wl2 == WindLevel.HEAVY) {
                         this.preset = PrecipitationType.MIDDLE_SNOW_HEAVY_WIND;
                         return;
                     } else {
@@ -286,9 +286,9 @@ public class SnowScene extends Sprite{
                         return;
                     }
                 case HEAVY:
-                    AdditionInfo.WindLevel wl3 = settings.getWindLevel();
-                    if (wl3 != AdditionInfo.WindLevel.MIDDLE) {
-                        if (wl3 == AdditionInfo.WindLevel.HEAVY) {
+                    WindLevel wl3 = settings.getWindLevel();
+                    if (wl3 != WindLevel.MIDDLE) {
+                        if (wl3 == WindLevel.HEAVY) {
                             this.preset = PrecipitationType.HEAVY_SNOW_HEAVY_WIND;
                             return;
                         } else {
@@ -299,11 +299,11 @@ public class SnowScene extends Sprite{
                     this.preset = PrecipitationType.HEAVY_SNOW_MIDDLE_WIND;
                     return;
                 case SLEET:
-                    AdditionInfo.WindLevel wl4 = settings.getWindLevel();
-                    if (wl4 == AdditionInfo.WindLevel.MIDDLE) {
+                    WindLevel wl4 = settings.getWindLevel();
+                    if (wl4 == WindLevel.MIDDLE) {
                         this.preset = PrecipitationType.SLEET_MIDDLE_WIND;
                         return;
-                    } else if (wl4 == AdditionInfo.WindLevel.HEAVY) {
+                    } else if (wl4 == WindLevel.HEAVY) {
                         this.preset = PrecipitationType.SLEET_HEAVY_WIND;
                         return;
                     } else {
@@ -315,11 +315,11 @@ public class SnowScene extends Sprite{
             switch (density) {
                 default:
                 case LIGHT:
-                    AdditionInfo.WindLevel wl5 = settings.getWindLevel();
-                    if (wl5 == AdditionInfo.WindLevel.MIDDLE) {
+                    WindLevel wl5 = settings.getWindLevel();
+                    if (wl5 == WindLevel.MIDDLE) {
                         this.preset = PrecipitationType.FOLDABLE_LIGHT_SNOW_MIDDLE_WIND;
                         return;
-                    } else if (wl5 == AdditionInfo.WindLevel.HEAVY) {
+                    } else if (wl5 == WindLevel.HEAVY) {
                         this.preset = PrecipitationType.FOLDABLE_LIGHT_SNOW_HEAVY_WIND;
                         return;
                     } else {
@@ -327,11 +327,11 @@ public class SnowScene extends Sprite{
                         return;
                     }
                 case MIDDLE:
-                    AdditionInfo.WindLevel wl6 = settings.getWindLevel();
-                    if (wl6 == AdditionInfo.WindLevel.MIDDLE) {
+                    WindLevel wl6 = settings.getWindLevel();
+                    if (wl6 == WindLevel.MIDDLE) {
                         this.preset = PrecipitationType.FOLDABLE_MIDDLE_SNOW_MIDDLE_WIND;
                         return;
-                    } else if (wl6 == AdditionInfo.WindLevel.HEAVY) {
+                    } else if (wl6 == WindLevel.HEAVY) {
                         this.preset = PrecipitationType.FOLDABLE_MIDDLE_SNOW_HEAVY_WIND;
                         return;
                     } else {
@@ -339,9 +339,9 @@ public class SnowScene extends Sprite{
                         return;
                     }
                 case HEAVY:
-                    AdditionInfo.WindLevel wl7 = settings.getWindLevel();
-                    if (wl7 != AdditionInfo.WindLevel.MIDDLE) {
-                        if (wl7 == AdditionInfo.WindLevel.HEAVY) {
+                    WindLevel wl7 = settings.getWindLevel();
+                    if (wl7 != WindLevel.MIDDLE) {
+                        if (wl7 == WindLevel.HEAVY) {
                             this.preset = PrecipitationType.FOLDABLE_HEAVY_SNOW_HEAVY_WIND;
                             return;
                         } else {
@@ -352,11 +352,11 @@ public class SnowScene extends Sprite{
                     this.preset = PrecipitationType.FOLDABLE_HEAVY_SNOW_MIDDLE_WIND;
                     return;
                 case SLEET:
-                    AdditionInfo.WindLevel wl8 = settings.getWindLevel();
-                    if (wl8 == AdditionInfo.WindLevel.MIDDLE) {
+                    WindLevel wl8 = settings.getWindLevel();
+                    if (wl8 == WindLevel.MIDDLE) {
                         this.preset = PrecipitationType.FOLDABLE_SLEET_MIDDLE_WIND;
                         return;
-                    } else if (wl8 == AdditionInfo.WindLevel.HEAVY) {
+                    } else if (wl8 == WindLevel.HEAVY) {
                         this.preset = PrecipitationType.FOLDABLE_SLEET_HEAVY_WIND;
                         return;
                     } else {

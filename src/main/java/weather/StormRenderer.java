@@ -75,7 +75,7 @@ public class StormRenderer extends Scene {
         cloudShader.setUniform1f("u_aspect", aspect);
         cloudShader.setUniform1i("u_cloud", cloudNoise.bindTexture(noiseTexture));
 
-        additiveBlend.apply(cloudShader);
+        additiveBlend.render(cloudShader);
         cloudShader.unuse();
         // y = drawOrder + viewHeight - height aligns the effect with the top of the view; 1600 -
         // 1000 puts it 600 above drawOrder.
@@ -89,7 +89,7 @@ public class StormRenderer extends Scene {
         finalShader.setUniform1f("u_strength", getAlpha() * 0.5f);
         finalShader.setUniform1f("u_color", stormColor);
 
-        additiveBlend.apply(finalShader);
+        additiveBlend.render(finalShader);
         finalShader.unuse();
         // Rebinds the offscreen target for the storm pass, because the post pass switched to the
         // screen viewport.
@@ -101,7 +101,7 @@ public class StormRenderer extends Scene {
         stormShader.setUniform1f("u_time", getElapsed());
         stormShader.setUniform1f("u_aspect", aspect);
 
-        normalBlend.apply(stormShader);
+        normalBlend.render(stormShader);
         stormShader.unuse();
         framebuffer.setViewport(0, getDrawOrder() + getViewHeight() - height, width, height);
 
@@ -112,7 +112,7 @@ public class StormRenderer extends Scene {
         finalShader.setUniform1f("u_strength", getAlpha() * 0.5f);
         finalShader.setUniform1f("u_color", cloudColor);
 
-        additiveBlend.apply(finalShader);
+        additiveBlend.render(finalShader);
         finalShader.unuse();
 
         // Restores the full-view viewport for whatever draws after this scene.

@@ -96,7 +96,7 @@ public class SunnyDaytimeEffect extends Scene {
       rainbowATexture.release();
     if (rainbowBTexture != null)
       rainbowBTexture.release();
-    if (isAnimating() && valueAnimator != null) {
+    if (valueAnimator != null && valueAnimator.isRunning()) {
       valueAnimator.end();
     }
     setContinuousRendering(false);

@@ -44,7 +44,7 @@ public interface Texture extends Releasable {
                     return new CustomTextureData(textureFormat, width, height);
                 case GLES20.GL_FLOAT:
                 case GLES30.GL_HALF_FLOAT:
-                    return new FloatTextureData(textureFormat, width, height);
+                    return new CustomTextureData2(width, height, 0, textureFormat);
                 default:
                     return new CustomTextureData2(width, height, 0, textureFormat);
             }

@@ -40,6 +40,6 @@ public class TextureFramebuffer extends FrameBuffer<Texture3> {
 
     @Override
     public void releaseTexture(final Texture3 texture3) {
-        texture3.dispose();
+        texture3.release();
     }
 }

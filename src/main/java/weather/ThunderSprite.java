@@ -37,7 +37,7 @@ public class ThunderSprite extends Scene {
         spriteMesh = new RainScene(DensityLevel.MIDDLE, defVertexAttrs);
         spriteMesh.setIntensity(particleScale);
         spriteMesh.createResources();
-        spriteMesh.setSize(width, height);
+        spriteMesh.resize(width, height);
 
         // Sets intensity2 before the first update; otherwise it stays 0 and the rain draws at zero
         // intensity.

@@ -1,7 +1,5 @@
 package weather;
 
-import util.TextBuilder;
-
 import java.io.Serializable;
 
 public class Vector2  implements Serializable {
@@ -173,6 +171,6 @@ public class Vector2  implements Serializable {
     /** @return a string representation of this vector */
     @Override
     public String toString () {
-        return TextBuilder.start("(").append(x).append(",").append( y).append(")").toString();
+        return new StringBuilder("(").append(x).append(",").append( y).append(")").toString();
     }
 }

@@ -25,7 +25,7 @@ public class VertexArray implements VertexData {
      * One shared scratch int for every instance, so createVao and deleteVao must not run at the
      * same time on different threads.
      */
-    public static final IntBuffer idBuffer = BufferUtils.createIntBuffer(1);
+    public static final IntBuffer idBuffer = BufferUtils.newIntBuffer(1);
     public boolean uploadPending = false;
     public boolean verticesDirty = false;
     public AttributeState attributeState = new AttributeState();
@@ -97,11 +97,11 @@ public class VertexArray implements VertexData {
     public final void bindAttributes(ShaderProgram shader, int[] locations) {
         // A bindCount of 0 means no locations are recorded yet, so the attributes must be set up.
         boolean stillValid = this.attributeState.bindCount != 0;
-        int numAttributes = this.attributes.items.length;
+        int numAttributes = this.attributes.attributes.length;
         if (stillValid) {
             if (locations == null) {
                 for (int i = 0; stillValid && i < numAttributes; i++) {
-                    stillValid = shader.findAttribLocation(this.attributes.items[i].alias) == this.attributeState.getLocation(i);
+                    stillValid = shader.findAttribLocation(this.attributes.attributes[i].alias) == this.attributeState.getLocation(i);
                 }
             } else {
                 for (int i2 = 0; stillValid && i2 < numAttributes; i2++) {
@@ -117,7 +117,7 @@ public class VertexArray implements VertexData {
             // items[i]. A supplied locations array needs at least numAttributes entries. Negative
             // locations are recorded but never enabled.
             for (int i3 = 0; i3 < numAttributes; i3++) {
-                VertexAttribute attribute = this.attributes.items[i3];
+                VertexAttribute attribute = this.attributes.attributes[i3];
                 this.attributeState.record(locations == null ? shader.findAttribLocation(attribute.alias) : locations[i3]);
                 int aAttribLocation = this.attributeState.getLocation(i3);
                 if (aAttribLocation >= 0) {
@@ -131,7 +131,7 @@ public class VertexArray implements VertexData {
 
     public final void disableAttributes(ShaderProgram shader) {
         if (this.attributeState.bindCount != 0) {
-            int numAttributes = this.attributes.items.length;
+            int numAttributes = this.attributes.attributes.length;
             for (int i = 0; i < numAttributes; i++) {
                 int location = this.attributeState.getLocation(i);
                 if (location >= 0) {

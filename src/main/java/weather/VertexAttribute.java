@@ -3,8 +3,6 @@ package weather;
 import android.opengl.GLES20;
 import android.opengl.GLES30;
 
-import util.StringFormatter;
-
 /**
  * Describes one attribute within a vertex layout: component count, GL type, normalisation, shader
  * alias and offset.
@@ -18,7 +16,7 @@ public final class VertexAttribute {
     public int offset;
 
     public static VertexAttribute texCoord(final int unit) {
-        return new VertexAttribute(2, StringFormatter.concat("a_texCoord", unit), unit);
+        return new VertexAttribute(2, "a_texCoord" + unit, unit);
     }
 
     public static VertexAttribute position() {

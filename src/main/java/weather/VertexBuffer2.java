@@ -28,7 +28,7 @@ public class VertexBuffer2 implements VertexData {
     public VertexBuffer2(boolean isStatic, int maxVertices, VertexAttributes attributes) {
         this.isDirty = false;
         this.isBound = false;
-        this.bufferHandle = BufferIds.create();
+        this.bufferHandle = BufferIds.generate();
         // Capacity is vertexSize × maxVertices bytes; limit 0 makes the buffer start with no
         // vertices.
         ByteBuffer byteBuf = ByteBuffer.allocateDirect(attributes.vertexSize * maxVertices).order(ByteOrder.nativeOrder());

@@ -20,12 +20,12 @@ public class VertexBufferObject implements VertexData {
     @Override
     public void unbind(final ShaderProgram shader, final int[] locations) {
         // Counts attributes, not bytes.
-        final int stride = this.attributes.items.length;
+        final int stride = this.attributes.attributes.length;
         // Mirrors bind: with no locations, attributes are found by alias; otherwise entries below
         // 0 are skipped. locations needs one entry per attribute.
         if (locations == null) {
             for (int i = 0; i < stride; i++) {
-                shader.disableNamedAttrib(this.attributes.items[i].alias);
+                shader.disableNamedAttrib(this.attributes.attributes[i].alias);
             }
         } else {
             for (int i = 0; i < stride; ++i) {
@@ -58,23 +58,23 @@ public class VertexBufferObject implements VertexData {
             this.isDirty = false;
         }
 
-        final int count = this.attributes.items.length;
+        final int count = this.attributes.attributes.length;
         if (locations == null) {
             for (int i = 0; i < count; i++) {
-                final VertexAttribute attribute = this.attributes.items[i];
+                final VertexAttribute attribute = this.attributes.attributes[i];
                 final int loc = shader.findAttribLocation(attribute.alias);
                 if (loc >= 0) {
                     shader.enableVertexAttribArray(loc);
-                    shader.setVertexAttribute(loc, attribute.componentCount, attribute.glType, attribute.normalized, this.attributes.stride, attribute.location);
+                    shader.setVertexAttribute(loc, attribute.componentCount, attribute.glType, attribute.normalized, this.attributes.vertexSize, attribute.location);
                 }
             }
         } else {
             for (int i = 0; i < count; i++) {
-                final VertexAttribute attribute = this.attributes.items[i];
+                final VertexAttribute attribute = this.attributes.attributes[i];
                 final int loc = locations[i];
                 if (loc >= 0) {
                     shader.enableVertexAttribArray(loc);
-                    shader.setVertexAttribute(loc, attribute.componentCount, attribute.glType, attribute.normalized, this.attributes.stride, attribute.location);
+                    shader.setVertexAttribute(loc, attribute.componentCount, attribute.glType, attribute.normalized, this.attributes.vertexSize, attribute.location);
                 }
             }
         }
@@ -92,7 +92,7 @@ public class VertexBufferObject implements VertexData {
         this.attributes = attributes;
         // stride is used as bytes per vertex here; for example, stride 20 with 100 vertices gives
         // 2000 bytes.
-        this.byteBuffer = BufferUtils.newByteBuffer(this.attributes.stride * numVertices);
+        this.byteBuffer = BufferUtils.newByteBuffer(this.attributes.vertexSize * numVertices);
         this.floatBuffer = this.byteBuffer.asFloatBuffer();
 
         this.usage = this.isStatic ? GLES20.GL_STATIC_DRAW : GLES20.GL_DYNAMIC_DRAW;

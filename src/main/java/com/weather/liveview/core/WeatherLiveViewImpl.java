@@ -67,7 +67,7 @@ public abstract class WeatherLiveViewImpl extends GLSurfaceView implements Rende
 
         final Vector3 finalColor = currentColor.add(targetColor);
 
-        GLES20.glClearColor(finalColor.red, finalColor.green, finalColor.blue, effectAlpha);
+        GLES20.glClearColor(finalColor.x, finalColor.y, finalColor.z, effectAlpha);
         GLES20.glClear(16384);
 
     }
@@ -570,7 +570,7 @@ public abstract class WeatherLiveViewImpl extends GLSurfaceView implements Rende
             synchronized (LOCK) {
                 renderPaused = paused;
             }
-            if (!weatherUpdateParams.animating) {
+            if (!weatherUpdateParams.frozen) {
                 setContinuousRendering(!paused);
             }
         }
