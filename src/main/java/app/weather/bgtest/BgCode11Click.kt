@@ -1,0 +1,12 @@
+package app.weather.bgtest
+
+import android.view.View
+import com.syvitia.android.weather.ui.widget.weatherbg.WeatherBgTestDialog
+
+internal class BgCode11Click(val dialog: WeatherBgTestDialog) : (View) -> Unit {
+  override fun invoke(view: View) {
+    dialog.accuCode = 11
+    dialog.changeWeather(11)
+  }
+
+}

@@ -1,0 +1,12 @@
+package app.weather.bgtest
+
+import android.view.View
+import com.syvitia.android.weather.ui.widget.weatherbg.WeatherBgTestDialog
+
+internal class BgCode21Click(val dialog: WeatherBgTestDialog) : (View) -> Unit {
+  override fun invoke(view: View) {
+    dialog.accuCode = 21
+    dialog.changeWeather(21)
+  }
+
+}
