@@ -2,8 +2,8 @@ package weather;
 
 /**
  * The renderer's weather type codes. A code is also the row of the weather in EffectManager's
- * effect tables (see TypeIndexer); rows 2, 3, 19 and 35 have no weather of their own. CLEAR and
- * MOSTLY_CLEAR bypass the tables and pick a sunny effect by time of day.
+ * effect tables (see TypeIndexer); rows 2, 3, 15, 16, 18, 19 and 35 have no weather of their own.
+ * CLEAR and MOSTLY_CLEAR bypass the tables and pick a sunny effect by time of day.
  */
 public final class WeatherTypes {
     public static final int NONE = 0;
@@ -19,10 +19,7 @@ public final class WeatherTypes {
     public static final int SNOW_HEAVY = 12;
     public static final int FOG = 13;
     public static final int SAND_DUST = 14;
-    public static final int ICE_PELLETS = 15;
-    public static final int ICE_PELLETS_HEAVY = 16;
     public static final int SLEET = 17;
-    public static final int ICE = 18;
     public static final int STORM = 20;
     public static final int FREEZING_RAIN = 21;
     public static final int FREEZING_RAIN_HEAVY = 22;

@@ -38,9 +38,9 @@ public enum WeatherType {
     FREEZING_RAIN_LIGHT(WeatherTypes.SLEET),
     FREEZING_RAIN(WeatherTypes.FREEZING_RAIN),
     FREEZING_RAIN_HEAVY(WeatherTypes.FREEZING_RAIN_HEAVY),
-    ICE_PELLETS(WeatherTypes.ICE_PELLETS),
-    ICE_PELLETS_HEAVY(WeatherTypes.ICE_PELLETS_HEAVY),
-    ICE(WeatherTypes.ICE),
+    ICE_PELLETS(WeatherTypes.SLEET),
+    ICE_PELLETS_HEAVY(WeatherTypes.FREEZING_RAIN_HEAVY),
+    ICE(WeatherTypes.SNOW_LIGHT),
     COLD(WeatherTypes.STORM),
     WINDY(WeatherTypes.WINDY);
 
