@@ -21,6 +21,8 @@ public class WeatherLiveView extends WeatherLiveViewImpl {
         // Daytime skies switch to their dark variants under the system's night mode.
         darkMode = (getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK)
                 == Configuration.UI_MODE_NIGHT_YES;
+        // Frames can be requested from the start, as the GL thread runs until the host pauses it.
+        renderScheduler.resume(this);
     }
 
     @Override
