@@ -42,6 +42,7 @@ public enum WeatherType {
     ICE_PELLETS_HEAVY(WeatherTypes.FREEZING_RAIN_HEAVY),
     ICE(WeatherTypes.SNOW_LIGHT),
     COLD(WeatherTypes.STORM),
+    DUST(WeatherTypes.SAND_DUST),
     WINDY(WeatherTypes.WINDY);
 
     /**

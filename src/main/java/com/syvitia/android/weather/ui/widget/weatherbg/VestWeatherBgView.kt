@@ -255,6 +255,8 @@ abstract class VestWeatherBgView : FrameLayout {
                 "mostly_cloudy" -> WeatherType.MOSTLY_CLOUDY
                 "drizzle" -> WeatherType.DRIZZLE
                 "freezing_drizzle" -> WeatherType.FREEZING_DRIZZLE
+                "dust" -> WeatherType.DUST
+                "fierce_wind" -> WeatherType.WINDY
                 else -> WeatherType.CLEAR
             }
             if (p.sunriseTime > 0 && p.sunsetTime > 0) {
