@@ -2,8 +2,8 @@ package weather;
 
 /**
  * The renderer's weather type codes. A code is also the row of the weather in EffectManager's
- * effect tables (see TypeIndexer); rows 2, 3, 15, 16, 18, 19 and 35 have no weather of their own.
- * CLEAR and MOSTLY_CLEAR bypass the tables and pick a sunny effect by time of day.
+ * effect tables (see TypeIndexer); rows 2, 3, 15, 16, 18, 19, 32 and 35 have no weather of their
+ * own. CLEAR and MOSTLY_CLEAR bypass the tables and pick a sunny effect by time of day.
  */
 public final class WeatherTypes {
     public static final int NONE = 0;
@@ -32,7 +32,6 @@ public final class WeatherTypes {
     public static final int CLOUDY_SNOW = 29;
     public static final int CLOUDY_SNOW_FOLDED = 30;
     public static final int SHOWERS_LIGHT_FOLDED = 31;
-    public static final int PARTLY_CLOUDY_FOLDED = 32;
     public static final int CLEARING_FOG = 33;
     public static final int SUNNY_SHOWERS = 34;
     public static final int WINDY = 36;
@@ -56,7 +55,7 @@ public final class WeatherTypes {
      * Skies under the cloudy images that the renderer also draws itself.
      */
     public static boolean isCloudy(int type) {
-        return type == PARTLY_CLOUDY || type == CLOUDY || type == PARTLY_CLOUDY_FOLDED;
+        return type == PARTLY_CLOUDY || type == CLOUDY;
     }
 
     /**
