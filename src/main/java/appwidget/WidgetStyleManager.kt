@@ -138,6 +138,9 @@ class WidgetStyleManager : Provider<Any> {
         return widgetInfo
     }
 
+    operator fun <T : ViewBinding> getValue(thisRef: ViewGroup, property: KProperty<*>): T =
+        inflateBinding(thisRef, property)
+
     /**
      * Inflates once and keeps the result in cache, so every later read returns the same binding.
      */

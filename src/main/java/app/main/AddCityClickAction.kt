@@ -7,11 +7,11 @@ import com.syvitia.android.weather.ui.search.SearchActivity
 
 class AddCityClickAction(private val activity: MainActivity) : (View) -> Unit {
     override fun invoke(v: View) {
-        val adapter = activity.pagerAdapter
+        val adapter = activity.viewPagerAdapter
         // Search always opens; the nocity event is logged only when the adapter is null or its
         // place list is empty.
         if (adapter != null) {
-            val places = adapter.places
+            val places = adapter.items
             if (places != null && places.size == 0) {
                 EventReporter.onEvent("nocity_addcity_click")
                 SearchActivity.launch(activity)

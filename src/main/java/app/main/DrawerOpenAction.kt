@@ -9,6 +9,6 @@ class DrawerOpenAction(private val binding: ActivityMainBinding) : (View) -> Uni
     override fun invoke(v: View) {
         EventReporter.onEvent("left_show")
         // START resolves to the left or right edge according to layout direction.
-        binding.drawerLayout.openDrawer(GravityCompat.START)
+        binding.drawer.openDrawer(GravityCompat.START)
     }
 }

@@ -21,7 +21,7 @@ class LocateMeClickAction(private val activity: MainActivity) : (View) -> Unit {
         }
         // With permission, locating starts only when there is no current place yet.
         if ((WeatherAppUtils.getConfigInstance() as AppComponent).placeManager().currentPlace() == null) {
-            main.startLocate()
+            main.startLocating()
         }
     }
 }

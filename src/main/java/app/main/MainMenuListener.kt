@@ -31,6 +31,6 @@ class MainMenuListener(
     override fun onPlaceSelected(item: PlaceItem) {
         activity.closeMenu()
         // Switching place runs 1000 ms after the menu closes rather than immediately.
-        binding.mainRoot.postDelayed(PlaceSelectTask(item, activity), 1000)
+        binding.root.postDelayed(PlaceSelectTask(item, activity), 1000)
     }
 }

@@ -21,13 +21,13 @@ class PlaceSelectRunnable(
             newIndex = 0
         }
         val binding = activity.mViewBind as ActivityMainBinding
-        val pager = binding.content.viewPager
+        val pager = binding.centerBinding.viewpager
         // Moving the pager handles a page change; showPlace is called directly only when the pager
         // is already on that page.
         if (pager.currentItem != newIndex) {
             pager.setCurrentItem(newIndex, false)
         } else {
-            MainActivity.showPlace(activity, places[binding.content.viewPager.currentItem])
+            MainActivity.showPlace(activity, places[binding.centerBinding.viewpager.currentItem])
         }
     }
 }

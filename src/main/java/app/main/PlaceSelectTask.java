@@ -49,11 +49,11 @@ public final class PlaceSelectTask implements Runnable {
                 }
                 // Already on the target page: nothing changes and the current place is not set.
                 // This also covers a missing place while page 0 is showing.
-                if (((ActivityMainBinding) mainActivity.getMViewBind()).rlContent.viewPager.getCurrentItem() == index) {
+                if (((ActivityMainBinding) mainActivity.getMViewBind()).centerBinding.viewpager.getCurrentItem() == index) {
                     return;
                 }
                 ((AppComponent) WeatherAppUtils.getConfigInstance()).getPlaceModule().setCurrentPlace(placeItem);
-                ((ActivityMainBinding) mainActivity.getMViewBind()).rlContent.viewPager.setCurrentItem(index, false);
+                ((ActivityMainBinding) mainActivity.getMViewBind()).centerBinding.viewpager.setCurrentItem(index, false);
             }
         }
     }

@@ -26,7 +26,7 @@ class PurchaseCallback(
      * Once billing is ready, pay items are loaded through the view model.
      */
     override fun onSetupSuccess() {
-        val mainViewModel = activity.getViewModel()
+        val mainViewModel = activity.viewModel
         (WeatherAppUtils.getConfigInstance() as AppComponent).payRepository().loadPayItems(PayItemsCallback(mainViewModel))
     }
 
@@ -68,7 +68,7 @@ class PurchaseCallback(
             }
         }
         if (found) {
-            val mainViewModel = activity.getViewModel()
+            val mainViewModel = activity.viewModel
             // Each matched purchase restarts the retry count from zero before verifying.
             mainViewModel.retryCount = 0
             mainViewModel.purchasing.postValue(true)

@@ -44,8 +44,8 @@ public final class SignTipTask implements Runnable {
             default:
                 int tipFlag = MainActivity.companionValue;
                 Preconditions2.checkNotNullParameter(mainActivity, "this$0");
-                View view = ((ActivityMainBinding) mainActivity.getMViewBind()).rlContent.ivGift;
-                Preconditions2.checkNotNullExpressionValue(view, "mViewBind.rlContent.ivGift");
+                View view = ((ActivityMainBinding) mainActivity.getMViewBind()).centerBinding.ivGift;
+                Preconditions2.checkNotNullExpressionValue(view, "mViewBind.centerBinding.ivGift");
                 // The task is posted, so the activity may already be finishing; no tip or event is
                 // sent then.
                 if (mainActivity.isFinishing() || mainActivity.isDestroyed()) {
@@ -92,7 +92,7 @@ public final class SignTipTask implements Runnable {
                 position[1] = position[1] - Preconditions2.dpToPx(10.0f);
                 position[0] = position[0] + Preconditions2.dpToPx(10.0f);
                 popupWindow.showAtLocation(view, 8388659, position[0], position[1]);
-                ((ActivityMainBinding) mainActivity.getMViewBind()).rlContent.ivGift.postDelayed(new a_2(mainActivity, popupWindow, 16), 4000L);
+                ((ActivityMainBinding) mainActivity.getMViewBind()).centerBinding.ivGift.postDelayed(new a_2(mainActivity, popupWindow, 16), 4000L);
                 return;
         }
     }

@@ -17,8 +17,8 @@ class TriggerClickAction(
         // The click time comes from TimeSyncInterceptor; it is stored and the gift dot hidden
         // before dispatching home_trigger with SignOpenAction.
         AppConfig.getInstance().putLong2("KEY_LAST_CLICK_MAIN_TOP_GIFT_TIME", TimeSyncInterceptor.currentTime())
-        if (binding.content.giftDot.visibility != View.GONE) {
-            binding.content.giftDot.visibility = View.GONE
+        if (binding.centerBinding.ivGiftRedDot.visibility != View.GONE) {
+            binding.centerBinding.ivGiftRedDot.visibility = View.GONE
         }
         ActionDispatcher.dispatch(activity, activity.lifecycle, activity.supportFragmentManager, "home_trigger", SignOpenAction(activity))
     }

@@ -21,10 +21,7 @@ public final class FeedbackTextWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // The counter shows the current length, including right after truncation.
         activity.textSizeView.setText(String.valueOf(activity.noteEdit.getText().length()));
-        // Submit is only ever enabled here, never disabled.
-        if (activity.noteEdit.getText().length() > 0) {
-            activity.submitButton.setEnabled(true);
-        }
+        activity.submitButton.setEnabled(activity.noteEdit.getText().length() > 0);
         //最多输入300个字以内
         if (activity.noteEdit.getText().length() > 300) {
             // setText calls back into this watcher, which then sees exactly 300 and stops.

@@ -39,11 +39,11 @@ public final class PositionSearchModeListener implements View.OnClickListener {
                         zoomOutIcon.setColorFilter(Color.parseColor("#141518"));
                     }
                 } else {
-                    ImageView zoomInIcon = ((ActivityPositionSearchBinding) activity.getBinding()).zoomInIcon;
-                    if (zoomInIcon != null) {
+                    ImageView zoomOutIcon = ((ActivityPositionSearchBinding) activity.getBinding()).zoomOutIcon;
+                    if (zoomOutIcon != null) {
                         // The eight-digit form adds a low alpha byte to the same color, giving a
                         // faint tint.
-                        zoomInIcon.setColorFilter(Color.parseColor("#08141518"));
+                        zoomOutIcon.setColorFilter(Color.parseColor("#08141518"));
                     }
                 }
 

@@ -9,6 +9,7 @@ public abstract class LoadMoreHolder<T> implements LoadMoreCallback<T> {
     * The click handler rereads view on every click, so clicks do nothing once null has been bound.
     */
    public final void bindView(View view) {
+      View oldView = this.view;
       this.view = view;
       if (view != null) {
          view.setOnClickListener(new View.OnClickListener() {
@@ -25,9 +26,8 @@ public abstract class LoadMoreHolder<T> implements LoadMoreCallback<T> {
       if (this.getFooterView() == null) {
          return;
       }
-      View footerView = this.view;
-      if (footerView != null && footerView != view) {
-         this.removeFooter(view);
+      if (oldView != null && oldView != view) {
+         this.removeFooter(oldView);
       }
    }
 

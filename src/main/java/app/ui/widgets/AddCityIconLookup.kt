@@ -11,7 +11,7 @@ class AddCityIconLookup(
     private val view: MainActivityAddCityAnimView
 ) : Function0<ImageView?> {
 
-    override fun invoke(): ImageView {
-        return view.findViewById(R.id.iv_main_add_city_anim_view)
+    override fun invoke(): ImageView? {
+        return view.findViewById<ImageView>(R.id.iv_main_add_city_anim_view)
     }
 }

@@ -17,8 +17,8 @@ public final class RadarSubsAlphaListener implements ValueAnimator.AnimatorUpdat
     @Override
     // android.animation.ValueAnimator.AnimatorUpdateListener
     public final void onAnimationUpdate(ValueAnimator animation) {
-        this.button.size = (Integer) animation.getAnimatedValue();
-        // Redraws the button after its size field is updated.
+        this.button.alpha = (Integer) animation.getAnimatedValue();
+        // Redraws the button after its alpha field is updated.
         this.button.invalidate();
     }
 }

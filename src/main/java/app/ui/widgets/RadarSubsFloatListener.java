@@ -20,8 +20,7 @@ public final class RadarSubsFloatListener implements ValueAnimator.AnimatorUpdat
     // android.animation.ValueAnimator.AnimatorUpdateListener
     public final void onAnimationUpdate(ValueAnimator animation) {
         this.button.floating = true;
-        ((Float) animation.getAnimatedValue()).floatValue();
-        Objects.requireNonNull(this.button);
-        throw null;
+        this.button.floatValue = ((Float) animation.getAnimatedValue()).floatValue();
+        this.button.invalidate();
     }
 }

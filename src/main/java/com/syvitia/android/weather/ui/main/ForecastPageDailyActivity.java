@@ -23,7 +23,6 @@ import com.syvitia.weather.core.module.weather.model.resp.ForecastDailyData;
 import com.weather.forecast.channel.local.R;
 
 import analytics.EventReporter;
-import airpollution.PollutionAscComparator;
 import app.weather.WeatherUtils;
 import app.weather.util.WeatherAppUtils;
 
@@ -196,9 +195,8 @@ public class ForecastPageDailyActivity extends BaseActivity {
 
                 // 这里按照低温度排列
                 try {
-                    // After sorting, element 0 is read as the day with the lowest minimum
-                    // temperature. If the sort throws, the list keeps date order.
-                    Collections.sort(temperatureList, new PollutionAscComparator());
+                    // After sorting, element 0 is the day with the lowest minimum temperature.
+                    Collections.sort(temperatureList, (a, b) -> Double.compare(a.minTemp, b.minTemp));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -207,7 +205,7 @@ public class ForecastPageDailyActivity extends BaseActivity {
 
                 //设置最低温度
                 double temp = temperatureList.get(0).minTemp;
-                dailyDetailsView.minTempText.setText(WeatherUtils.formatTemperature(temp));
+                dailyDetailsView.minTempText.setText(WeatherUtils.formatTemperatureText(temp));
                 }
             }
 

@@ -5,6 +5,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.syvitia.weather.core.module.weather.model.resp.CurrWeatherRs;
+
 /**
  * A weather card on the main page. It inflates getLayout() into itself and then calls
  * initViews(); the page sets the card's data and calls updateWeather(). A tap that should open the
@@ -12,6 +14,7 @@ import android.widget.FrameLayout;
  */
 public abstract class BaseWeatherView extends FrameLayout {
     public WeatherViewListener listener;
+    public CurrWeatherRs currWeather;
 
     public BaseWeatherView(Context context) {
         this(context, null);

@@ -74,9 +74,8 @@ public class PlaceAdapter extends BaseRecyclerAdapter<PlaceItem, RecyclerView.Vi
                     spannableStringBuilder.setSpan(new AbsoluteSizeSpan(20), placeName.length() + 1, temp.length(),
                             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-                    // Only the String from toString() reaches the view. Without a temperature
-                    // value the place text is not touched.
-                    placeViewHolder.placeText.setText(spannableStringBuilder.toString());
+                    // Without a temperature value the place text is not touched.
+                    placeViewHolder.placeText.setText(spannableStringBuilder);
                 }
 
                 // Stays empty when the code or its value is null, so the background, image, icon

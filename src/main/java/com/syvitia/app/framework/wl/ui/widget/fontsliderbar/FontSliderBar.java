@@ -191,7 +191,7 @@ public class FontSliderBar extends View {
         bar = new SliderMetrics(startOffset, getYCoordinate(), getBarLength(), tickCount, trackColor, tickColor, textSize, tickSpacing, textColor, padding);
         float defaultX = getXCoordinate() / 2f;
         if (thumbBitmap == null) {
-            thumbBitmap = BitmapFactory.decodeResource(getContext().getResources(), 0);
+            thumbBitmap = BitmapFactory.decodeResource(getContext().getResources(), com.syvitia.app.framework.wl.R.drawable.font_slider_thumb);
             if (thumbBitmap != null) {
                 bottomPadding = thumbBitmap.getHeight();
                 defaultX = thumbBitmap.getWidth() / 2f;

@@ -1,0 +1,124 @@
+package com.syvitia.android.weather.ui.main2.fragment
+
+import android.os.Bundle
+import android.widget.LinearLayout
+import androidx.core.os.bundleOf
+import androidx.core.view.inputmethod.TaskCallbackHandler
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.component.AppComponent
+import app.weather.WeatherUtils
+import com.syvitia.android.weather.databinding.ViewMainPagerBinding
+import com.syvitia.android.weather.ui.main.model.RefreshFragmentEvent
+import com.syvitia.android.weather.ui.main2.viewmodel.MainViewModel
+import com.syvitia.android.weather.ui.weatherview.MainCityHurricaneView
+import com.syvitia.android.weather.ui.weatherview.WeatherIndexMainView
+import com.syvitia.android.weather.ui.weatherview.WeatherInfoMainView
+import com.syvitia.android.weather.ui.weatherview.WeatherMainTopView
+import com.syvitia.app.framework.mvvm.base.fragment.BaseVmFragment
+import com.syvitia.weather.core.module.model.PlaceItem
+import com.weather.forecast.channel.local.R
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+
+/**
+ * One city page of the main pager: the home cards of one saved place, filled from the page's
+ * view model, with pull to refresh.
+ */
+class TodayPageFragmentNew : BaseVmFragment<MainViewModel, ViewMainPagerBinding>() {
+    /** Told when a refresh of this page has stopped. */
+    interface Listener {
+        fun onStop()
+    }
+
+    @JvmField
+    var selectedPlace: PlaceItem? = null
+
+    @JvmField
+    var isRefreshing = false
+
+    var listener: Listener? = null
+
+    /** The storm card is set up only while this is on; every page starts with it on. */
+    var typhoonEnabled = true
+
+    var hurricaneView: MainCityHurricaneView? = null
+
+    val currentPlace: PlaceItem?
+        get() = selectedPlace
+
+    lateinit var topView: WeatherMainTopView
+    lateinit var infoView: WeatherInfoMainView
+    lateinit var indexView: WeatherIndexMainView
+    private var refreshLayout: SwipeRefreshLayout? = null
+
+    override fun initView() {
+        val placeId = requireArguments().getInt(KEY_PLACE_ID)
+        selectedPlace = AppComponent.getInstance().placeModule.getPlaceById(placeId)
+        val content = binding.root.findViewById<LinearLayout>(R.id.content)
+        topView = WeatherMainTopView(requireContext(), null)
+        infoView = WeatherInfoMainView(requireContext(), null)
+        indexView = WeatherIndexMainView(requireContext(), null)
+        content.addView(topView)
+        content.addView(infoView)
+        content.addView(indexView)
+        hurricaneView = MainCityHurricaneView(requireContext(), null).also { content.addView(it) }
+        WeatherUtils.showTyphoonView(this)
+        refreshLayout = binding.root.findViewById(R.id.sr_layout)
+        refreshLayout?.setOnRefreshListener(TaskCallbackHandler(this, 0))
+    }
+
+    override fun observeData() {
+        viewModel.currWeather.observe(viewLifecycleOwner) { weather ->
+            topView.place = selectedPlace
+            topView.currWeather = weather
+            topView.updateWeather()
+            showCards()
+        }
+        viewModel.hourly.observe(viewLifecycleOwner) { showCards() }
+        viewModel.daily.observe(viewLifecycleOwner) { days ->
+            topView.forecast = days.firstOrNull()
+            topView.updateWeather()
+            showCards()
+        }
+        viewModel.refreshDone.observe(viewLifecycleOwner) {
+            isRefreshing = false
+            refreshLayout?.isRefreshing = false
+            listener?.onStop()
+        }
+        selectedPlace?.let { viewModel.refresh(it) }
+    }
+
+    private fun showCards() {
+        val weather = viewModel.currWeather.value
+        val hourly = viewModel.hourly.value
+        val daily = viewModel.daily.value
+        infoView.showWeatherInfo(weather, hourly, daily)
+        indexView.showRecommendations(weather, hourly)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        EventBus.getDefault().register(this)
+    }
+
+    override fun onStop() {
+        EventBus.getDefault().unregister(this)
+        super.onStop()
+    }
+
+    /** The temperature unit changed: every temperature on the page is drawn again. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onRefreshEvent(event: RefreshFragmentEvent) {
+        if (!event.refresh) return
+        topView.updateWeather()
+        showCards()
+    }
+
+    companion object {
+        const val KEY_PLACE_ID = "place_id"
+
+        fun newInstance(placeId: Int): TodayPageFragmentNew =
+            TodayPageFragmentNew().apply { arguments = bundleOf(KEY_PLACE_ID to placeId) }
+    }
+}
