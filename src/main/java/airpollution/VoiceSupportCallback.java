@@ -6,7 +6,7 @@ import android.view.View;
 import analytics.EventReporter;
 
 import com.syvitia.android.weather.ui.weatherview.WeatherMainTopView;
-import com.syvitia.android.weather.utils.SpeechUtils;
+import com.syvitia.android.weather.utils.TtsHelper;
 
 import app.config2.AppConfig;
 
@@ -14,7 +14,7 @@ import java.util.Locale;
 
 import app.util.LocaleUtils;
 
-public final class VoiceSupportCallback implements SpeechUtils.OnInitListener {
+public final class VoiceSupportCallback implements TtsHelper.OnInitListener {
 
     public final WeatherMainTopView view;
 
@@ -30,14 +30,14 @@ public final class VoiceSupportCallback implements SpeechUtils.OnInitListener {
         if (supports) {
             try {
                 Locale locale = LocaleUtils.toLocale(AppConfig.getLanguage());
-                TextToSpeech textToSpeech = SpeechUtils.textToSpeech;
+                TextToSpeech textToSpeech = TtsHelper.tts;
 
                 // Voice counts as available unless the language reports not supported or missing
                 // data; a null engine counts as available.
                 boolean unavailable = true;
                 boolean notSupported = textToSpeech != null && textToSpeech.isLanguageAvailable(locale) == TextToSpeech.LANG_NOT_SUPPORTED;
                 if (!notSupported) {
-                    TextToSpeech textToSpeech2 = SpeechUtils.textToSpeech;
+                    TextToSpeech textToSpeech2 = TtsHelper.tts;
                     boolean missingData = textToSpeech2 != null &&
                             textToSpeech2.isLanguageAvailable(locale) == TextToSpeech.LANG_MISSING_DATA;
                     if (!missingData) {

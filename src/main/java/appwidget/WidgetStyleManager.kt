@@ -138,8 +138,9 @@ class WidgetStyleManager : Provider<Any> {
         return widgetInfo
     }
 
-    operator fun <T : ViewBinding> getValue(thisRef: ViewGroup, property: KProperty<*>): T =
-        inflateBinding(thisRef, property)
+    @Suppress("UNCHECKED_CAST")
+    operator fun <T> getValue(thisRef: ViewGroup, property: KProperty<*>): T =
+        inflateBinding<ViewBinding>(thisRef, property) as T
 
     /**
      * Inflates once and keeps the result in cache, so every later read returns the same binding.

@@ -50,7 +50,7 @@ import app.util2.FileUtils;
 
 import mvp.BasePresenterView;
 
-import placeutil.PlaceNameUtils;
+import place.PlaceNameUtils;
 
 import textutil.TextBuilder;
 

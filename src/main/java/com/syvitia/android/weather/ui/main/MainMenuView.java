@@ -31,7 +31,7 @@ import app.config2.UpdateChecker;
 
 import app.device.DeviceUtils;
 
-import app.place.PlaceNameUtils;
+import place.PlaceNameUtils;
 
 import app.toast.ToastUtils;
 

@@ -14,11 +14,10 @@ import com.syvitia.weather.core.module.hurricane.model.StormListItem
 import com.syvitia.weather.core.module.model.PlaceItem
 import com.weather.forecast.channel.local.R
 import app.config2.AppConfig
-import app.util2.DimenUtils
+import app.weather.util.WeatherAppUtils
 import app.weather.WeatherUtils
 import analytics.EventReporter
-import extensions.setDebouncedClickListener
-import viewbinding.ViewGroupBindingDelegate
+import appwidget.WidgetStyleManager
 import java.util.Locale
 
 /**
@@ -27,7 +26,7 @@ import java.util.Locale
  */
 class MainCityHurricaneView : FrameLayout {
 
-    private val binding by ViewGroupBindingDelegate(LayoutMainHurricaneViewBinding::class.java, this)
+    private val binding: LayoutMainHurricaneViewBinding by WidgetStyleManager(LayoutMainHurricaneViewBinding::class.java, this)
     private var placeItem: PlaceItem? = null
     private var adapter: ItemAdapter? = null
     private var stormList: List<StormListItem>? = null
@@ -48,11 +47,11 @@ class MainCityHurricaneView : FrameLayout {
         // field.
         val stormList = stormList
         if (!stormList.isNullOrEmpty()) {
-            binding.llyBody.visibility = VISIBLE
-            binding.llyBodyEmpty.visibility = GONE
+            binding.body.visibility = VISIBLE
+            binding.emptyBody.visibility = GONE
             binding.ivEmptyBg.visibility = GONE
             // Opens the tracker on the first storm. The branch guarantees index 0 exists.
-            binding.llyBody.setDebouncedClickListener {
+            WeatherAppUtils.setDebouncedClickListener(binding.body) {
                 EventReporter.onEvent("home_typhoon_click")
                 HurricaneActivity.navigator.startWhenOpenAllowed(
                     context,
@@ -60,7 +59,7 @@ class MainCityHurricaneView : FrameLayout {
                     stormList[0].key
                 )
             }
-            binding.tvOpen.setDebouncedClickListener {
+            WeatherAppUtils.setDebouncedClickListener(binding.tvOpen) {
                 EventReporter.onEvent("home_typhoon_click")
                 HurricaneActivity.navigator.startWhenOpenAllowed(
                     context,
@@ -72,13 +71,13 @@ class MainCityHurricaneView : FrameLayout {
             // line runs.
             adapter?.setList(stormList)
         } else {
-            binding.llyBody.visibility = GONE
-            binding.llyBodyEmpty.visibility = VISIBLE
+            binding.body.visibility = GONE
+            binding.emptyBody.visibility = VISIBLE
             binding.ivEmptyBg.visibility = VISIBLE
             binding.ivEmptyBg.setImageResource(R.drawable.ima_hurricane_tracker)
             // The empty state passes a null storm key, so the tracker opens with no storm
             // selected.
-            binding.llyBodyEmpty.setDebouncedClickListener {
+            WeatherAppUtils.setDebouncedClickListener(binding.emptyBody) {
                 EventReporter.onEvent("home_typhoon_click")
                 HurricaneActivity.navigator.startWhenOpenAllowed(
                     context,
@@ -86,7 +85,7 @@ class MainCityHurricaneView : FrameLayout {
                     null
                 )
             }
-            binding.tvOpenEmpty.setDebouncedClickListener {
+            WeatherAppUtils.setDebouncedClickListener(binding.openEmpty) {
                 EventReporter.onEvent("home_typhoon_click")
                 HurricaneActivity.navigator.startWhenOpenAllowed(
                     context,
@@ -116,7 +115,7 @@ class MainCityHurricaneView : FrameLayout {
                 )
             }
         }
-        binding.list.apply {
+        binding.rvHurricane.apply {
             layoutManager = LinearLayoutManager(context)
             // No item animator, so setList swaps rows without change animations.
             itemAnimator = null
@@ -124,12 +123,12 @@ class MainCityHurricaneView : FrameLayout {
             addItemDecoration(
                 VerticalDivideLineItemDecoration(
                     context,
-                    DimenUtils.dpToPx(1f).toInt(),
+                    WeatherAppUtils.dpToPx(1f).toInt(),
                     ContextCompat.getColor(context, R.color.c4)
                 ).apply {
                     // The 1dp divider is inset 14dp on both sides.
-                    leftMargin = DimenUtils.dpToPx(14f).toInt()
-                    rightMargin = DimenUtils.dpToPx(14f).toInt()
+                    leftMargin = WeatherAppUtils.dpToPx(14f).toInt()
+                    rightMargin = WeatherAppUtils.dpToPx(14f).toInt()
                 }
             )
         }

@@ -14,7 +14,7 @@ import app.config2.AppConfig2
 import app.weather.WeatherUtils
 import analytics.EventReporter
 import extensions.setDebouncedClickListener
-import viewbinding.ViewGroupBindingDelegate
+import appwidget.WidgetStyleManager
 import com.syvitia.android.weather.databinding.LayoutMainNotificationViewBinding
 import com.syvitia.weather.core.module.model.PlaceItem
 import com.syvitia.weather.core.module.weather.model.resp.CurrWeatherRs
@@ -39,7 +39,7 @@ class MainCityNotificationView : FrameLayout {
     var currWeather: CurrWeatherRs?=null
     var notifyShown=false
 
-    private val binding by ViewGroupBindingDelegate(LayoutMainNotificationViewBinding::class.java, this)
+    private val binding: LayoutMainNotificationViewBinding by WidgetStyleManager(LayoutMainNotificationViewBinding::class.java, this)
 
     companion object {
 

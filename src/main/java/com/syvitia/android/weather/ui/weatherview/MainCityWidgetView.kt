@@ -82,7 +82,7 @@ class MainCityWidgetView(context: Context, attrs: AttributeSet?, defStyleAttr: I
             when (item.type) {
                 1-> {
                     holder.binding.widget41.visibility=View.VISIBLE
-                    holder.binding.widget41.refresh()
+                    holder.binding.widget41.refreshViews()
                 }
                 2-> {
                     holder.binding.widget51.visibility=View.VISIBLE
@@ -137,7 +137,7 @@ class MainCityWidgetView(context: Context, attrs: AttributeSet?, defStyleAttr: I
         }
         // Matches the pager's initial page before any selection event arrives.
         binding.indicator.setCurrentIndex(0)
-        binding.tvClose.setDebouncedClickListener {
+        binding.close.setDebouncedClickListener {
             EventReporter.onEvent("Widget_close")
             EventReporter.onEvent("index_widget_close")
 
@@ -150,7 +150,7 @@ class MainCityWidgetView(context: Context, attrs: AttributeSet?, defStyleAttr: I
                 ).show(ctx.supportFragmentManager)
             }
         }
-        binding.tvAdd.setDebouncedClickListener {
+        binding.add.setDebouncedClickListener {
             EventReporter.onEvent("Widget_add")
             EventReporter.onEvent("index_widget_add")
 
@@ -163,7 +163,7 @@ class MainCityWidgetView(context: Context, attrs: AttributeSet?, defStyleAttr: I
                 ).show(ctx.supportFragmentManager)
             }
         }
-        binding.tvMore.setDebouncedClickListener {
+        binding.more.setDebouncedClickListener {
             EventReporter.onEvent("index_widget_more")
             // Pin support decides between the widget manager and the manual guide.
             if (WidgetUtils.isPinWidgetSupported()) {

@@ -25,6 +25,6 @@ class MainLoadingProgressView(context: Context, attrs: AttributeSet?, defStyleAt
 
     fun setProgress(progress: Float) {
         // The fraction is scaled by 10,000; for example 0.25 becomes 2500.
-        binding.progress.setProgress((progress*10000).toInt())
+        binding.pgbarLoading.setProgress((progress*10000).toInt())
     }
 }

@@ -4,15 +4,13 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import android.widget.TextView
-import androidx.constraintlayout.core.a_2
-import com.applovin.exoplayer2.j.m_2
 import com.google.android.play.core.appupdate.d_2
 import com.syvitia.android.weather.databinding.ViewMainWeatherIndexBinding
 import com.syvitia.weather.core.module.weather.model.resp.CurrWeatherRs
 import com.syvitia.weather.core.module.weather.model.resp.ForecastHourlyData
 import com.weather.forecast.channel.local.R
-import app.weather.b0_2
-import viewbinding.ViewBindingDelegate
+import app.weather.WeatherUtils
+import appwidget.WidgetStyleManager
 import java.util.Collections
 
 /**
@@ -21,7 +19,7 @@ import java.util.Collections
  */
 class WeatherIndexMainView : FrameLayout {
 
-    private val binding: ViewMainWeatherIndexBinding by ViewBindingDelegate(ViewMainWeatherIndexBinding::class.java, this)
+    private val binding: ViewMainWeatherIndexBinding by WidgetStyleManager(ViewMainWeatherIndexBinding::class.java, this)
     /**
      * Kept so that setIll can recompute the cold level later with new hourly data. It is set only
      * by showRecommendations.
@@ -51,7 +49,7 @@ class WeatherIndexMainView : FrameLayout {
         if (d_2.v0(mSortList)) return coldLevel
         try {
             // A failing sort is ignored, so the forecast is then scored in its given order.
-            Collections.sort(mSortList, m_2.o)
+            Collections.sort(mSortList, compareBy<ForecastHourlyData?> { it?.temp?.value as? Double })
         } catch (e: Exception) {
         }
 
@@ -67,7 +65,7 @@ class WeatherIndexMainView : FrameLayout {
         }
 
         // 2. Difference between the last and the first entry of the sorted forecast.
-        val futureTemp: Double = (a_2.c(mSortList, 1) as ForecastHourlyData?)?.temp?.value as Double
+        val futureTemp: Double = mSortList.last()?.temp?.value as Double
         // A null entry or a value that is not a Double makes these casts throw.
         val lowestTemp: Double = mSortList[0]?.temp?.value as Double
         // The difference is signed, so a negative spread scores 0. For example, 20 - 10 = 10
@@ -139,20 +137,20 @@ class WeatherIndexMainView : FrameLayout {
             0
         }
         val weatherCode: String = weather.weather_code.value as String
-        // Adds 0 when b0_2.b0 accepts the code, otherwise 2. For example, UV 6, feels-like 25 and
+        // Adds 0 when WeatherUtils.isCloudyCode accepts the code, otherwise 2. For example, UV 6, feels-like 25 and
         // an accepted code give 2, which shows outdoor2.
-        uvLevel += if (b0_2.b0(weatherCode)) {
+        uvLevel += if (WeatherUtils.isCloudyCode(weatherCode)) {
             0
         } else {
             2
         }
         // Level 0 to 1 shows outdoor1, 2 to 3 shows outdoor2, 4 to 6 shows outdoor3.
         if (uvLevel <= 1) {
-            binding.f.text = context.getString(R.string.home_rec_outdoor1)
+            binding.outdoorText.text = context.getString(R.string.home_rec_outdoor1)
         } else if (uvLevel <= 3) {
-            binding.f.text = context.getString(R.string.home_rec_outdoor2)
+            binding.outdoorText.text = context.getString(R.string.home_rec_outdoor2)
         } else if (uvLevel >= 4) {
-            binding.f.text = context.getString(R.string.home_rec_outdoor3)
+            binding.outdoorText.text = context.getString(R.string.home_rec_outdoor3)
         }
 
         /**
@@ -170,9 +168,9 @@ class WeatherIndexMainView : FrameLayout {
             0
         }
         val fishWeatherCode: String = weather.weather_code.value as String
-        // b0_2.b0 is checked first, so a code it accepts scores 0 even if it also appears in the
+        // WeatherUtils.isCloudyCode is checked first, so a code it accepts scores 0 even if it also appears in the
         // lists below. Codes in none of the lists score 0.
-        fishLevel += if (b0_2.b0(fishWeatherCode)) {
+        fishLevel += if (WeatherUtils.isCloudyCode(fishWeatherCode)) {
             0
         } else if (fishWeatherCode == "rain"
             || fishWeatherCode == "rain_light"
@@ -200,11 +198,11 @@ class WeatherIndexMainView : FrameLayout {
         }
         // The level ranges over 0 to 4. Values 1 to 2 share plane2, and 3 to 4 share plane3.
         if (fishLevel == 0) {
-            binding.d.text = context.getString(R.string.home_rec_plane1)
+            binding.flightText.text = context.getString(R.string.home_rec_plane1)
         } else if (fishLevel <= 2) {
-            binding.d.text = context.getString(R.string.home_rec_plane2)
+            binding.flightText.text = context.getString(R.string.home_rec_plane2)
         } else if (fishLevel > 2) {
-            binding.d.text = context.getString(R.string.home_rec_plane3)
+            binding.flightText.text = context.getString(R.string.home_rec_plane3)
         }
 
         /**
@@ -223,19 +221,19 @@ class WeatherIndexMainView : FrameLayout {
         }
 
         val visWeatherCode: String = weather.weather_code.value as String
-        visLevel += if (b0_2.b0(visWeatherCode)) {
+        visLevel += if (WeatherUtils.isCloudyCode(visWeatherCode)) {
             0
         } else {
             1
         }
         if (visLevel == 0) {
-            binding.b.text = context.getString(R.string.home_rec_drive1)
+            binding.driveText.text = context.getString(R.string.home_rec_drive1)
         } else if (visLevel == 1) {
-            binding.b.text = context.getString(R.string.home_rec_drive2)
+            binding.driveText.text = context.getString(R.string.home_rec_drive2)
         } else if (visLevel == 2) {
-            binding.b.text = context.getString(R.string.home_rec_drive3)
+            binding.driveText.text = context.getString(R.string.home_rec_drive3)
         } else if (visLevel > 2) {
-            binding.b.text = context.getString(R.string.home_rec_drive4)
+            binding.driveText.text = context.getString(R.string.home_rec_drive4)
         }
 
         /**
@@ -245,13 +243,13 @@ class WeatherIndexMainView : FrameLayout {
         // Must stay in step with setTv. Values 1 to 2 show cold2, 3 to 4 show cold3, 5 to 6 show
         // cold4.
         if (coldLevel == 0) {
-            binding.e.text = context.getString(R.string.home_rec_cold1)
+            binding.getIllText.text = context.getString(R.string.home_rec_cold1)
         } else if (coldLevel <= 2) {
-            binding.e.text = context.getString(R.string.home_rec_cold2)
+            binding.getIllText.text = context.getString(R.string.home_rec_cold2)
         } else if (coldLevel <= 4) {
-            binding.e.text = context.getString(R.string.home_rec_cold3)
+            binding.getIllText.text = context.getString(R.string.home_rec_cold3)
         } else if (coldLevel > 4) {
-            binding.e.text = context.getString(R.string.home_rec_cold4)
+            binding.getIllText.text = context.getString(R.string.home_rec_cold4)
         }
 
         /**
@@ -280,9 +278,9 @@ class WeatherIndexMainView : FrameLayout {
         // The level ranges over 0 to 3 (wind 0 or 1 plus condition 0 or 2), so every value has a
         // branch.
         when (fishingLevel) {
-            0 -> binding.c.text = context.getString(R.string.home_rec_fish1)
-            1 -> binding.c.text = context.getString(R.string.home_rec_fish2)
-            2, 3 -> binding.c.text = context.getString(R.string.home_rec_fish3)
+            0 -> binding.fishText.text = context.getString(R.string.home_rec_fish1)
+            1 -> binding.fishText.text = context.getString(R.string.home_rec_fish2)
+            2, 3 -> binding.fishText.text = context.getString(R.string.home_rec_fish3)
         }
     }
 
@@ -296,7 +294,7 @@ class WeatherIndexMainView : FrameLayout {
              * Cold Index, from weather, forecast feels like, temp, humidity and weather condition.
              * **/
             val coldLevel = computeColdLevel(it, hourlyData)
-            setTv(binding.e, coldLevel)
+            setTv(binding.getIllText, coldLevel)
         }
     }
 

@@ -9,13 +9,13 @@ import com.syvitia.weather.core.module.weather.model.resp.ForecastDailyData
 import com.syvitia.weather.core.module.weather.model.resp.ForecastHourlyData
 import com.syvitia.weather.core.module.weather.model.resp.WeatherHomeInfo
 import com.weather.forecast.channel.local.R
-import app.weather.b0_2
+import app.weather.WeatherUtils
 import util.DateFormatter
-import viewbinding.ViewBindingDelegate
+import appwidget.WidgetStyleManager
 
 class WeatherInfoMainView : FrameLayout {
 
-    private val binding: ViewMainWeatherInfoNewBinding by ViewBindingDelegate(ViewMainWeatherInfoNewBinding::class.java, this)
+    private val binding: ViewMainWeatherInfoNewBinding by WidgetStyleManager(ViewMainWeatherInfoNewBinding::class.java, this)
 
     constructor(context: Context, attrs: AttributeSet?): this(context, attrs, 0)
 
@@ -32,14 +32,14 @@ class WeatherInfoMainView : FrameLayout {
         var item = WeatherHomeInfo()
         item.tip = context.getString(R.string.home_txt_rainfall)
         if (dailyData != null && dailyData.isNotEmpty()) {
-            item.num = b0_2.J(dailyData[0].precipitation_probability)
+            item.num = WeatherUtils.formatIntValue(dailyData[0].precipitation_probability)
         } else {
             item.num = "--"
         }
         item.tile = context.getString(R.string.home_txt_prediction)
         item.unit = "%"
         item.resI = R.drawable.ic_svg_home_ic_01
-        binding.b?.showInfo(item)
+        binding.rainView.showInfo(item)
 
         item = WeatherHomeInfo()
         item.tip = context.getString(R.string.home_txt_water)
@@ -49,7 +49,7 @@ class WeatherInfoMainView : FrameLayout {
         item.tile = context.getString(R.string.home_txt_humidity)
         item.unit = "%"
         item.resI = R.drawable.ic_svg_home_ic_02
-        binding.c?.showInfo(item)
+        binding.rainView1.showInfo(item)
 
         item = WeatherHomeInfo()
         item.tip = context.getString(R.string.home_txt2_uv_index)
@@ -64,44 +64,44 @@ class WeatherInfoMainView : FrameLayout {
             }
             // If the forecast ends before the current hour, the card is shown without setting num.
             if (count < hourlyData.size) {
-                item.num = b0_2.O(hourlyData[count]?.uv_index ?: 0)
-                binding.d?.showUvLevel(hourlyData[count]?.uv_index ?: 0)
+                item.num = WeatherUtils.formatIntValue(hourlyData[count]?.uv_index)
+                binding.rainView2.showUvLevel(hourlyData[count]?.uv_index)
             }
         } else {
             item.num = "--"
         }
         item.tile = context.getString(R.string.home_txt_uv)
         item.resI = R.drawable.ic_svg_home_ic_04
-        binding.d?.showInfo(item)
+        binding.rainView2.showInfo(item)
 
         item = WeatherHomeInfo()
         item.tip = context.getString(R.string.home_txt2_who)
-        item.num = b0_2.P(weather?.visibility?.value as Double)[0]
-        item.unit = b0_2.P(weather?.visibility?.value as Double)[1]
+        item.num = WeatherUtils.formatVisibility(weather?.visibility?.value as Double)[0]
+        item.unit = WeatherUtils.formatVisibility(weather?.visibility?.value as Double)[1]
         item.tile = context.getString(R.string.home_txt_visibility)
         item.resI = R.drawable.ic_svg_home_ic_05
-        binding.e?.showInfo(item)
+        binding.rainView3.showInfo(item)
 
         item = WeatherHomeInfo()
         item.tip = context.getString(R.string.home_txt_vapor)
-        item.num = b0_2.q(weather?.dewpoint?.value as Double)[0]
+        item.num = WeatherUtils.formatTemperature(weather?.dewpoint?.value as Double)[0]
         item.tile = context.getString(R.string.home_txt_dew)
-        item.unit = b0_2.q(weather?.dewpoint?.value as Double)[1]
+        item.unit = WeatherUtils.formatTemperature(weather?.dewpoint?.value as Double)[1]
         item.resI = R.drawable.ic_svg_home_ic_03
-        binding.f?.showInfo(item)
+        binding.rainView4.showInfo(item)
 
         item = WeatherHomeInfo()
         item.tip = context.getString(R.string.home_txt_barometer)
-        item.num = b0_2.L(context, weather?.baro_pressure)[0]
-        item.unit = b0_2.L(context, weather?.baro_pressure)[1]
+        item.num = WeatherUtils.formatPressureInfo(context, weather?.baro_pressure)[0]
+        item.unit = WeatherUtils.formatPressureInfo(context, weather?.baro_pressure)[1]
         item.tile = context.getString(R.string.home_txt_air)
         item.resI = R.drawable.ic_svg_home_ic_06
-        binding.g?.showInfo(item)
+        binding.rainView5.showInfo(item)
     }
 
     fun setRainNum(weathers: List<ForecastDailyData>?) {
         // An empty or null list leaves the current rain value unchanged.
-        if (null != weathers && weathers.isNotEmpty()) binding.b?.num = b0_2.J(weathers[0].precipitation_probability)
+        if (null != weathers && weathers.isNotEmpty()) binding.rainView.num = WeatherUtils.formatIntValue(weathers[0].precipitation_probability)
     }
 
     fun setUvNum(hourly: List<ForecastHourlyData>?) {
@@ -113,8 +113,8 @@ class WeatherInfoMainView : FrameLayout {
             count = 0
         }
         if (count < hourly.size) {
-            binding.d?.num = b0_2.O(hourly[count].uv_index)
-            binding.d?.showUvLevel(hourly[count].uv_index)
+            binding.rainView2.num = WeatherUtils.formatIntValue(hourly[count].uv_index)
+            binding.rainView2.showUvLevel(hourly[count].uv_index)
         }
     }
 }

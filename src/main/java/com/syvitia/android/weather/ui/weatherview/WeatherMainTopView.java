@@ -34,7 +34,7 @@ import airpollution.VoiceSupportCallback;
 import analytics.EventReporter;
 import app.util.LocaleUtils;
 import gc.b_2;
-import location.PlaceNameUtils;
+import place.PlaceNameUtils;
 import alert.AlertReadUtils;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -184,7 +184,7 @@ public class WeatherMainTopView extends BaseWeatherView implements View.OnClickL
         // An engine that already exists has finished or failed its init, so the stored result goes
         // straight to the callback. A new engine reports later through TtsInitListener.
         if (TtsHelper.tts != null) {
-            callback.onInitResult(TtsHelper.initSuccess);
+            callback.onInit(TtsHelper.initSuccess);
         } else {
             TtsHelper.tts = new TextToSpeech(context, new TtsInitListener(callback), "com.google.android.tts");
         }

@@ -8,17 +8,17 @@ import com.syvitia.android.weather.databinding.LayoutWidget41ViewBinding
 import com.syvitia.android.weather.utils.DateFormatUtils
 import com.syvitia.weather.core.module.model.PlaceItem
 import com.syvitia.weather.core.module.weather.model.resp.CurrWeatherRs
-import app.weather.util.w_2
-import app.weather.b0_2
+import app.weather.WeatherUtils
+import app.weather.util.WeatherAppUtils
 import util.DateFormatter
-import viewbinding.ViewBindingDelegate
+import appwidget.WidgetStyleManager
 
 /**
  * Fills a widget-sized preview from the current weather and current place.
  */
 class Widget41View : FrameLayout {
 
-    private val binding: LayoutWidget41ViewBinding by ViewBindingDelegate(LayoutWidget41ViewBinding::class.java, this)
+    private val binding: LayoutWidget41ViewBinding by WidgetStyleManager(LayoutWidget41ViewBinding::class.java, this)
 
     constructor(context: Context, attrs: AttributeSet?): this(context, attrs, 0)
 
@@ -26,38 +26,38 @@ class Widget41View : FrameLayout {
     ) : super(context, attrs, defStyleAttr)
 
     fun refreshViews() {
-        // The result of w_2.v() must be an AppComponent; the cast throws otherwise.
-        val weather: CurrWeatherRs ?= (w_2.v() as AppComponent).weatherModule().currentWeather()
+        // The config instance must be an AppComponent; the cast throws otherwise.
+        val weather: CurrWeatherRs ?= (WeatherAppUtils.getConfigInstance() as AppComponent).weatherModule().currentWeather()
         // With no current weather nothing is updated, so the views keep their previous content.
         if (weather != null) {
-            val item: PlaceItem ?= (w_2.v() as AppComponent).placeModule().currentPlace()
-            binding.f.text = DateFormatUtils.formatDate(System.currentTimeMillis(), DateFormatUtils.TIME_FORMAT)
-            binding.e.text = b0_2.u(weather.temp.value as Double)
+            val item: PlaceItem ?= (WeatherAppUtils.getConfigInstance() as AppComponent).placeModule().currentPlace()
+            binding.timeText.text = DateFormatUtils.formatDate(System.currentTimeMillis(), DateFormatUtils.timeFormat)
+            binding.temperatureText.text = WeatherUtils.formatTemperatureText(weather.temp.value as Double)
             // With no current place the template prints "null" in place of the nickname.
-            binding.d.text = "${item?.nickname} ${
+            binding.statusText.text = "${item?.nickname} ${
                 DateFormatUtils.formatDate(
-                    System.currentTimeMillis(), DateFormatUtils.DATE_FORMAT
+                    System.currentTimeMillis(), DateFormatUtils.datetimeFormat2
                 )}"
             // Given seconds, hence the division of the millisecond clock by 1000.
-            binding.h.text = DateFormatter.formatTimestamp(context, System.currentTimeMillis() / 1000)
-            binding.g.text = b0_2.R(context, weather.weather_code.value as String, weather.weather_icon)
-            binding.b.setBackgroundResource(
-                b0_2.Q(
+            binding.weekText.text = DateFormatter.formatTimestamp(context, System.currentTimeMillis() / 1000)
+            binding.weatherText.text = WeatherUtils.getWeatherDescription(context, weather.weather_code.value as String, weather.weather_icon?.toIntOrNull() ?: 0)
+            binding.contentView.setBackgroundResource(
+                WeatherUtils.getWeatherBgByCode(
                     weather.weather_code.value as String,
-                    weather.weather_icon,
-                    b0_2.q0(item)
+                    weather.weather_icon?.toIntOrNull() ?: 0,
+                    WeatherUtils.isNightSafe(item)
                 )
             )
-            binding.i.setImageResource(
-                b0_2.F(
+            binding.backgroundImage.setImageResource(
+                WeatherUtils.getSvgIconRes(
                     weather.weather_code.value as String,
-                    b0_2.q0(item)
+                    WeatherUtils.isNightSafe(item)
                 )
             )
-            binding.c.setImageResource(
-                b0_2.S(
+            binding.weatherBackground.setImageResource(
+                WeatherUtils.getVestBgRes(
                     weather.weather_code.value as String,
-                    b0_2.q0(item)
+                    WeatherUtils.isNightSafe(item)
                 )
             )
         }

@@ -20,7 +20,7 @@ internal class Widget52View @JvmOverloads constructor(
     defStyleAttr: Int = 0,
 ) : FrameLayout(mContext, attrs, defStyleAttr) {
 
-    private val binding by WidgetStyleManager(LayoutWidget52ViewBinding::class.java, this)
+    private val binding: LayoutWidget52ViewBinding by WidgetStyleManager(LayoutWidget52ViewBinding::class.java, this)
 
     fun refresh() {
         // With no current weather nothing is updated, so the view keeps whatever it showed before.

@@ -23,7 +23,7 @@ import com.weather.forecast.channel.local.R;
 
 import app.weather.util.WeatherAppUtils;
 
-import placename.PlaceNameUtils;
+import place.PlaceNameUtils;
 
 import app.weather.WeatherUtils;
 
