@@ -20,6 +20,7 @@ import app.main.PlaceListOpenAction
 import app.main.PlaceSelectRunnable
 import app.main.SearchOpenAction
 import app.main.SignTipTask
+import app.main.TriggerClickAction
 import app.ui.widgets.CenterDialog
 import app.weather.bgtest.WeatherBgParams
 import com.syvitia.android.weather.databinding.ActivityMainBinding
@@ -77,6 +78,7 @@ class MainActivity : BaseVmVbActivity<MainViewModel, ActivityMainBinding>() {
         center.ivAdd.setOnClickListener(SearchOpenAction(this))
         center.ivDropDown.setOnClickListener(PlaceListOpenAction(this))
         center.tvCity.setOnClickListener(PlaceListOpenAction(this))
+        center.ivGift.setOnClickListener(TriggerClickAction(mViewBind, this))
         mViewBind.menuView.setCallback(MainMenuListener(this, mViewBind))
     }
 

@@ -5,7 +5,6 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
-import com.google.android.play.core.appupdate.d_2
 
 class CircleIndicator @JvmOverloads constructor(
     context: Context,
@@ -31,12 +30,12 @@ class CircleIndicator @JvmOverloads constructor(
     fun setCurrentIndex(index: Int) {
         if (count > 0) {
             // Ignored while count is 0, with no redraw.
-            currentIndex = d_2.y(index, count - 1)
+            currentIndex = index.coerceAtMost(count - 1)
             invalidate()
         }
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         if (count < 1) return
         val w = width.toFloat()

@@ -1,16 +1,20 @@
 package com.syvitia.android.weather.ui.main2.fragment
 
-import android.os.Bundle
 import android.widget.LinearLayout
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.os.bundleOf
 import androidx.core.view.inputmethod.TaskCallbackHandler
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.animation.text.AutoStartSettingsHelper
 import app.component.AppComponent
+import app.main.NotificationPermissionAction
 import app.weather.WeatherUtils
 import com.syvitia.android.weather.databinding.ViewMainPagerBinding
 import com.syvitia.android.weather.ui.main.model.RefreshFragmentEvent
+import com.syvitia.android.weather.ui.main2.MainActivity
 import com.syvitia.android.weather.ui.main2.viewmodel.MainViewModel
 import com.syvitia.android.weather.ui.weatherview.MainCityHurricaneView
+import com.syvitia.android.weather.ui.weatherview.MainCityNotificationView
 import com.syvitia.android.weather.ui.weatherview.WeatherIndexMainView
 import com.syvitia.android.weather.ui.weatherview.WeatherInfoMainView
 import com.syvitia.android.weather.ui.weatherview.WeatherMainTopView
@@ -50,18 +54,37 @@ class TodayPageFragmentNew : BaseVmFragment<MainViewModel, ViewMainPagerBinding>
     lateinit var topView: WeatherMainTopView
     lateinit var infoView: WeatherInfoMainView
     lateinit var indexView: WeatherIndexMainView
+    lateinit var notificationView: MainCityNotificationView
     private var refreshLayout: SwipeRefreshLayout? = null
+
+    /** The notification banner's permission prompt; its answer is handled as NotificationPermissionAction says. */
+    private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+        NotificationPermissionAction(granted)
+        notificationView.refresh()
+    }
+
+    /** Back from the system notification settings: the banner hides once notifications are on. */
+    private val settingsLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        NotificationPermissionAction(AutoStartSettingsHelper.hasNotificationsEnabled(requireContext()))
+        notificationView.refresh()
+    }
 
     override fun initView() {
         val placeId = requireArguments().getInt(KEY_PLACE_ID)
         selectedPlace = AppComponent.getInstance().placeModule.getPlaceById(placeId)
         val content = binding.root.findViewById<LinearLayout>(R.id.content)
         topView = WeatherMainTopView(requireContext(), null)
+        notificationView = MainCityNotificationView(requireContext(), null)
+        notificationView.permissionLauncher = permissionLauncher
+        notificationView.settingsLauncher = settingsLauncher
         infoView = WeatherInfoMainView(requireContext(), null)
         indexView = WeatherIndexMainView(requireContext(), null)
         content.addView(topView)
+        content.addView(notificationView)
         content.addView(infoView)
         content.addView(indexView)
+        // Card taps open their screens through the main activity.
+        (activity as? MainActivity)?.let { topView.listener = TaskCallbackHandler(it, 0) }
         hurricaneView = MainCityHurricaneView(requireContext(), null).also { content.addView(it) }
         WeatherUtils.showTyphoonView(this)
         refreshLayout = binding.root.findViewById(R.id.sr_layout)
@@ -73,7 +96,16 @@ class TodayPageFragmentNew : BaseVmFragment<MainViewModel, ViewMainPagerBinding>
             topView.place = selectedPlace
             topView.currWeather = weather
             topView.updateWeather()
+            notificationView.placeItem = selectedPlace
+            notificationView.currWeather = weather
+            notificationView.refresh()
             showCards()
+            // The background follows the page being looked at.
+            val host = activity as? MainActivity
+            val place = selectedPlace
+            if (host != null && place != null && AppComponent.getInstance().placeModule.currItem == place) {
+                MainActivity.showPlace(host, place)
+            }
         }
         viewModel.hourly.observe(viewLifecycleOwner) { showCards() }
         viewModel.daily.observe(viewLifecycleOwner) { days ->
