@@ -12,7 +12,7 @@ import android.view.WindowManager;
 
 import com.weather.forecast.channel.local.R;
 
-import c7.Preconditions2;
+import app.weather.util2.Preconditions2;
 import dialogs.BaseDialog;
 
 /**
@@ -42,7 +42,7 @@ public final class LocationServiceDialog extends BaseDialog implements View.OnCl
         lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         window.setGravity(Gravity.CENTER);
         // The 20dp side padding keeps the full-width dialog off the screen edges.
-        window.getDecorView().setPadding(Preconditions2.dp(20f), 0, Preconditions2.dp(20f), 0);
+        window.getDecorView().setPadding(Preconditions2.dpToPxInt(20f), 0, Preconditions2.dpToPxInt(20f), 0);
         // Setting the attributes back is what applies the new width and height.
         window.setAttributes(lp);
 

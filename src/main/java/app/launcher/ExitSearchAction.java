@@ -3,11 +3,12 @@ package app.launcher;
 import com.syvitia.android.weather.ui.search.SearchActivity;
 
 import app.weather.WeatherUtils;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Exit the current search page
  */
-public final class ExitSearchAction implements eb.a_2 {
+public final class ExitSearchAction implements Function0<Object> {
     public final SearchActivity activity;
 
     public ExitSearchAction(SearchActivity searchActivity) {

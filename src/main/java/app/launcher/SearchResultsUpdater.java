@@ -21,9 +21,9 @@ public final class SearchResultsUpdater implements Runnable {
         SearchActivity searchActivity = this.activity;
         // Does nothing once the search is cancelled or while locationRetryText is null.
         if (!searchActivity.searchCancelled && searchActivity.locationRetryText != null) {
-            // d_2.v0 picks the empty layout: the empty view and funcLayout show, and the list and
+            // An empty list picks the empty layout: the empty view and funcLayout show, and the list and
             // retry text hide. The adapter keeps its old data on this path.
-            if (d_2.v0(this.cities)) {
+            if (d_2.l(this.cities)) {
                 this.activity.funcLayout.setVisibility(View.VISIBLE);
                 this.activity.locationEmptyView.setVisibility(View.VISIBLE);
                 this.activity.locationResultListLayout.setVisibility(View.GONE);

@@ -20,7 +20,7 @@ public final class SearchTextWatcher implements TextWatcher {
 
     /**
      * Runs on every edit. It stores the trimmed keyword, updates the views, then restarts the 800
-     * ms delay before searchRunnable runs.
+     * ms delay before searchTask runs.
      */
     @Override
     public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
@@ -46,9 +46,9 @@ public final class SearchTextWatcher implements TextWatcher {
         searchActivity3.clearedOnLocate = false;
         // Removing before posting leaves only one pending search. For example, three keystrokes
         // 300 ms apart run it once, 800 ms after the last.
-        searchActivity3.searchHandler.removeCallbacks(searchActivity3.searchRunnable);
+        searchActivity3.searchHandler.removeCallbacks(searchActivity3.searchTask);
         SearchActivity searchActivity4 = this.activity;
-        searchActivity4.searchHandler.postDelayed(searchActivity4.searchRunnable, 800L);
+        searchActivity4.searchHandler.postDelayed(searchActivity4.searchTask, 800L);
     }
 
     @Override

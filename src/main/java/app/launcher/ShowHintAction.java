@@ -4,10 +4,12 @@ import android.view.View;
 
 import com.syvitia.android.weather.ui.search.SearchActivity;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Shows the banner view of the search page
  */
-public final class ShowHintAction implements eb.a_2 {
+public final class ShowHintAction implements Function0<Object> {
     public final SearchActivity activity;
 
     public ShowHintAction(SearchActivity searchActivity) {

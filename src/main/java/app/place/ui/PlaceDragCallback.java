@@ -5,8 +5,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.component.AppComponent;
 import app.place.presenter.PlaceListPresenter;
-import app.place.session.PlaceSession;
-import app.util.GsonHolder;
 import app.weather.util.WeatherAppUtils;
 
 import com.syvitia.android.weather.ui.place.PlaceListActivity;
@@ -74,19 +72,14 @@ public final class PlaceDragCallback extends ItemTouchHelper.Callback {
                     adapter.notifyItemMoved(bindingAdapterPosition, bindingAdapterPosition2);
                 }
             }
-            // Every accepted move step rewrites the session list and persists the whole order
-            // under place_cache, so a drag commits once per step.
+            // Every accepted move step persists the whole order under place_cache, so a drag
+            // commits once per step.
             PlaceListPresenter placeListPresenter = (PlaceListPresenter) this.activity.getPresenter();
-            ArrayList arrayList = this.activity.adapter.dataList;
             Objects.requireNonNull(placeListPresenter);
-            PlaceSession session = ((AppComponent) WeatherAppUtils.getConfigInstance()).placeSession();
-            // The session list is cleared and refilled in adapter order before listeners are told
-            // about the update.
-            session.placeList.clear();
-            session.placeList.addAll(arrayList);
-            session.onPlacesUpdated(session.placeList);
-            session.storage.putString("place_cache", GsonHolder.GSON.toJson((Object) arrayList));
-            session.storage.commit();
+            if (adapter != null) {
+                ArrayList<PlaceItem> arrayList = adapter.dataList;
+                ((AppComponent) WeatherAppUtils.getConfigInstance()).getPlaceModule().saveCurrPlaceList(arrayList);
+            }
             return true;
         }
         return false;

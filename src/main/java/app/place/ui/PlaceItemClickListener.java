@@ -5,17 +5,12 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import app.common.CommonUtils;
 import app.component.AppComponent;
-import app.event.PlaceEvent;
 import app.place.presenter.PlaceListPresenter;
-import app.place.session.PlaceSession;
-import app.place.session.SessionEvent;
 import app.ui.citydialog.DefaultCityDialog;
-import app.util.EventBusUtils;
-import app.util.GsonHolder;
 import app.weather.WeatherUtils;
 import app.weather.util.WeatherAppUtils;
+import app.weather.util2.Preconditions2;
 import app.widget.init.AppInitializer;
 
 import com.syvitia.android.weather.ui.place.PlaceListActivity;
@@ -36,7 +31,6 @@ public final class PlaceItemClickListener implements BaseRecyclerAdapter.OnItemC
         // Position -1 opens the default city dialog instead of selecting a place.
         if (i == -1) {
             Activity activity = this.activity;
-            int initialValue = DefaultCityDialog.initialValue;
             // The dialog is skipped for a finishing or destroyed activity, because showing a
             // dialog on a dead window throws.
             if (!(activity instanceof Activity) || (!activity.isFinishing() && !activity.isDestroyed())) {
@@ -49,7 +43,7 @@ public final class PlaceItemClickListener implements BaseRecyclerAdapter.OnItemC
                 attributes.width = -1;
                 attributes.height = -2;
                 window.setGravity(17);
-                window.getDecorView().setPadding(CommonUtils.dpToPx(20.0f), 0, CommonUtils.dpToPx(20.0f), 0);
+                window.getDecorView().setPadding(Preconditions2.dpToPxInt(20.0f), 0, Preconditions2.dpToPxInt(20.0f), 0);
                 window.setAttributes(attributes);
                 return;
             }
@@ -59,26 +53,9 @@ public final class PlaceItemClickListener implements BaseRecyclerAdapter.OnItemC
         PlaceListPresenter placeListPresenter = (PlaceListPresenter) this.activity.getPresenter();
         PlaceItem placeItem = (PlaceItem) this.activity.adapter.dataList.get(i);
         Objects.requireNonNull(placeListPresenter);
-        PlaceSession session = ((AppComponent) WeatherAppUtils.getConfigInstance()).placeSession();
-        Objects.requireNonNull(session);
-        // The location key is "x,y", so x=1.5 and y=2.0 give "1.5,2.0". A place counts as changed
-        // only when this string differs from the stored one.
-        String str = placeItem.geoPoint.x + "," + placeItem.geoPoint.y;
-        boolean changed = !str.equals(session.location);
-        // The session fields are always overwritten. The events below fire only on a change.
-        session.placeId = placeItem.id;
-        session.location = str;
-        session.currentPlace = placeItem;
-        // The located place is also persisted under curr_loc_place and committed.
-        if (placeItem.isLocSelect) {
-            session.locatedPlace = placeItem;
-            session.storage.putString("curr_loc_place", GsonHolder.GSON.toJson((Object) placeItem));
-            session.storage.commit();
-        }
-        if (changed) {
-            EventBusUtils.post(new PlaceEvent());
-            session.dispatch(new SessionEvent());
-        }
+        // The place becomes current in memory (a located one is also saved under
+        // curr_loc_place); listeners hear of it only when the "x,y" key changed.
+        ((AppComponent) WeatherAppUtils.getConfigInstance()).getPlaceModule().setCurrItemTemp(placeItem);
         // The main activity is started before this list finishes.
         WeatherUtils.startMainActivity(this.activity);
         this.activity.finish();

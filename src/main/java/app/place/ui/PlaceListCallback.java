@@ -33,8 +33,8 @@ public final class PlaceListCallback implements PlaceResultListener {
 
     @Override
     public final void onPlacesChanged(List<PlaceItem> placesList) {
-        // The list is handled only when d_2.v0 returns false for it.
-        if (!d_2.v0(placesList)) {
+        // The list is handled only when it is neither null nor empty.
+        if (!d_2.l(placesList)) {
             // Reordering works on a copy, so the caller's list keeps its order.
             ArrayList arrayList = new ArrayList(placesList);
             List subList = arrayList;

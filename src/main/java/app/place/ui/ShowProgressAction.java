@@ -2,11 +2,11 @@ package app.place.ui;
 
 import android.view.View;
 
-import app.function.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import com.syvitia.android.weather.ui.place.PlaceListActivity;
 
-public final class ShowProgressAction implements NoArgFunction {
+public final class ShowProgressAction implements Function0<Object> {
 
     public final PlaceListActivity activity;
 

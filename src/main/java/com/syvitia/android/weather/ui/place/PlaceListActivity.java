@@ -32,16 +32,15 @@ import com.syvitia.app.common.ext.WindowUtils;
 import com.syvitia.app.framework.wl.ui.BaseActivity;
 import com.weather.forecast.channel.local.R;
 
-import placeview.PlaceListView;
-
-import placepresenter.PlaceListPresenter;
+import app.place.listener.PlaceResultListener;
+import app.place.presenter.PlaceListPresenter;
 
 import app.weather.util.WeatherAppUtils;
 
-import analytics.EventTracker;
+import analytics.EventReporter;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import mvp.BasePresenterView;
 
@@ -132,9 +131,9 @@ public class PlaceListActivity extends BaseActivity<Object> implements View.OnCl
         // bar heights to stay clear of both.
         findViewById(R.id.ll_bg).setPadding(0,
                 ScreenUtils.getStatusBarHeight() , 0, ScreenUtils.getNavBarHeight(this));
-        ((PlaceListView) ((PlaceListPresenter) getPresenter()).view)
-                .showPlaceList(WeatherAppUtils.<AppComponent>getConfigInstance().getPlaceRepository().getPlaceList());
-        EventTracker.instance.onEvent("cities_load_enter");
+        ((PlaceResultListener) ((PlaceListPresenter) getPresenter()).view)
+                .onPlacesChanged(((AppComponent) WeatherAppUtils.getConfigInstance()).getPlaceModule().getPlaceCacheList());
+        EventReporter.INSTANCE.onEvent("cities_load_enter");
         // Registered last and unregistered in onDestroy; each registration needs a matching
         // unregister.
         EventBus.getDefault().register(this);

@@ -32,12 +32,12 @@ import analytics.EventReporter;
 
 import app.widget.init.AppInitializer;
 
-import callbacks.AddCityCallback;
+import kotlin.jvm.functions.Function0;
 
-import checks.Preconditions2;
+import app.weather.util2.Preconditions2;
 
 import com.baseflow.geolocator.permission.LocationPermission;
-import com.google.android.play.core.appupdate.Preferences;
+import com.google.android.play.core.appupdate.d_2;
 import com.syvitia.android.weather.ad.CommonBannerView;
 import com.syvitia.android.weather.ui.search.adapter.CitySearchResultAdapter;
 import com.syvitia.android.weather.ui.search.adapter.LocationResultAdapter;
@@ -70,7 +70,7 @@ import location.LocationHelper;
 
 import app.dialog.LocationServiceDialog;
 
-import messaging.EventPoster;
+import app.util.EventBusUtils;
 
 import mvp.BasePresenterView;
 
@@ -78,7 +78,6 @@ import app.network2.ApiClient;
 
 import permission.PermissionListener;
 
-import repository.AppRepository;
 
 import request.RequestManager;
 
@@ -147,7 +146,7 @@ public class SearchActivity extends BaseActivity implements SearchView, View.OnC
      */
     public static void returnSelectedCity(SearchActivity activity, CityDetailInfo selectedCity) {
         PlaceItem place = PlaceItem.convertCityDetailInfo(selectedCity, activity.fromLocation);
-        Preconditions2.checkNotNull(place, "placeItem");
+        Preconditions2.checkParamNotNull(place, "placeItem");
         Intent intent = new Intent();
         intent.putExtra("intent_param_placeitem", place);
         activity.setResult(Activity.RESULT_OK, intent);
@@ -165,7 +164,7 @@ public class SearchActivity extends BaseActivity implements SearchView, View.OnC
         ((AppComponent) WeatherAppUtils.getConfigInstance()).appRepository().clearCurrentWeatherResult();
         if (activity.fromCity) {
             ((PlaceNameUtils) activity.getPresenter()).selectPlace(place);
-            EventPoster.getInstance().post(new PlaceSelectedEvent());
+            EventBusUtils.post(new PlaceSelectedEvent());
         } else {
             ((PlaceNameUtils) activity.getPresenter()).selectPlace(place);
         }
@@ -199,8 +198,8 @@ public class SearchActivity extends BaseActivity implements SearchView, View.OnC
                     // from an older keyword are never mixed in.
                     presenter.page = 0;
                     presenter.searchResults.clear();
-                    ((AppComponent) WeatherAppUtils.getConfigInstance()).appRepository()
-                            .searchCity(presenter.page, searchKey, new SearchCallback(presenter, presenter.getLifecycleOwner()));
+                    ((AppComponent) WeatherAppUtils.getConfigInstance()).getPlaceModule()
+                            .getSearchCityResultList(presenter.page, 20, searchKey, 0, new SearchCallback(presenter, presenter.getLifecycleOwner()));
                 }
             }
         }
@@ -241,8 +240,8 @@ public class SearchActivity extends BaseActivity implements SearchView, View.OnC
         recommendContainer = findViewById(R.id.ll_recommend);
         globalContainer = findViewById(R.id.ll_global);
         // Both empty views get a square 60 dp icon, converted to pixels for this screen.
-        int emptyIconWidth = Preconditions2.dp2pxWidth(60.0F);
-        int emptyIconHeight = Preconditions2.dp2pxWidth(60.0F);
+        int emptyIconWidth = Preconditions2.dpToPxInt(60.0F);
+        int emptyIconHeight = Preconditions2.dpToPxInt(60.0F);
         ViewGroup.LayoutParams emptyIconParams = emptyView.iconView.getLayoutParams();
         emptyIconParams.width = emptyIconWidth;
         emptyIconParams.height = emptyIconHeight;
@@ -263,8 +262,8 @@ public class SearchActivity extends BaseActivity implements SearchView, View.OnC
         locationResultList = findViewById(R.id.locationCityResultList);
         locationRetryText = findViewById(R.id.locResultRetry);
         locationEmptyView = findViewById(R.id.location_empty_view);
-        int locationIconWidth = Preconditions2.dp2pxWidth(60.0F);
-        int locationIconHeight = Preconditions2.dp2pxWidth(60.0F);
+        int locationIconWidth = Preconditions2.dpToPxInt(60.0F);
+        int locationIconHeight = Preconditions2.dpToPxInt(60.0F);
         ViewGroup.LayoutParams locationIconParams = locationEmptyView.iconView.getLayoutParams();
         locationIconParams.width = locationIconWidth;
         locationIconParams.height = locationIconHeight;
@@ -327,23 +326,23 @@ public class SearchActivity extends BaseActivity implements SearchView, View.OnC
         locationResultList.setAdapter(locationResultAdapter);
 
 
-        bannerView.load("search_banner", new ShowHintAction(this));
+        bannerView.loadBanner("search_banner", new ShowHintAction(this));
 
         updateLocationHint();
 
         PlaceNameUtils presenter = (PlaceNameUtils) getPresenter();
-        AppRepository repository = ((AppComponent) WeatherAppUtils.getConfigInstance()).appRepository();
+        AppComponent repository = (AppComponent) WeatherAppUtils.getConfigInstance();
         RecommendCallback recommendCallback = new RecommendCallback(presenter, presenter.getLifecycleOwner());
         // TreeMap keeps the parameters sorted by key, and this asks for the first page of 12
         // recommended cities.
         TreeMap<String, Object> params = new TreeMap<>();
         params.put("page", 0);
         params.put("size", 12);
-        RequestManager requestManager = repository.getHttpModule().requestManager();
-        ApiClient apiClient = repository.getHttpModule().apiClient();
-        requestManager.execute(apiClient.serviceHolder.getService().getRecommendCityList(apiClient.getHeaders(), params),
+        RequestManager requestManager = repository.getHttpModule().getRequestManager();
+        ApiClient apiClient = repository.getHttpModule().getApiClient();
+        requestManager.execute(apiClient.api.getService().getRecommendCityList(apiClient.buildCommonParams(), params),
                 new HttpSubscriber<>(recommendCallback));
-        PlaceItem place = ((AppComponent) WeatherAppUtils.getConfigInstance()).appRepository().currentPlace();
+        PlaceItem place = ((AppComponent) WeatherAppUtils.getConfigInstance()).getPlaceModule().getCurrItem();
         CityDetailInfo info = new CityDetailInfo();
         // Only a place chosen by locating shows its own name and coordinates. Otherwise id -1 with
         // empty coordinates stands for "my city" that is not yet located.
@@ -385,14 +384,12 @@ public class SearchActivity extends BaseActivity implements SearchView, View.OnC
         // Entering from the guide marks the guide's city choice as done, even if the user leaves
         // without choosing.
         if (fromGuide) {
-            AppConfig.getInstance().putBoolean("key_is_finish_guide_choose", true);
-            AppConfig.getInstance().apply();
+            AppConfig.getInstance().putBoolean2("key_is_finish_guide_choose", true);
+            AppConfig.getInstance().prepareEditor();
         }
-        // Replaces the "bundle_loc" extra read above. From here on, fromLocation reflects whether
-        // location permission is held.
-        fromLocation = ((AppComponent) WeatherAppUtils.getConfigInstance()).locationHelper().hasPermission(this);
         // From the guide with permission already held, locating starts right away without a tap.
-        if (fromLocation && fromGuide) {
+        boolean hasLocationPermission = ((AppComponent) WeatherAppUtils.getConfigInstance()).locationHelper().hasPermission(this);
+        if (hasLocationPermission && fromGuide) {
             requestLocation();
         }
 
@@ -414,7 +411,7 @@ public class SearchActivity extends BaseActivity implements SearchView, View.OnC
         // the screen.
         if (!fromNotification) {
             addCityFlow = true;
-            ActionDispatcher.INSTANCE.dispatch(SearchActivity.this, getLifecycle(), getSupportFragmentManager(), "home_addcity", new AddCityCallback() {
+            ActionDispatcher.INSTANCE.dispatch(SearchActivity.this, getLifecycle(), getSupportFragmentManager(), "home_addcity", new Function0<Object>() {
                 @Override
                 public Object invoke() {
                     if (!fromGuide && searchEdit != null) {
@@ -510,7 +507,7 @@ public class SearchActivity extends BaseActivity implements SearchView, View.OnC
         if (data == null) {
             return;
         }
-        if (!Preferences.isEmpty(data.list)) {
+        if (!d_2.l(data.list)) {
             // Walks backwards so that removing an entry with an empty name does not shift entries
             // not yet visited.
             for (int i = data.list.size() - 1; i >= 0; i--) {
@@ -521,19 +518,19 @@ public class SearchActivity extends BaseActivity implements SearchView, View.OnC
         }
         // An empty list hides its container. This method never shows a container again once it is
         // hidden.
-        if (recommendAdapter != null && !Preferences.isEmpty(data.list)) {
+        if (recommendAdapter != null && !d_2.l(data.list)) {
             EventReporter.INSTANCE.onEvent("search_rec_show");
             recommendAdapter.setDataList(data.list);
         } else {
             recommendContainer.setVisibility(View.GONE);
         }
-        if (globalAdapter != null && !Preferences.isEmpty(data.global)) {
+        if (globalAdapter != null && !d_2.l(data.global)) {
             EventReporter.INSTANCE.onEvent("search_global_show");
             globalAdapter.setDataList(data.global);
         } else {
             globalContainer.setVisibility(View.GONE);
         }
-        if (recommendHotList != null && !Preferences.isEmpty(data.global)) {
+        if (recommendHotList != null && !d_2.l(data.global)) {
             recommendHotList.setVisibility(View.VISIBLE);
         } else {
             recommendHotList.setVisibility(View.GONE);
@@ -548,7 +545,7 @@ public class SearchActivity extends BaseActivity implements SearchView, View.OnC
             return;
         }
         updateLocationHint();
-        if (!Preferences.isEmpty(results)) {
+        if (!d_2.l(results)) {
             EventReporter.INSTANCE.onEvent("search_position_success");
             // From the guide, one located city is picked at once and the app goes to the main
             // screen. Any other count goes to the list through SearchResultsUpdater after 200 ms.
@@ -610,7 +607,7 @@ public class SearchActivity extends BaseActivity implements SearchView, View.OnC
 
     public final void updateLocationHint() {
         String ip = AppConfig.getCurrCountry();
-        PlaceItem place = ((AppComponent) WeatherAppUtils.getConfigInstance()).appRepository().currentPlace();
+        PlaceItem place = ((AppComponent) WeatherAppUtils.getConfigInstance()).getPlaceModule().getCurrItem();
         if (place == null) {
             if (!TextUtils.isEmpty(ip)) {
             } else {
@@ -620,6 +617,23 @@ public class SearchActivity extends BaseActivity implements SearchView, View.OnC
             } else {
             }
         }
+    }
+
+    /**
+     * Shows the keyword results in place of the function area, or the "not found" view when there
+     * are none. An answer for a field that was emptied meanwhile is not shown.
+     */
+    @Override
+    public final void showSearchResults(List<CityDetailInfo> results) {
+        if (TextUtils.isEmpty(keyword)) {
+            return;
+        }
+        funcLayout.setVisibility(View.GONE);
+        resultListLayout.setVisibility(View.VISIBLE);
+        boolean found = !d_2.l(results);
+        cityResultList.setVisibility(found ? View.VISIBLE : View.GONE);
+        emptyView.setVisibility(found ? View.GONE : View.VISIBLE);
+        cityResultAdapter.setDataList(results);
     }
 
     public Runnable showTimeHintTask = new Runnable() {

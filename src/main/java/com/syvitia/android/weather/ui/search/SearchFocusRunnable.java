@@ -5,21 +5,21 @@ import android.view.View;
 import app.weather.WeatherUtils;
 
 public final class SearchFocusRunnable implements Runnable {
-    public final SearchActivity.FocusTask owner;
+    public final SearchActivity owner;
 
     /**
-     * When inputView is null, neither focus nor the keyboard is touched.
+     * When searchEdit is null, neither focus nor the keyboard is touched.
      */
     @Override
     public final void run() {
-        View view = this.owner.activity.inputView;
+        View view = this.owner.searchEdit;
         if (view != null) {
             view.requestFocus();
-            WeatherUtils.toggleKeyboard(this.owner.activity.inputView);
+            WeatherUtils.toggleKeyboard(this.owner.searchEdit);
         }
     }
 
-    public SearchFocusRunnable(SearchActivity.FocusTask owner) {
+    public SearchFocusRunnable(SearchActivity owner) {
         this.owner = owner;
     }
 }

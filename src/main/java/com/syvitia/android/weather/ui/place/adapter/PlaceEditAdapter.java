@@ -23,22 +23,22 @@ import com.weather.forecast.channel.local.R;
 
 import app.weather.util.WeatherAppUtils;
 
-import placename.PlaceNameUtils;
+import searchpresenter.PlaceNameUtils;
 
 import app.weather.WeatherUtils;
 
-import display.Preconditions2;
+import app.weather.util2.Preconditions2;
 
 import toast.ToastUtils;
 
 import refresh.RefreshNotifier;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.component.AppComponent;
 
-import repository.PlaceRepository;
-import repository.WeatherRepository;
+import com.syvitia.weather.core.module.weather.PlaceModule;
+import com.syvitia.weather.core.module.weather.WeatherModule;
 
 /**
  * Binds saved places into editable rows with weather, a current-place marker, a delete button and
@@ -64,8 +64,8 @@ public class PlaceEditAdapter extends BaseRecyclerAdapter<PlaceItem, RecyclerVie
             PlaceViewHolder placeViewHolder = (PlaceViewHolder) holder;
             // The row's click listeners read this stored index, so it is refreshed on every bind.
             placeViewHolder.position = position;
-            PlaceRepository placeRepository = WeatherAppUtils.<AppComponent>getConfigInstance().getPlaceRepository();
-            String current = placeRepository.toKey(placeRepository.getCurrentPlace());
+            PlaceModule placeRepository = ((AppComponent) WeatherAppUtils.getConfigInstance()).getPlaceModule();
+            String current = placeRepository.getGeoId(placeRepository.getCurrItem());
             PlaceItem placeItem = dataList.get(position);
             if (placeItem != null) {
                 // Rows with isLocSelect show no drag handle, so they cannot be dragged from a
@@ -81,7 +81,7 @@ public class PlaceEditAdapter extends BaseRecyclerAdapter<PlaceItem, RecyclerVie
                 // "nickname,country". With no country, only the display name is shown.
                 if (!TextUtils.isEmpty(placeItem.country)) {
                     if (placeItem.country.equalsIgnoreCase("china") || placeItem.country.equalsIgnoreCase("cn")) {
-                        placeViewHolder.placeName.setText(String.format("%s,CN", PlaceNameUtils.getDisplayName(placeItem)));
+                        placeViewHolder.placeName.setText(String.format("%s,CN", PlaceNameUtils.getPlaceName(placeItem)));
                     }else if(!TextUtils.isEmpty(placeItem.admin_area_name) && !TextUtils.isEmpty(placeItem.country)){
                         placeViewHolder.placeName.setText(String.format("%s,%s,%s"
                                 , placeName
@@ -93,7 +93,7 @@ public class PlaceEditAdapter extends BaseRecyclerAdapter<PlaceItem, RecyclerVie
                                 , placeItem.country));
                     }
                 } else {
-                    placeViewHolder.placeName.setText(PlaceNameUtils.getDisplayName(placeItem));
+                    placeViewHolder.placeName.setText(PlaceNameUtils.getPlaceName(placeItem));
                 }
 
                 if(placeItem.isLocSelect){
@@ -109,15 +109,15 @@ public class PlaceEditAdapter extends BaseRecyclerAdapter<PlaceItem, RecyclerVie
 
                     // Leaves 158dp of the screen width for the icons and temperatures. For
                     // example, at 3px per dp a 1080px screen gives 1080 - 474 = 606px.
-                    placeViewHolder.placeName.setMaxWidth(Preconditions2.getScreenWidth() - Preconditions2.dpToPx(158));
+                    placeViewHolder.placeName.setMaxWidth(Preconditions2.screenWidth() - Preconditions2.dpToPxInt(158));
 
                     placeViewHolder.houseIcon.setVisibility(View.VISIBLE);
                 } else {
                     placeViewHolder.houseIcon.setVisibility(View.GONE);
                 }
 
-                WeatherRepository weatherRepository = WeatherAppUtils.<AppComponent>getConfigInstance().getWeatherRepository();
-                CurrWeatherRs weather = weatherRepository.getCurrentWeather(placeItem.geoPoint.x, placeItem.geoPoint.y);
+                WeatherModule weatherRepository = ((AppComponent) WeatherAppUtils.getConfigInstance()).getWeatherModule();
+                CurrWeatherRs weather = weatherRepository.getCurrWeatherLocal(placeItem.geoPoint.x, placeItem.geoPoint.y);
                 // Weather is shown only when the weather code has a value. Otherwise the
                 // background falls back to an empty code with icon 0.
                 if (weather != null && weather.weather_code != null && weather.weather_code.value != null) {
@@ -211,7 +211,7 @@ public class PlaceEditAdapter extends BaseRecyclerAdapter<PlaceItem, RecyclerVie
                                     // The place is deleted from the repository before the events
                                     // are posted, so listeners that reread it no longer see the
                                     // place.
-                                    WeatherAppUtils.<AppComponent>getConfigInstance().getPlaceRepository().deletePlace(removedItem);
+                                    ((AppComponent) WeatherAppUtils.getConfigInstance()).getPlaceModule().delPlaceItem(removedItem);
                                     EventBus.getDefault().post(new CityAddSuccessEvent());
                                     RefreshNotifier.instance.post(null);
                                     callback.activity.adapter.dataList.remove(clickedPosition);

@@ -46,13 +46,12 @@ public class RecommendCityAdapter extends BaseRecyclerAdapter<CityDetailInfo, Re
 
             CityDetailInfo cityDetailInfo = dataList.get(position);
             // The first row hides its divider line.
-            if(position== 0){
-                viewHolder.lineView.setVisibility(View.GONE);
-            }
+            viewHolder.lineView.setVisibility(position == 0 ? View.GONE : View.VISIBLE);
             viewHolder.cityNameText.setText(cityDetailInfo.name);
             // Details are hidden when province and country are both empty. With no province, only
             // the country is shown. Otherwise the text is "province/country", e.g.
             // "Ontario/Canada".
+            viewHolder.cityDetailsText.setVisibility(View.VISIBLE);
             if(TextUtils.isEmpty(cityDetailInfo.province) && TextUtils.isEmpty(cityDetailInfo.country)){
                 viewHolder.cityDetailsText.setVisibility(View.GONE);
             }else if(TextUtils.isEmpty(cityDetailInfo.province)){

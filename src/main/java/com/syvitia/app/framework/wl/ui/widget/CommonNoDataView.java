@@ -1,0 +1,29 @@
+package com.syvitia.app.framework.wl.ui.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.weather.forecast.channel.local.R;
+
+/**
+ * The app's empty-result view: an icon over a title.
+ */
+public class CommonNoDataView extends LinearLayout {
+    public ImageView iconView;
+    public TextView titleView;
+
+    public CommonNoDataView(Context context) {
+        this(context, null);
+    }
+
+    public CommonNoDataView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        LayoutInflater.from(context).inflate(R.layout.layout_common_no_data, this, true);
+        iconView = findViewById(R.id.iv_no_data);
+        titleView = findViewById(R.id.tv_no_data);
+    }
+}
