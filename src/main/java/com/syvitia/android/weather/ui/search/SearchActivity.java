@@ -71,6 +71,7 @@ import location.LocationHelper;
 import app.dialog.LocationServiceDialog;
 
 import app.util.EventBusUtils;
+import app.util.GsonHolder;
 
 import mvp.BasePresenterView;
 
@@ -148,7 +149,8 @@ public class SearchActivity extends BaseActivity implements SearchView, View.OnC
         PlaceItem place = PlaceItem.convertCityDetailInfo(selectedCity, activity.fromLocation);
         Preconditions2.checkParamNotNull(place, "placeItem");
         Intent intent = new Intent();
-        intent.putExtra("intent_param_placeitem", place);
+        // PlaceItem is neither Parcelable nor Serializable, so it travels as its JSON.
+        intent.putExtra("intent_param_placeitem", GsonHolder.GSON.toJson(place));
         activity.setResult(Activity.RESULT_OK, intent);
         activity.finish();
     }
