@@ -23,37 +23,23 @@ import com.syvitia.android.weather.desk_widget.provider.TimeDetailWidgetProvider
 import com.syvitia.weather.core.module.account.model.WidgetColor
 import com.syvitia.weather.core.module.account.model.WidgetInfo
 import app.component.AppComponent
-import javax.inject.Provider
 import kotlin.reflect.KProperty
-import storage.DatabaseFactory
-import storage.SharedPrefsFactory
-import storage.WidgetDataSource
 import app.widget2.WeatherWidgetProvider
 import app.widget2.WeatherWidgetProviderLarge
 import widgetstyle.WidgetStyleConfig
 import java.util.Objects
 
 /**
- * Each field's contents depend on which constructor ran: three Providers for get(), or store,
- * style map and download manager for the singleton, or binding class, parent view and cached
- * binding for view binding.
+ * Each field's contents depend on which constructor ran: store, style map and download manager for
+ * the singleton, or binding class, parent view and cached binding for view binding.
  */
-class WidgetStyleManager : Provider<Any> {
+class WidgetStyleManager {
     @JvmField
     var instance: Any? = null
     @JvmField
     var styles: Any? = null
     @JvmField
     var cache: Any? = null
-
-    /**
-     * get() casts all three fields to Provider, so only instances built here can serve get().
-     */
-    constructor(provider: Provider<*>) {
-        this.instance = provider
-        this.styles = SharedPrefsFactory.Holder.INSTANCE
-        this.cache = DatabaseFactory.Holder.INSTANCE
-    }
 
     /**
      * The singleton path. Styles are read from storage now and are never null afterwards, because
@@ -66,7 +52,7 @@ class WidgetStyleManager : Provider<Any> {
         this.styles = loadStyles()
         val configInstance2 = WeatherAppUtils.getConfigInstance()
         Objects.requireNonNull(configInstance2)
-        this.cache = DownloadManager(AppComponent.d)
+        this.cache = DownloadManager(AppComponent.appContext)
     }
 
     // Used as a view binding delegate: the binding class and the parent view.
@@ -81,7 +67,7 @@ class WidgetStyleManager : Provider<Any> {
         var INSTANCE: WidgetStyleManager? = null
 
         @JvmStatic
-        fun getInstance(): WidgetStyleManager? {
+        fun getInstance(): WidgetStyleManager {
             if (INSTANCE == null) {
                 synchronized(WidgetStyleManager::class.java) {
                     if (INSTANCE == null) {
@@ -89,19 +75,8 @@ class WidgetStyleManager : Provider<Any> {
                     }
                 }
             }
-            return INSTANCE
+            return INSTANCE!!
         }
-    }
-
-    /**
-     * Yields a Context, a String and an Int, in that order. On instances from the other
-     * constructors the casts throw ClassCastException.
-     */
-    override fun get(): Any {
-        val context = (instance as Provider<*>).get() as Context
-        val str = (styles as Provider<*>).get() as String
-        val intValue = (cache as Provider<*>).get() as Int
-        return WidgetDataSource(context, str, intValue)
     }
 
     fun loadStyles(): java.util.HashMap<String, WidgetStyleConfig>? {
@@ -183,7 +158,7 @@ class WidgetStyleManager : Provider<Any> {
     fun getWidgetOption(i: Int, str: String): Int {
         val configInstance = WeatherAppUtils.getConfigInstance()
         Objects.requireNonNull(configInstance)
-        return AppWidgetManager.getInstance(AppComponent.d).getAppWidgetOptions(i).getInt(str, 0)
+        return AppWidgetManager.getInstance(AppComponent.appContext).getAppWidgetOptions(i).getInt(str, 0)
     }
 
     fun getWidgetInfo(i: Int): WidgetInfo? {
@@ -251,7 +226,7 @@ class WidgetStyleManager : Provider<Any> {
         val intent = Intent("com.syvitia.android.weather.APPWIDGET_UPDATE")
         val configInstance = WeatherAppUtils.getConfigInstance()
         Objects.requireNonNull(configInstance)
-        intent.setComponent(ComponentName(AppComponent.d,
+        intent.setComponent(ComponentName(AppComponent.appContext,
             DailyDetailWidgetProvider::class.java as Class<*>
         ))
         // Every intent carries the same "time" value, and its own receiver's class name under
@@ -260,104 +235,104 @@ class WidgetStyleManager : Provider<Any> {
         intent.putExtra("name", DailyDetailWidgetProvider::class.java.name)
 
         val intent2 = Intent("com.syvitia.android.weather.APPWIDGET_UPDATE")
-        val configInstance2: AppComponent? = WeatherAppUtils.getConfigInstance()
+        val configInstance2 = WeatherAppUtils.getConfigInstance()
         Objects.requireNonNull(configInstance2)
-        intent2.setComponent(ComponentName(AppComponent.d,
+        intent2.setComponent(ComponentName(AppComponent.appContext,
             WeatherWidgetProvider::class.java as Class<*>
         ))
         intent2.putExtra("time", 2)
         intent2.putExtra("name", WeatherWidgetProvider::class.java.name)
 
         val intent3 = Intent("com.syvitia.android.weather.APPWIDGET_UPDATE")
-        val configInstance3: AppComponent? = WeatherAppUtils.getConfigInstance()
+        val configInstance3 = WeatherAppUtils.getConfigInstance()
         Objects.requireNonNull(configInstance3)
-        intent3.setComponent(ComponentName(AppComponent.d,
+        intent3.setComponent(ComponentName(AppComponent.appContext,
             NormalWidgetProvider::class.java as Class<*>
         ))
         intent3.putExtra("time", 2)
         intent3.putExtra("name", NormalWidgetProvider::class.java.name)
 
         val intent4 = Intent("com.syvitia.android.weather.APPWIDGET_UPDATE")
-        val configInstance4: AppComponent? = WeatherAppUtils.getConfigInstance()
+        val configInstance4 = WeatherAppUtils.getConfigInstance()
         Objects.requireNonNull(configInstance4)
-        intent4.setComponent(ComponentName(AppComponent.d,
+        intent4.setComponent(ComponentName(AppComponent.appContext,
             TimeDetailWidgetProvider::class.java as Class<*>
         ))
         intent4.putExtra("time", 2)
         intent4.putExtra("name", TimeDetailWidgetProvider::class.java.name)
 
         val intent5 = Intent("com.syvitia.android.weather.APPWIDGET_UPDATE")
-        val configInstance5: AppComponent? = WeatherAppUtils.getConfigInstance()
+        val configInstance5 = WeatherAppUtils.getConfigInstance()
         Objects.requireNonNull(configInstance5)
-        intent5.setComponent(ComponentName(AppComponent.d,
+        intent5.setComponent(ComponentName(AppComponent.appContext,
             IosStyleWidgetProvider::class.java as Class<*>
         ))
         intent5.putExtra("time", 2)
         intent5.putExtra("name", IosStyleWidgetProvider::class.java.name)
 
         val intent6 = Intent("com.syvitia.android.weather.APPWIDGET_UPDATE")
-        val configInstance6: AppComponent? = WeatherAppUtils.getConfigInstance()
+        val configInstance6 = WeatherAppUtils.getConfigInstance()
         Objects.requireNonNull(configInstance6)
-        intent6.setComponent(ComponentName(AppComponent.d,
+        intent6.setComponent(ComponentName(AppComponent.appContext,
             DailyDetailTranWidgetProvider::class.java as Class<*>
         ))
         intent6.putExtra("time", 2)
         intent6.putExtra("name", DailyDetailTranWidgetProvider::class.java.name)
 
         val intent7 = Intent("com.syvitia.android.weather.APPWIDGET_UPDATE")
-        val configInstance7: AppComponent? = WeatherAppUtils.getConfigInstance()
+        val configInstance7 = WeatherAppUtils.getConfigInstance()
         Objects.requireNonNull(configInstance7)
-        intent7.setComponent(ComponentName(AppComponent.d,
+        intent7.setComponent(ComponentName(AppComponent.appContext,
             WeatherWidgetProviderLarge::class.java as Class<*>
         ))
         intent7.putExtra("time", 2)
         intent7.putExtra("name", WeatherWidgetProviderLarge::class.java.name)
 
         val intent8 = Intent("com.syvitia.android.weather.APPWIDGET_UPDATE")
-        val configInstance8: AppComponent? = WeatherAppUtils.getConfigInstance()
+        val configInstance8 = WeatherAppUtils.getConfigInstance()
         Objects.requireNonNull(configInstance8)
-        intent8.setComponent(ComponentName(AppComponent.d,
+        intent8.setComponent(ComponentName(AppComponent.appContext,
             NormalTranWidgetProvider::class.java as Class<*>
         ))
         intent8.putExtra("time", 2)
         intent8.putExtra("name", NormalTranWidgetProvider::class.java.name)
 
         val intent9 = Intent("com.syvitia.android.weather.APPWIDGET_UPDATE")
-        val configInstance9: AppComponent? = WeatherAppUtils.getConfigInstance()
+        val configInstance9 = WeatherAppUtils.getConfigInstance()
         Objects.requireNonNull(configInstance9)
-        intent9.setComponent(ComponentName(AppComponent.d,
+        intent9.setComponent(ComponentName(AppComponent.appContext,
             TimeDetailTranWidgetProvider::class.java as Class<*>
         ))
         intent9.putExtra("time", 2)
         intent9.putExtra("name", TimeDetailTranWidgetProvider::class.java.name)
-        val configInstance10: AppComponent? = WeatherAppUtils.getConfigInstance()
+        val configInstance10 = WeatherAppUtils.getConfigInstance()
         Objects.requireNonNull(configInstance10)
         // All nine intents are built before any is sent, and they go out in the order built.
-        AppComponent.d.sendBroadcast(intent)
-        val configInstance11: AppComponent? = WeatherAppUtils.getConfigInstance()
+        AppComponent.appContext.sendBroadcast(intent)
+        val configInstance11 = WeatherAppUtils.getConfigInstance()
         Objects.requireNonNull(configInstance11)
-        AppComponent.d.sendBroadcast(intent2)
-        val configInstance12: AppComponent? = WeatherAppUtils.getConfigInstance()
+        AppComponent.appContext.sendBroadcast(intent2)
+        val configInstance12 = WeatherAppUtils.getConfigInstance()
         Objects.requireNonNull(configInstance12)
-        AppComponent.d.sendBroadcast(intent3)
-        val configInstance13: AppComponent? = WeatherAppUtils.getConfigInstance()
+        AppComponent.appContext.sendBroadcast(intent3)
+        val configInstance13 = WeatherAppUtils.getConfigInstance()
         Objects.requireNonNull(configInstance13)
-        AppComponent.d.sendBroadcast(intent4)
-        val configInstance14: AppComponent? = WeatherAppUtils.getConfigInstance()
+        AppComponent.appContext.sendBroadcast(intent4)
+        val configInstance14 = WeatherAppUtils.getConfigInstance()
         Objects.requireNonNull(configInstance14)
-        AppComponent.d.sendBroadcast(intent5)
-        val configInstance15: AppComponent? = WeatherAppUtils.getConfigInstance()
+        AppComponent.appContext.sendBroadcast(intent5)
+        val configInstance15 = WeatherAppUtils.getConfigInstance()
         Objects.requireNonNull(configInstance15)
-        AppComponent.d.sendBroadcast(intent6)
-        val configInstance16: AppComponent? = WeatherAppUtils.getConfigInstance()
+        AppComponent.appContext.sendBroadcast(intent6)
+        val configInstance16 = WeatherAppUtils.getConfigInstance()
         Objects.requireNonNull(configInstance16)
-        AppComponent.d.sendBroadcast(intent7)
-        val configInstance17: AppComponent? = WeatherAppUtils.getConfigInstance()
+        AppComponent.appContext.sendBroadcast(intent7)
+        val configInstance17 = WeatherAppUtils.getConfigInstance()
         Objects.requireNonNull(configInstance17)
-        AppComponent.d.sendBroadcast(intent8)
-        val configInstance18: AppComponent? = WeatherAppUtils.getConfigInstance()
+        AppComponent.appContext.sendBroadcast(intent8)
+        val configInstance18 = WeatherAppUtils.getConfigInstance()
         Objects.requireNonNull(configInstance18)
-        AppComponent.d.sendBroadcast(intent9)
+        AppComponent.appContext.sendBroadcast(intent9)
     }
 
     /**
@@ -368,10 +343,10 @@ class WidgetStyleManager : Provider<Any> {
         val intent = Intent()
         val configInstance = WeatherAppUtils.getConfigInstance()
         Objects.requireNonNull(configInstance)
-        intent.setComponent(ComponentName(AppComponent.d, cls))
+        intent.setComponent(ComponentName(AppComponent.appContext, cls))
         intent.putExtra("className", cls.name)
-        val configInstance2: AppComponent? = WeatherAppUtils.getConfigInstance()
+        val configInstance2 = WeatherAppUtils.getConfigInstance()
         Objects.requireNonNull(configInstance2)
-        AppComponent.d.sendBroadcast(intent)
+        AppComponent.appContext.sendBroadcast(intent)
     }
 }

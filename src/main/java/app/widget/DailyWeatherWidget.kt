@@ -10,13 +10,13 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.RemoteViews
 
-import app.badge.RedBadgeState
+import com.syvitia.weather.core.module.system.ConfigMngKt
 import core.AppContext
-import app.bits.LunarCalendar
-import app.config2.AppConfig2
+import lunar.LunarUtils
+import app.weather.util2.Preconditions2
 import app.component.AppComponent
 import app.weather.WeatherUtils
-import app.weather.util.DateFormatter
+import time.TimeUtils
 import app.weather.util.WeatherAppUtils
 import appwidget.WidgetStyleManager
 import com.google.android.play.core.appupdate.d_2
@@ -42,7 +42,7 @@ class DailyWeatherWidget(val context: Context, val widgetId: Int, val hideWeathe
     var isNight: Boolean = false
     var background: Bitmap? = null
 
-    override fun buildRemoteViews(): RemoteViews? {
+    override fun createViews(): RemoteViews? {
         // Null means loadWeather has not filled the data yet, and no view is produced.
         val place = this.place ?: return null
         val current = this.currentWeather ?: return null
@@ -53,7 +53,7 @@ class DailyWeatherWidget(val context: Context, val widgetId: Int, val hideWeathe
             return null
         }
         val remoteViews =
-            if (AppConfig2.getScreenWidth() > 1920 && WeatherAppUtils.isSamsungDevice()) {
+            if (Preconditions2.screenWidth() > 1920 && WeatherAppUtils.isSamsungDevice()) {
                 RemoteViews(context.packageName, R.layout.view_weather_daily_detail_widget_big)
             } else {
                 RemoteViews(context.packageName, R.layout.view_weather_daily_detail_widget)
@@ -123,19 +123,19 @@ class DailyWeatherWidget(val context: Context, val widgetId: Int, val hideWeathe
         try {
             // Today's range goes to the header tempRange, built as min + "/" + max.
             val temp01s =
-                WeatherUtils.formatTempNow(temp01.min.value as Double) + "/" + WeatherUtils.formatTempNow(
+                WeatherUtils.formatTemperatureCurrent(temp01.min.value as Double) + "/" + WeatherUtils.formatTemperatureCurrent(
                     temp02.max.value as Double
                 )
             val temp02s =
-                WeatherUtils.formatTempNow(mTemp01.min.value as Double) + "/" + WeatherUtils.formatTempNow(
+                WeatherUtils.formatTemperatureCurrent(mTemp01.min.value as Double) + "/" + WeatherUtils.formatTemperatureCurrent(
                     mTemp02.max.value as Double
                 )
             val temp03s =
-                WeatherUtils.formatTempNow(dTemp01.min.value as Double) + "/" + WeatherUtils.formatTempNow(
+                WeatherUtils.formatTemperatureCurrent(dTemp01.min.value as Double) + "/" + WeatherUtils.formatTemperatureCurrent(
                     dTemp02.max.value as Double
                 )
             val temp04s =
-                WeatherUtils.formatTempNow(tTemp01.min.value as Double) + "/" + WeatherUtils.formatTempNow(
+                WeatherUtils.formatTemperatureCurrent(tTemp01.min.value as Double) + "/" + WeatherUtils.formatTemperatureCurrent(
                     tTemp02.max.value as Double
                 )
             // The rows run one day ahead: row 1 is tomorrow, row 2 the third day, row 3 the
@@ -150,7 +150,7 @@ class DailyWeatherWidget(val context: Context, val widgetId: Int, val hideWeathe
             remoteViews.setTextColor(R.id.range1, Color.parseColor(widgetInfo.color.t4))
             remoteViews.setTextViewText(
                 R.id.day1,
-                DateFormatter.format(DateFormatter.parse(tomorrow.observation_time.value as String))
+                TimeUtils.formatDate(TimeUtils.parseTime(tomorrow.observation_time.value as String) / 1000)
             )
             remoteViews.setTextViewText(R.id.range1, temp02s)
 
@@ -162,7 +162,7 @@ class DailyWeatherWidget(val context: Context, val widgetId: Int, val hideWeathe
             )
             remoteViews.setTextViewText(
                 R.id.day2,
-                DateFormatter.format(DateFormatter.parse(theThirdDay.observation_time.value as String))
+                TimeUtils.formatDate(TimeUtils.parseTime(theThirdDay.observation_time.value as String) / 1000)
             )
             remoteViews.setTextViewText(R.id.range2, temp03s)
 
@@ -174,14 +174,13 @@ class DailyWeatherWidget(val context: Context, val widgetId: Int, val hideWeathe
             )
             remoteViews.setTextViewText(
                 R.id.day3,
-                DateFormatter.format(DateFormatter.parse(theForthDay.observation_time.value as String))
+                TimeUtils.formatDate(TimeUtils.parseTime(theForthDay.observation_time.value as String) / 1000)
             )
             remoteViews.setTextViewText(R.id.range3, temp04s)
-            remoteViews.setTextColor(com.appsflyer.R.id.time, Color.parseColor(widgetInfo.color.t1))
-
+            
             remoteViews.setTextColor(R.id.temp, Color.parseColor(widgetInfo.color.t1))
             remoteViews.setTextViewText(
-                R.id.temp, WeatherUtils.formatTempNow(current.temp.value as Double)
+                R.id.temp, WeatherUtils.formatTemperatureCurrent(current.temp.value as Double)
             )
             remoteViews.setImageViewResource(
                 R.id.weatherIcon, WeatherUtils.getSvgIconRes(weatherCode, isNight)
@@ -190,7 +189,7 @@ class DailyWeatherWidget(val context: Context, val widgetId: Int, val hideWeathe
             remoteViews.setTextViewText(R.id.locName, place.city)
             remoteViews.setTextColor(R.id.date, Color.parseColor(widgetInfo.color.t1))
             remoteViews.setTextViewText(
-                R.id.date, DateFormatter.format(d_2.S())
+                R.id.date, TimeUtils.formatDate(d_2.S())
             )
             remoteViews.setTextColor(R.id.lunarDate, Color.parseColor(widgetInfo.color.t1))
             if (WeatherUtils.isChineseLocale()) {
@@ -198,7 +197,7 @@ class DailyWeatherWidget(val context: Context, val widgetId: Int, val hideWeathe
                 // formatter receives.
                 val cal = Calendar.getInstance(TimeZone.getDefault())
                 remoteViews.setTextViewText(
-                    R.id.lunarDate, LunarCalendar.format(
+                    R.id.lunarDate, LunarUtils.formatLunarDate(
                         cal[Calendar.YEAR], cal[Calendar.MONTH] + 1, cal[Calendar.DAY_OF_MONTH]
                     )
                 )
@@ -210,26 +209,26 @@ class DailyWeatherWidget(val context: Context, val widgetId: Int, val hideWeathe
             remoteViews.setTextViewText(R.id.tempRange, temp01s)
             remoteViews.setTextColor(R.id.week, Color.parseColor(widgetInfo.color.t1))
             remoteViews.setTextViewText(
-                R.id.week, DateFormatter.formatWeek(
+                R.id.week, TimeUtils.formatWeekday(
                     context, d_2.S()
                 )
             )
             remoteViews.setTextColor(R.id.weatherStatus, Color.parseColor(widgetInfo.color.t2))
             remoteViews.setTextViewText(
                 R.id.weatherStatus,
-                WeatherUtils.getWeatherStatusText(context, weatherCode, current.weather_icon)
+                WeatherUtils.getWeatherDescription(context, weatherCode, current.weather_icon?.toIntOrNull() ?: 0)
             )
         } catch (e: Exception) {
             e.printStackTrace()
         }
         remoteViews.setImageViewResource(R.id.refresh, R.drawable.ic_weather_refresh)
-        val intent = Intent("widget_refresh_action")
+        val intent = Intent("widget_refresh_action").setPackage(context.packageName)
         // Request codes 1111 and 2222 keep the refresh and launch PendingIntents distinct;
         // FLAG_UPDATE_CURRENT replaces extras on a matching existing one.
         val pendingIntent = PendingIntent.getBroadcast(context, 1111, intent, PendingIntentFlags.flags or PendingIntent.FLAG_UPDATE_CURRENT)
         remoteViews.setOnClickPendingIntent(R.id.fl_refresh, pendingIntent)
         remoteViews.setViewVisibility(
-            R.id.tv_red_badge, if (RedBadgeState.showRedBadge) View.VISIBLE else View.GONE
+            R.id.tv_red_badge, if (ConfigMngKt.appwidgetDesktopRedBadge) View.VISIBLE else View.GONE
         )
         val mainIntent = Intent(AppContext.get(), MainActivity::class.java)
         // Needed because the activity is started from outside an activity context.
@@ -243,19 +242,19 @@ class DailyWeatherWidget(val context: Context, val widgetId: Int, val hideWeathe
         return remoteViews
     }
 
-    override fun loadWeather(): Boolean {
+    override fun loadData(): Boolean {
         // Fields are assigned as each step succeeds, so an early false can leave place updated
         // while currentWeather, widgetInfo or forecast still hold earlier values.
         place = try {
-            val place = (WeatherAppUtils.getConfigInstance() as AppComponent).placeManager.currentPlace ?: return false
+            val place = AppComponent.getInstance().placeModule.currItem ?: return false
             place
         } catch (e: Exception) {
             return false
         }
-        val current = (WeatherAppUtils.getConfigInstance() as AppComponent).weatherRepository.getCurrentWeather(place!!) ?: return false
+        val current = AppComponent.getInstance().weatherModule.getCurrWeatherLocal(place!!) ?: return false
         currentWeather = current
         widgetInfo = WidgetStyleManager.getInstance().getWidgetInfo(widgetId)
-        val forecast = (WeatherAppUtils.getConfigInstance() as AppComponent).weatherRepository.getForecast(place!!) ?: return false
+        val forecast = AppComponent.getInstance().weatherModule.getForecast(place!!) ?: return false
         this.forecast = forecast
         // Same four-entry rule as buildRemoteViews; forecast is already stored even when this
         // returns false.

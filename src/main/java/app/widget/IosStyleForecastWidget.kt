@@ -17,13 +17,13 @@ import com.syvitia.weather.core.module.weather.model.resp.CurrWeatherRs
 import com.syvitia.weather.core.module.weather.model.resp.ForecastHourlyData
 import com.weather.forecast.channel.local.R
 
-import badge.BadgeState
+import com.syvitia.weather.core.module.system.ConfigMngKt
 import core.AppContext
 import weather.notification.PendingIntentFlags
-import config.WidgetConfigManager
-import core.CoreManager
-import device.DeviceUtils
-import provider.CoreProvider
+import appwidget.WidgetStyleManager
+import app.component.AppComponent
+import app.weather.util2.Preconditions2
+import app.weather.util.WeatherAppUtils
 import storage.StoragePaths
 import time.TimeUtils
 import app.weather.WeatherUtils
@@ -62,7 +62,7 @@ class IosStyleForecastWidget(val context: Context,
         // the try, so a shorter list would throw out of createViews.
         val hours = hourlyItems ?: return null
         // create views
-        val layoutId = if (DeviceUtils.getScreenHeight() > 1920 && CoreProvider.isBigWidgetEnabled()) {
+        val layoutId = if (Preconditions2.screenHeight() > 1920 && WeatherAppUtils.isSamsungDevice()) {
             // The big layout is chosen only when the screen height is above 1920 and the big
             // widget flag is on. A height of exactly 1920 gets the normal layout.
             R.layout.view_weather_ios_style_widget_big
@@ -87,14 +87,14 @@ class IosStyleForecastWidget(val context: Context,
         }
         views.setTextViewText(R.id.locName, p.city)
         curr.temp?.value?.let {
-            views.setTextViewText(R.id.temp, WeatherUtils.formatTemp(it as Double))
+            views.setTextViewText(R.id.temp, WeatherUtils.formatTemperatureCurrent(it as Double))
         }
         views.setImageViewResource(R.id.weatherStatusIcon,
-            WeatherUtils.getWeatherIconRes(weatherIcon, isDay))
+            WeatherUtils.getSvgIconRes(weatherIcon, !isDay))
         views.setTextViewText(R.id.weatherStatus,
-            WeatherUtils.getWeatherDesc(context, weatherIcon, curr.weather_icon))
+            WeatherUtils.getWeatherDescription(context, weatherIcon, curr.weather_icon?.toIntOrNull() ?: 0))
         // high/ low
-        val highLow = WeatherUtils.getTempRange(p)
+        val highLow = WeatherUtils.getDailyTempRange(p)
         // getTempRange is read as high then low: index 1 follows "L:" and index 0 follows "H:".
         views.setTextViewText(R.id.weatherTempRange,
             "L:" + highLow[1] + " H:" + highLow[0])
@@ -110,14 +110,14 @@ class IosStyleForecastWidget(val context: Context,
             views.setImageViewResource(R.id.refresh,
                 R.drawable.ic_weather_refresh)
             // red badge
-            views.setViewVisibility(R.id.tv_red_badge, if (BadgeState.showRedBadge) View.VISIBLE else View.GONE)
-            val refreshIntent = Intent("widget_refresh_action")
+            views.setViewVisibility(R.id.tv_red_badge, if (ConfigMngKt.appwidgetDesktopRedBadge) View.VISIBLE else View.GONE)
+            val refreshIntent = Intent("widget_refresh_action").setPackage(context.packageName)
             refreshIntent.putExtra("widgetType", "1")
             // PendingIntents match on request code and intent, not extras. Using 11115 instead of
             // the normal widget's 1111 stops FLAG_UPDATE_CURRENT from replacing one widget's
             // extras with the other's.
             val pendingIntent = PendingIntent.getBroadcast(context, 11115,
-                refreshIntent, PendingIntentFlags.baseFlags or PendingIntent.FLAG_UPDATE_CURRENT)
+                refreshIntent, PendingIntentFlags.flags or PendingIntent.FLAG_UPDATE_CURRENT)
             views.setOnClickPendingIntent(R.id.refresh, pendingIntent)
             // The same refresh broadcast fires from the status icon, the status text and the
             // temperature range.
@@ -144,29 +144,29 @@ class IosStyleForecastWidget(val context: Context,
             views.setTextViewText(R.id.time5, time5)
             views.setTextViewText(R.id.time6, time6)
             views.setImageViewResource(R.id.icon1,
-                WeatherUtils.getWeatherIconRes(item1.weather_code.value as String, isDay))
-            views.setImageViewResource(R.id.icon2, WeatherUtils.getWeatherIconRes(
-                item2.weather_code.value as String, isDay))
-            views.setImageViewResource(R.id.icon3, WeatherUtils.getWeatherIconRes(
-                item3.weather_code.value as String, isDay))
-            views.setImageViewResource(R.id.icon4, WeatherUtils.getWeatherIconRes(
-                item4.weather_code.value as String, isDay))
-            views.setImageViewResource(R.id.icon5, WeatherUtils.getWeatherIconRes(
-                item5.weather_code.value as String, isDay))
-            views.setImageViewResource(R.id.icon6, WeatherUtils.getWeatherIconRes(
-                item6.weather_code.value as String, isDay))
+                WeatherUtils.getSvgIconRes(item1.weather_code.value as String, !isDay))
+            views.setImageViewResource(R.id.icon2, WeatherUtils.getSvgIconRes(
+                item2.weather_code.value as String, !isDay))
+            views.setImageViewResource(R.id.icon3, WeatherUtils.getSvgIconRes(
+                item3.weather_code.value as String, !isDay))
+            views.setImageViewResource(R.id.icon4, WeatherUtils.getSvgIconRes(
+                item4.weather_code.value as String, !isDay))
+            views.setImageViewResource(R.id.icon5, WeatherUtils.getSvgIconRes(
+                item5.weather_code.value as String, !isDay))
+            views.setImageViewResource(R.id.icon6, WeatherUtils.getSvgIconRes(
+                item6.weather_code.value as String, !isDay))
             views.setTextViewText(R.id.temp1,
-                WeatherUtils.formatTemp(item1.temp.value as Double))
+                WeatherUtils.formatTemperatureCurrent(item1.temp.value as Double))
             views.setTextViewText(R.id.temp2,
-                WeatherUtils.formatTemp(item2.temp.value as Double))
+                WeatherUtils.formatTemperatureCurrent(item2.temp.value as Double))
             views.setTextViewText(R.id.temp3,
-                WeatherUtils.formatTemp(item3.temp.value as Double))
+                WeatherUtils.formatTemperatureCurrent(item3.temp.value as Double))
             views.setTextViewText(R.id.temp4,
-                WeatherUtils.formatTemp(item4.temp.value as Double))
+                WeatherUtils.formatTemperatureCurrent(item4.temp.value as Double))
             views.setTextViewText(R.id.temp5,
-                WeatherUtils.formatTemp(item5.temp.value as Double))
+                WeatherUtils.formatTemperatureCurrent(item5.temp.value as Double))
             views.setTextViewText(R.id.temp6,
-                WeatherUtils.formatTemp(item6.temp.value as Double))
+                WeatherUtils.formatTemperatureCurrent(item6.temp.value as Double))
             // Left unset when loadData found no icon file.
             locationIcon?.let {
                 views.setImageViewBitmap(R.id.locIcon, it)
@@ -191,7 +191,7 @@ class IosStyleForecastWidget(val context: Context,
             // "enter_app_from_widget_type" extra.
             val pendingIntent = PendingIntent.getActivity(
                 context, 22225, intent,
-                PendingIntentFlags.baseFlags or PendingIntent.FLAG_UPDATE_CURRENT)
+                PendingIntentFlags.flags or PendingIntent.FLAG_UPDATE_CURRENT)
             views.setOnClickPendingIntent(R.id.rootView, pendingIntent)
         }
         return views
@@ -205,15 +205,15 @@ class IosStyleForecastWidget(val context: Context,
     override fun loadData(): Boolean {
         try {
             // Any exception from the place lookup counts as no data.
-            place = (CoreProvider.getCore() as CoreManager).getPlaceModule().getCurrentPlace() ?: return false
+            place = AppComponent.getInstance().getPlaceModule().getCurrItem() ?: return false
         } catch (e: Exception) {
             return false
         }
-        currentWeather = (CoreProvider.getCore() as CoreManager).getWeatherModule().getCurrentWeather(place)
+        currentWeather = AppComponent.getInstance().getWeatherModule().getCurrWeatherLocal(place)
                 ?: return false
-        widgetInfo = WidgetConfigManager.getInstance().getWidgetInfo(widgetId)
+        widgetInfo = WidgetStyleManager.getInstance().getWidgetInfo(widgetId)
         // hourly
-        val fc = (CoreProvider.getCore() as CoreManager).getWeatherModule().getForecast(place)
+        val fc = AppComponent.getInstance().getWeatherModule().getForecast(place)
         // Stored before the size checks, so a false return can still leave this forecast set.
         forecast = fc ?: return false
         fc.hourly?.list ?: return false
@@ -242,7 +242,7 @@ class IosStyleForecastWidget(val context: Context,
         }
         hourlyItems = items
         // place is non-null here, because the lookup above returns false otherwise.
-        isDay = WeatherUtils.isDaytime(place!!)
+        isDay = !WeatherUtils.isNightSafe(place!!)
         // location icon
         val locIconFile = File(StoragePaths.basePath
                 + "appwidget_loc_ios_ic.png")

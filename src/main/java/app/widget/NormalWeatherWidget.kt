@@ -17,14 +17,14 @@ import com.syvitia.weather.core.module.model.PlaceItem
 import com.syvitia.weather.core.module.weather.model.resp.CurrWeatherRs
 import com.weather.forecast.channel.local.R
 
-import badge.BadgeState
+import com.syvitia.weather.core.module.system.ConfigMngKt
 import core.AppContext
 import weather.notification.PendingIntentFlags
-import config.WidgetConfigManager
-import core.CoreManager
-import device.DeviceUtils
+import appwidget.WidgetStyleManager
+import app.component.AppComponent
+import app.weather.util2.Preconditions2
 import lunar.LunarUtils
-import provider.CoreProvider
+import app.weather.util.WeatherAppUtils
 import time.TimeUtils
 import app.weather.WeatherUtils
 
@@ -53,7 +53,7 @@ class NormalWeatherWidget(val context: Context,
         // IllegalArgumentException out of createViews, since nothing here catches it.
         val w = widgetInfo ?: return null
         // create views
-        val layoutId = if (DeviceUtils.getScreenHeight() > 1920 && CoreProvider.isBigWidgetEnabled()) {
+        val layoutId = if (Preconditions2.screenHeight() > 1920 && WeatherAppUtils.isSamsungDevice()) {
             R.layout.view_weather_normal_widget_big
         } else R.layout.view_weather_normal_widget
         val views = RemoteViews(context.packageName, layoutId)
@@ -68,9 +68,9 @@ class NormalWeatherWidget(val context: Context,
                 // background set just below.
                 views.setImageViewBitmap(R.id.weatherBg, null)
                 views.setImageViewResource(R.id.weatherImg,
-                    WeatherUtils.getWeatherImageRes(weatherIcon, isDay))
+                    WeatherUtils.getImageRes(weatherIcon, !isDay))
                 views.setInt(R.id.weatherBg, "setBackgroundResource",
-                    WeatherUtils.getWeatherBgRes(weatherIcon, isDay))
+                    WeatherUtils.getWeatherBgRes(weatherIcon, !isDay))
             }
         } else {
             // With a custom colour, weatherBg is transparent and shows the rounded bitmap built in
@@ -85,15 +85,14 @@ class NormalWeatherWidget(val context: Context,
         views.setInt(R.id.locIcon, "setColorFilter",
             Color.parseColor(w.color.t2))
         // time
-        views.setTextColor(com.appsflyer.R.id.time, Color.parseColor(w.color.t1))
         // temp
         views.setTextColor(R.id.temp, Color.parseColor(w.color.t1))
         curr.temp?.value?.let {
-            views.setTextViewText(R.id.temp, WeatherUtils.formatTemp(it as Double))
+            views.setTextViewText(R.id.temp, WeatherUtils.formatTemperatureCurrent(it as Double))
         }
         // icon
         views.setImageViewResource(R.id.weatherIcon,
-            WeatherUtils.getWeatherIconRes(weatherIcon, isDay))
+            WeatherUtils.getSvgIconRes(weatherIcon, !isDay))
         // city name
         views.setTextColor(R.id.locName, Color.parseColor(w.color.t2))
         views.setTextViewText(R.id.locName, p.city)
@@ -103,7 +102,7 @@ class NormalWeatherWidget(val context: Context,
             com.google.android.play.core.appupdate.d_2.S()))
         // lunar date
         views.setTextColor(R.id.lunarDate, Color.parseColor(w.color.t2))
-        if (WeatherUtils.isLunarDateEnabled()) {
+        if (WeatherUtils.isChineseLocale()) {
             val c = Calendar.getInstance(TimeZone.getDefault())
             // Calendar months start at 0, so January reads as 0 and is passed as 1.
             views.setTextViewText(R.id.lunarDate,
@@ -119,13 +118,13 @@ class NormalWeatherWidget(val context: Context,
         // refresh
         views.setImageViewResource(R.id.refresh,
             R.drawable.ic_weather_refresh)
-        val refreshIntent = Intent("widget_refresh_action")
+        val refreshIntent = Intent("widget_refresh_action").setPackage(context.packageName)
         // Request code 1111 keeps this apart from the iOS-style widget's 11115 broadcast.
         val pendingIntent = PendingIntent.getBroadcast(context, 1111,
-            refreshIntent, PendingIntentFlags.baseFlags or PendingIntent.FLAG_UPDATE_CURRENT)
+            refreshIntent, PendingIntentFlags.flags or PendingIntent.FLAG_UPDATE_CURRENT)
         views.setOnClickPendingIntent(R.id.fl_refresh, pendingIntent)
         // red badge
-        views.setViewVisibility(R.id.tv_red_badge, if (BadgeState.showRedBadge) View.VISIBLE else View.GONE)
+        views.setViewVisibility(R.id.tv_red_badge, if (ConfigMngKt.appwidgetDesktopRedBadge) View.VISIBLE else View.GONE)
         // click to enter app
         val intent = Intent(AppContext.get(),
             MainActivity::class.java)
@@ -136,7 +135,7 @@ class NormalWeatherWidget(val context: Context,
         // extra this one lacks.
         val pendingIntent2 = PendingIntent.getActivity(context,
             2222, intent,
-            PendingIntentFlags.baseFlags or PendingIntent.FLAG_UPDATE_CURRENT)
+            PendingIntentFlags.flags or PendingIntent.FLAG_UPDATE_CURRENT)
         views.setOnClickPendingIntent(R.id.rootView, pendingIntent2)
         return views
     }
@@ -146,22 +145,22 @@ class NormalWeatherWidget(val context: Context,
      */
     override fun loadData(): Boolean {
         place = try {
-            (CoreProvider.getCore() as CoreManager).getPlaceModule().getCurrentPlace() ?: return false
+            AppComponent.getInstance().getPlaceModule().getCurrItem() ?: return false
         } catch (e: Exception) {
             return false
         }
-        currentWeather = (CoreProvider.getCore() as CoreManager).getWeatherModule().getCurrentWeather(place)
+        currentWeather = AppComponent.getInstance().getWeatherModule().getCurrWeatherLocal(place)
                 ?: return false
-        widgetInfo = WidgetConfigManager.getInstance().getWidgetInfo(widgetId)
+        widgetInfo = WidgetStyleManager.getInstance().getWidgetInfo(widgetId)
         // is day
-        isDay = WeatherUtils.isDaytime(place!!)
+        isDay = !WeatherUtils.isNightSafe(place!!)
         // bg
         if (widgetInfo != null
                 && !TextUtils.isEmpty(widgetInfo!!.color.c1)) {
             // The rounded bitmap is built only when both stored sizes are positive. Otherwise
             // locationIcon is left as it was.
-            val width = WidgetConfigManager.getInstance().getIntValue(widgetId, "appWidgetMinWidth")
-            val height = WidgetConfigManager.getInstance().getIntValue(widgetId, "appWidgetMaxHeight")
+            val width = WidgetStyleManager.getInstance().getWidgetOption(widgetId, "appWidgetMinWidth")
+            val height = WidgetStyleManager.getInstance().getWidgetOption(widgetId, "appWidgetMaxHeight")
             // The resource must be a GradientDrawable, or this cast throws.
             val drawable = context.resources.getDrawable(
                 R.drawable.bg_common_weather_sunny_day) as GradientDrawable

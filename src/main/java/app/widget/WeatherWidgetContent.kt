@@ -11,11 +11,11 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.RemoteViews
 import core.AppContext
-import app.bits.LunarCalendar
+import lunar.LunarUtils
 import app.component.AppComponent
-import app.config2.AppConfig2
-import app.date.DateFormatter
-import app.util.Preconditions2
+import com.syvitia.weather.core.module.system.ConfigMngKt
+import time.TimeUtils
+import app.weather.util2.Preconditions2
 import app.weather.WeatherUtils
 import app.weather.util.WeatherAppUtils
 import appwidget.WidgetStyleManager
@@ -31,7 +31,7 @@ import java.util.Calendar
 import java.util.TimeZone
 
 /**
- * Renders one widget instance. Call loadData first; buildViews returns null until loadData has set
+ * Renders one widget instance. Call loadData first; createViews returns null until loadData has set
  * place, currentWeather and widgetInfo.
  */
 class WeatherWidgetContent(
@@ -52,13 +52,13 @@ class WeatherWidgetContent(
         // A failing or null place lookup makes loadData return false, leaving the other fields as
         // they were.
         val place: PlaceItem = try {
-            (WeatherAppUtils.getConfigInstance() as AppComponent).placeManager().getCurrentPlace()
+            AppComponent.getInstance().getPlaceModule().getCurrItem()
         } catch (e: Exception) {
             return false
         } ?: return false
         this.place = place
-        val weather = (WeatherAppUtils.getConfigInstance() as AppComponent).weatherManager()
-            .getCurrentWeather(place)
+        val weather = AppComponent.getInstance().getWeatherModule()
+            .getCurrWeatherLocal(place)
         if (weather == null) {
             return false
         }
@@ -98,7 +98,7 @@ class WeatherWidgetContent(
         return true
     }
 
-    override fun buildViews(): RemoteViews? {
+    override fun createViews(): RemoteViews? {
         // TYPE_TEXT selects the detail layout. Every other type value falls through to the
         // time-detail layouts.
         when (type) {
@@ -107,7 +107,7 @@ class WeatherWidgetContent(
                     return null
                 }
                 val layoutId =
-                    if (Preconditions2.getScreenWidth() > 1920 && WeatherAppUtils.isSamsungDevice()) {
+                    if (Preconditions2.screenWidth() > 1920 && WeatherAppUtils.isSamsungDevice()) {
                         R.layout.view_weather_detail_widget_big
                     } else {
                         R.layout.view_weather_detail_widget
@@ -162,7 +162,7 @@ class WeatherWidgetContent(
                 currentWeather!!.temp?.value?.let {
                     rv.setTextViewText(
                         R.id.temp,
-                        WeatherUtils.formatTempNow(
+                        WeatherUtils.formatTemperatureCurrent(
                             it as Double
                         )
                     )
@@ -180,7 +180,7 @@ class WeatherWidgetContent(
                 rv.setTextViewText(R.id.locName, place!!.city)
 
                 rv.setTextColor(R.id.date, Color.parseColor(widgetInfo!!.color.t2))
-                rv.setTextViewText(R.id.date, DateFormatter.format(d_2.S()))
+                rv.setTextViewText(R.id.date, TimeUtils.formatDate(d_2.S()))
 
                 rv.setTextColor(R.id.lunarDate, Color.parseColor(widgetInfo!!.color.t2))
                 if (WeatherUtils.isChineseLocale()) {
@@ -190,7 +190,7 @@ class WeatherWidgetContent(
                     // 2 and becomes 3.
                     rv.setTextViewText(
                         R.id.lunarDate,
-                        LunarCalendar.getLunarDate(
+                        LunarUtils.formatLunarDate(
                             cal.get(Calendar.YEAR),
                             cal.get(Calendar.MONTH) + 1,
                             cal[Calendar.DAY_OF_MONTH]
@@ -201,11 +201,11 @@ class WeatherWidgetContent(
                     rv.setTextViewText(R.id.lunarDate, "")
                 }
                 rv.setTextColor(R.id.week, Color.parseColor(widgetInfo!!.color.t2))
-                rv.setTextViewText(R.id.week, DateFormatter.weekday(context, d_2.S()))
+                rv.setTextViewText(R.id.week, TimeUtils.formatWeekday(context, d_2.S()))
 
                 rv.setImageViewResource(R.id.refresh, R.drawable.ic_weather_refresh)
                 val pendingIntentRefresh =
-                    Intent("widget_refresh_action")
+                    Intent("widget_refresh_action").setPackage(context.packageName)
                 // Request code 1111 and the fixed action are the same for every widget and both
                 // layout types, so they all share one broadcast. FLAG_UPDATE_CURRENT replaces its
                 // extras on each build. The intent carries no widget id.
@@ -217,10 +217,10 @@ class WeatherWidgetContent(
                 )
                 rv.setOnClickPendingIntent(R.id.fl_refresh, refreshPi)
 
-                // Badge visibility is re-evaluated on each build from AppConfig2.isRedBadge.
+                // Badge visibility is re-evaluated on each build from ConfigMngKt.appwidgetDesktopRedBadge.
                 rv.setViewVisibility(
                     R.id.tv_red_badge,
-                    if (AppConfig2.isRedBadge) View.VISIBLE else View.GONE
+                    if (ConfigMngKt.appwidgetDesktopRedBadge) View.VISIBLE else View.GONE
                 )
 
                 val intent = Intent(AppContext.get(), MainActivity::class.java)
@@ -248,16 +248,17 @@ class WeatherWidgetContent(
                     return null
                 }
                 val layoutId = if (!transparent) {
-                    // Non-transparent widgets use one layout at every screen size
-                    if (Preconditions2.getScreenWidth() > 1920 && WeatherAppUtils.isSamsungDevice()) {
-                        R.layout.view_weather_time_detail_widget
+                    // Non-transparent widgets pick the big layout on the same rule as the
+                    // transparent ones.
+                    if (Preconditions2.screenWidth() > 1920 && WeatherAppUtils.isSamsungDevice()) {
+                        R.layout.view_weather_time_detail_widget_big
                     } else {
                         R.layout.view_weather_time_detail_widget
                     }
                 } else {
                     // Transparent widgets pick the big layout only above 1920 px width on Samsung
                     // devices.
-                    if (Preconditions2.getScreenWidth() > 1920 && WeatherAppUtils.isSamsungDevice()
+                    if (Preconditions2.screenWidth() > 1920 && WeatherAppUtils.isSamsungDevice()
                     ) {
                         R.layout.view_weather_time_detail_widget_tran_big
                     } else {
@@ -302,7 +303,7 @@ class WeatherWidgetContent(
                 currentWeather!!.temp?.value?.let {
                     rv.setTextViewText(
                         R.id.temp,
-                        WeatherUtils.formatTempNow(
+                        WeatherUtils.formatTemperatureCurrent(
                             it as Double
                         )
                     )
@@ -314,10 +315,10 @@ class WeatherWidgetContent(
                     if (transparent) {
                         rv.setTextViewText(
                             R.id.weatherStatus,
-                            WeatherUtils.getWeatherStatusText(
+                            WeatherUtils.getWeatherDescription(
                                 context,
                                 it as String,
-                                currentWeather!!.weather_icon
+                                currentWeather!!.weather_icon?.toIntOrNull() ?: 0
                             )
                         )
                     }
@@ -331,14 +332,14 @@ class WeatherWidgetContent(
                 rv.setTextViewText(R.id.locName, place!!.city)
 
                 rv.setTextColor(R.id.date, Color.parseColor(widgetInfo!!.color.t2))
-                rv.setTextViewText(R.id.date, DateFormatter.format(d_2.S()))
+                rv.setTextViewText(R.id.date, TimeUtils.formatDate(d_2.S()))
 
                 rv.setTextColor(R.id.lunarDate, Color.parseColor(widgetInfo!!.color.t2))
                 if (WeatherUtils.isChineseLocale()) {
                     val cal: Calendar = Calendar.getInstance(TimeZone.getDefault())
                     rv.setTextViewText(
                         R.id.lunarDate,
-                        LunarCalendar.getLunarDate(
+                        LunarUtils.formatLunarDate(
                             cal.get(Calendar.YEAR),
                             cal.get(Calendar.MONTH) + 1,
                             cal[Calendar.DAY_OF_MONTH]
@@ -350,13 +351,13 @@ class WeatherWidgetContent(
                 rv.setTextColor(R.id.week, Color.parseColor(widgetInfo!!.color.t2))
                 rv.setTextViewText(
                     R.id.week,
-                    DateFormatter.weekday(context, d_2.S())
+                    TimeUtils.formatWeekday(context, d_2.S())
                 )
 
                 rv.setImageViewResource(R.id.refresh, R.drawable.ic_weather_refresh)
                 val pendingIntentRefresh = Intent(
                     "widget_refresh_action"
-                )
+                ).setPackage(context.packageName)
                 val refreshPi = PendingIntent.getBroadcast(
                     context,
                     1111,
@@ -367,7 +368,7 @@ class WeatherWidgetContent(
 
                 rv.setViewVisibility(
                     R.id.tv_red_badge,
-                    if (AppConfig2.isRedBadge) View.VISIBLE else View.GONE
+                    if (ConfigMngKt.appwidgetDesktopRedBadge) View.VISIBLE else View.GONE
                 )
 
                 val intent =

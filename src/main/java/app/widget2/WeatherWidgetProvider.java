@@ -34,7 +34,7 @@ public final class WeatherWidgetProvider extends BaseWidgetProvider {
             final int id = appWidgetIds[i];
             // Each id gets its own content object, whose views reach that id through the updater.
             new WeatherWidgetContent(context, id, false, 0)
-                    .setListener(new LargeWidgetUpdater(manager, id));
+                    .load(new LargeWidgetUpdater(manager, id));
         }
     }
 }

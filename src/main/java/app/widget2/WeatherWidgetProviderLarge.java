@@ -34,7 +34,7 @@ public final class WeatherWidgetProviderLarge extends BaseWidgetProvider {
             // Passes true where WeatherWidgetProvider passes false, and the views reach this id
             // through the updater.
             new WeatherWidgetContent(context, id, true, 0)
-                    .setListener(new TinyWidgetUpdater(manager, id));
+                    .load(new TinyWidgetUpdater(manager, id));
         }
     }
 }

@@ -12,13 +12,7 @@ import app.util.EventBusUtils;
 import analytics.EventReporter;
 import toast.ToastUtils;
 
-import app.weather.util.WeatherAppUtils;
-
-import eventbus.EventBus;
-
 import event.MainCardClosedEvent;
-
-import app.component.AppComponent;
 
 /**
  * Receiver whose behaviour is chosen by kind: 0 handles the widget auto-add broadcast, any other
@@ -31,6 +25,11 @@ public final class WidgetReceiver extends BroadcastReceiver {
         this.kind = kind;
     }
 
+    /** The manifest's instance, for the pin-widget callback. */
+    public WidgetReceiver() {
+        this(0);
+    }
+
     @Override
     public final void onReceive(Context context, Intent intent) {
         // Arrow cases do not fall through, so a kind-0 receiver never reports the shortcut event.
@@ -38,7 +37,9 @@ public final class WidgetReceiver extends BroadcastReceiver {
             case 0 -> {
                 if (intent.getAction() != null && intent.getAction().equals(
                     "com.syvitia.android.weather.desk_widget.receiver.AppWidgetAutoAddReceiver")) {
-                    String type = intent.getStringExtra("widgetType");
+                    // requestPinWidget sends an int and requestPinWidgetWithType a String.
+                    Object typeExtra = intent.getExtras() != null ? intent.getExtras().get("widgetType") : null;
+                    String type = typeExtra != null ? typeExtra.toString() : null;
                     // A missing widgetType becomes empty, so the toast then shows only the app
                     // name.
                     if (type == null) {
@@ -54,13 +55,11 @@ public final class WidgetReceiver extends BroadcastReceiver {
                     // The widget type is appended directly after the app name, with no separator.
                     ToastUtils.show(
                         context.getString(R.string.desktop_txt_added, context.getString(R.string.igg_app_name_link) + type), 0);
-                    EventBus.getDefault().post(new AppWidgetAddSuccessEvent());
-                    ((AppComponent) WeatherAppUtils.getConfigInstance()).getWidgetHelper();
+                    EventBusUtils.post(new AppWidgetAddSuccessEvent());
 
                     // The main card is closed only once. After the flag is set, later adds skip
                     // this block and post no MainCardClosedEvent.
                     if (!AppConfig.getInstance().getBoolean("key_appwidget_main_card_closed", false)) {
-                        ((AppComponent) WeatherAppUtils.getConfigInstance()).getWidgetHelper();
                         AppConfig.getInstance().putBoolean2("key_appwidget_main_card_closed", true);
                         AppConfig.getInstance().prepareEditor();
                         EventBusUtils.post(new MainCardClosedEvent());

@@ -10,7 +10,7 @@ import app.util2.FileUtils;
 
 import app.component.AppComponent;
 
-import gc.b_2;
+import app.util.EventBusUtils;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -131,7 +131,7 @@ public final class WidgetResourceUnzipTask extends DownloadTask {
             Bout.close();
         }
         zf.close();
-        b_2.b().e(new WidgetRecommendDownloadedEvent());
+        EventBusUtils.post(new WidgetRecommendDownloadedEvent());
     }
 
     /**

@@ -114,7 +114,7 @@ public final class WidgetUtils {
                 // A newer request therefore overwrites the extras of a pending callback, and the
                 // last call's widgetType wins.
                 PendingIntent successCallback = PendingIntent.getBroadcast(context, 2000, intent,
-                        PendingIntentFlags.BASE_FLAGS | PendingIntent.FLAG_UPDATE_CURRENT);
+                        PendingIntentFlags.flags | PendingIntent.FLAG_UPDATE_CURRENT);
                 appWidgetManager.requestPinAppWidget(componentName, null, successCallback);
             }
         }
@@ -140,7 +140,7 @@ public final class WidgetUtils {
                 // under the same key.
                 intent.putExtra("widgetType", widgetType);
                 PendingIntent successCallback = PendingIntent.getBroadcast(context, 2000, intent,
-                        PendingIntentFlags.BASE_FLAGS | PendingIntent.FLAG_UPDATE_CURRENT);
+                        PendingIntentFlags.flags | PendingIntent.FLAG_UPDATE_CURRENT);
                 appWidgetManager.requestPinAppWidget(componentName, null, successCallback);
             }
         }

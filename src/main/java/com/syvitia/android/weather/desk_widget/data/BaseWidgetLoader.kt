@@ -32,5 +32,5 @@ abstract class BaseWidgetLoader {
     }
 
     abstract fun isEnabled(): Boolean
-    abstract fun createViews(): RemoteViews
+    abstract fun createViews(): RemoteViews?
 }
