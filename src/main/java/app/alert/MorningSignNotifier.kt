@@ -5,10 +5,10 @@ import app.analytics3.SenderCallback
 import android.content.Context
 import android.widget.RemoteViews
 import app.analytics.RegisterEventTracker
-import binder.NotificationViewBinder
+import notifyview.NotificationViewBinder
 import com.jalvator.ads.optAdApi.OptAdSdk
 import com.weather.forecast.channel.local.R
-import morning.MorningSignData
+import app.notify.NotificationData
 import weather.notification.RemoteViewsHelper
 
 /**
@@ -16,7 +16,7 @@ import weather.notification.RemoteViewsHelper
  */
 class MorningSignNotifier(
     val context: Context
-) : SenderCallback, NotificationViewBinder<MorningSignData> {
+) : SenderCallback, NotificationViewBinder {
     override fun onInit() {
 
     }
@@ -38,18 +38,18 @@ class MorningSignNotifier(
         }
     }
 
-    override fun applyViews(
-        data: MorningSignData,
+    override fun bindViews(
+        data: NotificationData,
         views: RemoteViews
     ) {
         // The data is not read; the view is filled from the context alone.
         RemoteViewsHelper.fillMorningSign(views, context)
     }
 
-    override fun onPause() {
+    override fun release() {
     }
 
     override fun getLayoutId(
-        data: MorningSignData
+        data: NotificationData
     ): Int = R.layout.view_weather_morning_sign_notification
 }

@@ -6,19 +6,19 @@ import android.text.TextUtils;
  * Holds validated notification params and two view binders; fallback, callback and ready stay open
  * to change after construction.
  */
-public final class NotifyBuilder<T extends WeatherNotification> {
+public final class NotifyBuilder<T extends NotificationData> {
 
     public final NotifyParams params;
-    public final notifyview.NotificationViewBinder<T> primary;
-    public final notifyview.NotificationViewBinder<T> secondary;
+    public final notifyview.NotificationViewBinder primary;
+    public final notifyview.NotificationViewBinder secondary;
 
-    public notifyview.NotificationViewBinder<T> fallback;
-    public notifyview.NotificationClickHandler<Object> callback;
+    public notifyview.NotificationViewBinder fallback;
+    public notifyview.NotificationClickHandler callback;
     public boolean ready = false;
 
     public NotifyBuilder(NotifyParams params
-            , notifyview.NotificationViewBinder<T> primary
-            , notifyview.NotificationViewBinder<T> secondary) {
+            , notifyview.NotificationViewBinder primary
+            , notifyview.NotificationViewBinder secondary) {
         // Checks run in this order and the first failure throws, hiding any later ones.
         if (params.notifyId == 0) {
             throw new NumberFormatException("notifyId必须设置");

@@ -14,7 +14,7 @@ import app.flow.ReplayFlowImpl;
 import app.listener.EventListener;
 import app.lock.ValueWrapper;
 import app.notify.NotificationData;
-import app.notify.NotificationClickHandler;
+import notifyview.NotificationClickHandler;
 import app.symbol.Marker;
 import app.weather.data.RainNotificationData;
 
@@ -103,7 +103,7 @@ public final class RainNavigator implements NotificationClickHandler {
     }
 
     @Override
-    public void fillIntent(NotificationData data, Intent intent) {
+    public void applyIntentExtras(NotificationData data, Intent intent) {
         // Only RainNotificationData is accepted; any other type throws ClassCastException.
         RainNotificationData rainData = (RainNotificationData) data;
         intent.putExtra("enter_app_from_type", "enter_app_from_big_rain_notification");
@@ -111,7 +111,7 @@ public final class RainNavigator implements NotificationClickHandler {
     }
 
     @Override
-    public Class getTargetActivity(NotificationData data) {
+    public Class getActivityClass(NotificationData data) {
         RainNotificationData rainData = (RainNotificationData) data;
         return MainActivity.class;
     }

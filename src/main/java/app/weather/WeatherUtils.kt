@@ -23,7 +23,7 @@ import com.syvitia.weather.core.module.weather.model.resp.ClimacellBaseItemInfo
 import com.syvitia.weather.core.module.weather.model.resp.ClimacellPressureInfo
 import com.plvwt.PLVWT
 import com.weather.forecast.channel.local.R
-import d8.NotificationClickHandler
+import notifyview.NotificationClickHandler
 import f6.DateFormatter
 import app.weather.util.AppToolFactory
 import analytics.EventReporter
@@ -237,13 +237,13 @@ object WeatherUtils : com.google.common.cache.a_2, com.google.common.io.h_2, Not
         LocaleUtils.applyLocale(ctx, lang!!)
     }
 
-    override fun getNotificationTarget(notification: NotificationData): Class<*> {
+    override fun getActivityClass(notification: NotificationData): Class<*> {
         // Accepts only MorningSignNotification; any other type throws ClassCastException.
         notification as MorningSignNotification
         return LoadingAdsActivity::class.java
     }
 
-    override fun applyNotificationExtras(notification: NotificationData, intent: Intent) {
+    override fun applyIntentExtras(notification: NotificationData, intent: Intent) {
         notification as MorningSignNotification
         // Marks the launch as coming from this notification through the "enter_app_from_type"
         // extra.

@@ -5,7 +5,7 @@ import android.widget.RemoteViews;
 
 import app.notify.NotificationData;
 import com.weather.forecast.channel.local.R;
-import app.notify.handler.NotificationViewBinder;
+import notifyview.NotificationViewBinder;
 import weather.notification.model.ActiveNotificationData;
 
 public final class ActiveNotificationConfig implements NotificationViewBinder {
@@ -24,7 +24,7 @@ public final class ActiveNotificationConfig implements NotificationViewBinder {
     }
 
     @Override
-    public void onCleared() {
+    public void release() {
 
     }
 

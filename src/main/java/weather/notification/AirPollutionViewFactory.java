@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.RemoteViews;
 
 import app.notify.NotificationData;
-import app.notify.binder.NotificationViewBinder;
+import notifyview.NotificationViewBinder;
 import app.notify.model.CommonNotificationData;
 import com.weather.forecast.channel.local.R;
 
@@ -23,7 +23,7 @@ public final class AirPollutionViewFactory implements NotificationViewBinder {
     }
 
     @Override
-    public void applyBadWeatherViews(NotificationData info,
+    public void bindViews(NotificationData info,
                                      RemoteViews remoteViews) {
         // Both backgrounds are set before the shared views are applied, and the click text is set
         // after them.
@@ -34,11 +34,11 @@ public final class AirPollutionViewFactory implements NotificationViewBinder {
     }
 
     @Override
-    public int getNotificationLayout(NotificationData info) {
+    public int getLayoutId(NotificationData info) {
         return R.layout.view_notification_common_style1_big;
     }
 
     @Override
-    public void onNotificationDismissed() {
+    public void release() {
     }
 }

@@ -5,8 +5,8 @@ import android.widget.RemoteViews;
 
 import com.syvitia.android.weather.ui.main.LoadingAdsActivity;
 import com.weather.forecast.channel.local.R;
-import binder.NotificationClickHandler;
-import binder.NotificationViewBinder;
+import notifyview.NotificationClickHandler;
+import notifyview.NotificationViewBinder;
 import app.notify.NotificationData;
 import notifydata.RainNotifyData;
 
@@ -17,7 +17,7 @@ import notifydata.RainNotifyData;
 public final class BigRainBadWeatherStyle implements NotificationViewBinder, NotificationClickHandler {
 
     @Override
-    public void updateViews(NotificationData data, RemoteViews contentView) {
+    public void bindViews(NotificationData data, RemoteViews contentView) {
         BigRainNotifier.updateViews((RainNotifyData) data, contentView);
         contentView.setImageViewResource(com.weather.forecast.channel.local.R.id.iv_bg_bottom, com.weather.forecast.channel.local.R.drawable.bg_notification_weather_bad);
         contentView.setImageViewResource(R.id.iv_bg, com.weather.forecast.channel.local.R.drawable.push_bad_weather);

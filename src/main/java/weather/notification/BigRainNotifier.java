@@ -197,9 +197,9 @@ public final class BigRainNotifier extends BaseWeatherNotifier {
                             new BigRainViewBinder(),
                             new LunarCalendar()
                     );
-                    builder.expandedBinder = new BigRainBadWeatherStyle();
-                    builder.clickHandler = new RainNavigator();
-                    builder.autoCancel = true;
+                    builder.fallback = new BigRainBadWeatherStyle();
+                    builder.callback = new RainNavigator();
+                    builder.ready = true;
                     d_2.O0(context, builder, data);
 
                     // 亮屏

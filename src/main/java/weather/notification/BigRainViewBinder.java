@@ -3,7 +3,7 @@ package weather.notification;
 import android.widget.RemoteViews;
 
 import com.weather.forecast.channel.local.R;
-import binder.NotificationViewBinder;
+import notifyview.NotificationViewBinder;
 import app.notify.NotificationData;
 import notifydata.RainNotifyData;
 
@@ -14,7 +14,7 @@ import notifydata.RainNotifyData;
 public final class BigRainViewBinder implements NotificationViewBinder {
 
     @Override
-    public void updateViews(NotificationData data, RemoteViews contentView) {
+    public void bindViews(NotificationData data, RemoteViews contentView) {
         BigRainNotifier.updateViews((RainNotifyData) data, contentView);
     }
 

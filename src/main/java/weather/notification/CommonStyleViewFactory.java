@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.RemoteViews;
 
 import app.notify.NotificationData;
-import app.notify.binder.NotificationViewBinder;
+import notifyview.NotificationViewBinder;
 import app.notify.model.CommonNotificationData;
 import com.weather.forecast.channel.local.R;
 
@@ -24,7 +24,7 @@ public final class CommonStyleViewFactory implements NotificationViewBinder {
     }
 
     @Override
-    public void applyBadWeatherViews(NotificationData info,
+    public void bindViews(NotificationData info,
                                      RemoteViews remoteViews) {
         // Uses this.info, the field, so the info parameter has no effect here.
         NotificationViewUtils.applyCommonViews(remoteViews, context, this.info.placeName);
@@ -32,12 +32,12 @@ public final class CommonStyleViewFactory implements NotificationViewBinder {
     }
 
     @Override
-    public int getNotificationLayout(NotificationData info) {
+    public int getLayoutId(NotificationData info) {
         return R.layout.view_notification_common_style1;
     }
 
     @Override
-    public void onNotificationDismissed() {
+    public void release() {
 
     }
 }

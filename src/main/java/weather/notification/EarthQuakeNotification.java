@@ -123,8 +123,8 @@ public final class EarthQuakeNotification extends BaseWeatherNotifier {
                         leftViewFactory,
                         rightViewFactory
                 );
-                builder.fallbackViewFactory = new EarthQuakeLargeViewFactory(context);
-                builder.clickHandler = new d_2();
+                builder.fallback = new EarthQuakeLargeViewFactory(context);
+                builder.callback = new d_2();
                 builder.ready = true;
 
                 d_2.O0(context, builder, earthQuakeData);

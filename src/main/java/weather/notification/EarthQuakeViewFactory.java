@@ -5,7 +5,7 @@ import android.widget.RemoteViews;
 
 import app.notify.NotificationData;
 import app.notify.model.EarthQuakeData;
-import app.notify.view.NotificationViewBinder;
+import notifyview.NotificationViewBinder;
 import com.weather.forecast.channel.local.R;
 
 /**
@@ -20,7 +20,7 @@ public final class EarthQuakeViewFactory implements NotificationViewBinder {
     }
 
     @Override
-    public final void applyView(NotificationData data, RemoteViews remoteViews) {
+    public final void bindViews(NotificationData data, RemoteViews remoteViews) {
         EarthQuakeData item = (EarthQuakeData) data;
         EarthQuakeNotification.bindEarthQuakeView(this.context, item, remoteViews);
     }
@@ -32,6 +32,6 @@ public final class EarthQuakeViewFactory implements NotificationViewBinder {
     }
 
     @Override
-    public final void reset() {
+    public final void release() {
     }
 }

@@ -180,10 +180,10 @@ public final class HurricaneNotification
         };
         // A tap opens MainActivity with the entry-source tag, the city id and the storm key, so it
         // can show this storm.
-        notifybuilder.callback = (NotificationClickHandler<Object>) (NotificationClickHandler) new NotificationClickHandler()
+        notifybuilder.callback = new NotificationClickHandler()
         {
             @Override
-            public final void putExtras(NotificationData item, Intent intent)
+            public final void applyIntentExtras(NotificationData item, Intent intent)
             {
                 NatificationHurricaneData hurricaneData = (NatificationHurricaneData) item;
                 intent.putExtra("enter_app_from_type", "enter_app_from_hurricane_notification_more");

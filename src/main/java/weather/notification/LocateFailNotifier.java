@@ -8,9 +8,10 @@ import android.widget.RemoteViews;
 import app.analytics3.AnalyticsManager;
 import app.bits.LunarCalendar;
 import app.lifecycle.ActivityTracker;
+import app.notify.NotificationData;
 import app.notify.NotifyBuilder;
 import app.notify.NotifyParams;
-import app.notify.handler.NotificationClickHandler;
+import notifyview.NotificationClickHandler;
 import app.widget.init.AppInitializer;
 
 import com.syvitia.android.weather.notification.config.NotificationType;
@@ -83,8 +84,8 @@ public final class LocateFailNotifier extends BaseWeatherNotifier {
                     R.drawable.vest_svg_ic_notice);
                 NoCityNotificationConfig viewBinder = new NoCityNotificationConfig(ctx);
                 LocateFailDataProvider dataProvider = new LocateFailDataProvider(ctx);
-                NotifyBuilder<Object> c = new NotifyBuilder<>(sourceInfo, dataProvider, viewBinder);
-                c.callback = (NotificationClickHandler<Object>) (NotificationClickHandler) new LocateFailClickHandler();
+                NotifyBuilder<NotificationData> c = new NotifyBuilder<>(sourceInfo, dataProvider, viewBinder);
+                c.callback = new LocateFailClickHandler();
                 c.ready = true;
                 com.google.android.play.core.appupdate.d_2.O0(ctx, c, null);
                 com.google.android.play.core.appupdate.d_2.e1("locatefail");

@@ -132,7 +132,7 @@ public final class NightSignNotification extends BaseWeatherNotifier {
                         rightViewFactory,
                         leftViewFactory
                 );
-                builder.clickHandler = new BigRainBadWeatherStyle();
+                builder.callback = new BigRainBadWeatherStyle();
                 builder.ready = true;
 
                 // No data object is passed. The night sign factories never read their data.

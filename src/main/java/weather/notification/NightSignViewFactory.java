@@ -5,7 +5,7 @@ import android.widget.RemoteViews;
 
 import app.notify.NotificationData;
 import app.notify.model.NightSignData;
-import app.notify.view.NotificationViewBinder;
+import notifyview.NotificationViewBinder;
 import com.weather.forecast.channel.local.R;
 
 /**
@@ -19,7 +19,7 @@ public final class NightSignViewFactory implements NotificationViewBinder {
     }
 
     @Override
-    public final void applyView(NotificationData data, RemoteViews remoteViews) {
+    public final void bindViews(NotificationData data, RemoteViews remoteViews) {
         NightSignData item = (NightSignData) data;
         NightSignNotification.bindSignGuideView(remoteViews, this.context);
     }
@@ -31,6 +31,6 @@ public final class NightSignViewFactory implements NotificationViewBinder {
     }
 
     @Override
-    public final void reset() {
+    public final void release() {
     }
 }

@@ -12,9 +12,10 @@ import com.weather.forecast.channel.local.R;
 import app.analytics3.AnalyticsManager;
 import app.bits.LunarCalendar;
 import app.lifecycle.ActivityTracker;
+import app.notify.NotificationData;
 import app.notify.NotifyBuilder;
 import app.notify.NotifyParams;
-import app.notify.view.NotificationClickHandler;
+import notifyview.NotificationClickHandler;
 import app.widget.init.AppInitializer;
 
 /**
@@ -88,12 +89,12 @@ public final class NoCityNotification extends BaseWeatherNotifier {
                 NotifyParams params = NTF_NOCITY;
                 NoCityNotificationRight leftViewFactory = new NoCityNotificationRight(context);
                 NoCityNotificationLeft rightViewFactory = new NoCityNotificationLeft(context);
-                NotifyBuilder<Object> builder = new NotifyBuilder<>(
+                NotifyBuilder<NotificationData> builder = new NotifyBuilder<>(
                         params,
                         rightViewFactory,
                         leftViewFactory
                 );
-                builder.clickHandler = (NotificationClickHandler)(new NoCityClickHandler());
+                builder.callback = (NotificationClickHandler)(new NoCityClickHandler());
                 builder.ready = true;
 
                 d_2.O0(context, builder, null);

@@ -6,7 +6,7 @@ import android.widget.RemoteViews;
 import app.analytics3.AnalyticsManager;
 import app.analytics3.SignUpReporter;
 import app.notify.NotificationData;
-import app.notify.handler.NotificationViewBinder;
+import notifyview.NotificationViewBinder;
 
 import com.appsflyer.AppsFlyerConversionListener;
 import com.weather.forecast.channel.local.R;
@@ -30,7 +30,7 @@ public final class NoCityNotificationConfig implements NotificationViewBinder, A
     }
 
     @Override
-    public void onCleared() {
+    public void release() {
 
     }
 

@@ -13,7 +13,7 @@ import com.weather.forecast.channel.local.R;
  * NoCityNotification.bindNoCityView.
  */
 public final class NoCityNotificationLeft
-  implements NotificationViewBinder<NotificationData>
+  implements NotificationViewBinder
 {
   /**
    * This context is kept for the binder's whole lifetime and used on every bindViews call.

@@ -12,7 +12,7 @@ import com.weather.forecast.channel.local.R;
  * The 12-layout twin of NoCityNotificationLeft. Binding is identical; only the layout differs.
  */
 public final class NoCityNotificationRight
-  implements NotificationViewBinder<NotificationData>
+  implements NotificationViewBinder
 {
   /**
    * This context is kept for the binder's whole lifetime and used on every bindViews call.

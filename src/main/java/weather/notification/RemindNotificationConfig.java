@@ -9,7 +9,7 @@ import android.widget.RemoteViews;
 import app.notify.NotificationData;
 import app.weather.WeatherUtils;
 import com.weather.forecast.channel.local.R;
-import app.notify.handler.NotificationViewBinder;
+import notifyview.NotificationViewBinder;
 import weather.notification.model.RemindData;
 
 public final class RemindNotificationConfig implements NotificationViewBinder {
@@ -30,7 +30,7 @@ public final class RemindNotificationConfig implements NotificationViewBinder {
     }
 
     @Override
-    public void onCleared() {
+    public void release() {
 
     }
 

@@ -11,7 +11,7 @@ import com.syvitia.weather.core.module.weather.model.resp.ForecastDailyData;
 import com.syvitia.weather.core.module.weather.model.resp.ForecastDailyItemInfo;
 import app.notify.NotifyBuilder;
 import app.notify.NotifyParams;
-import app.notify.handler.NotificationClickHandler;
+import notifyview.NotificationClickHandler;
 import app.component.AppComponent;
 import weather.notification.model.RemindData;
 

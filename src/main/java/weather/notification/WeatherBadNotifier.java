@@ -130,9 +130,9 @@ public final class WeatherBadNotifier extends BaseWeatherNotifier {
                             new d_2(),
                             new Preconditions2()
                     );
-                    builder.filler = new NetworkUtils();
+                    builder.fallback = new NetworkUtils();
                     builder.callback = new WeatherAppUtils();
-                    builder.autoCancel = true;
+                    builder.ready = true;
                     d_2.O0(context, builder, weatherBadNotificationData);
 
                     d_2.e1("bad_notification");

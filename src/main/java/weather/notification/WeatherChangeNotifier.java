@@ -19,8 +19,8 @@ import com.syvitia.weather.core.module.weather.model.ForecastRs;
 import com.syvitia.weather.core.module.weather.model.resp.ForecastHourlyData;
 import com.weather.forecast.channel.local.R;
 import analytics.EventReporter;
-import binder.NotificationClickHandler;
-import binder.NotificationViewBinder;
+import notifyview.NotificationClickHandler;
+import notifyview.NotificationViewBinder;
 import app.component.AppComponent;
 import app.config2.AppConfig;
 import app.config2.AppConfig2;
@@ -232,7 +232,7 @@ public final class WeatherChangeNotifier extends BaseWeatherNotifier {
     public static void sendChangeNotification(final Context context, WeatherChangeData data) {
         NotificationViewBinder layout12 = new NotificationViewBinder() {
             @Override
-            public void updateViews(NotificationData data, RemoteViews contentView) {
+            public void bindViews(NotificationData data, RemoteViews contentView) {
                 WeatherChangeData changeData = (WeatherChangeData) data;
                 contentView.setTextViewText(R.id.locName, changeData.place.city);
                 contentView.setTextViewText(com.appsflyer.R.id.time, changeData.timeText);
@@ -260,7 +260,7 @@ public final class WeatherChangeNotifier extends BaseWeatherNotifier {
         // the other.
         NotificationViewBinder layout = new NotificationViewBinder() {
             @Override
-            public void updateViews(NotificationData data, RemoteViews contentView) {
+            public void bindViews(NotificationData data, RemoteViews contentView) {
                 WeatherChangeData changeData = (WeatherChangeData) data;
                 contentView.setTextViewText(R.id.locName, changeData.place.city);
                 contentView.setTextViewText(com.appsflyer.R.id.time, changeData.timeText);
@@ -289,20 +289,20 @@ public final class WeatherChangeNotifier extends BaseWeatherNotifier {
                 layout,
                 layout12
                 );
-        builder.clickHandler = new NotificationClickHandler<WeatherChangeData>() {
+        builder.callback = new NotificationClickHandler() {
             @Override
-            public void applyIntentExtras(WeatherChangeData data, Intent intent) {
+            public void applyIntentExtras(NotificationData data, Intent intent) {
                 intent.putExtra("action", "4");
                 intent.putExtra("enter_app_from_type", "enter_app_from_change_notification");
             }
 
             @Override
-            public Class getActivityClass(WeatherChangeData data) {
+            public Class getActivityClass(NotificationData data) {
                 return MainActivity.class;
             }
 
         };
-        builder.autoCancel = true;
+        builder.ready = true;
         d_2.O0(context, builder, data);
         // These events run only if posting returned normally; an exception skips them and reaches
         // HourChangeTask's catch.

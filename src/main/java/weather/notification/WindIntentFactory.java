@@ -3,7 +3,7 @@ package weather.notification;
 import android.content.Intent;
 
 import app.notify.NotificationData;
-import app.notify.binder.NotificationClickHandler;
+import notifyview.NotificationClickHandler;
 import app.notify.model.WindNotificationData;
 import com.syvitia.android.weather.ui.main2.MainActivity;
 
@@ -14,12 +14,12 @@ import com.syvitia.android.weather.ui.main2.MainActivity;
 public final class WindIntentFactory implements NotificationClickHandler {
 
     @Override
-    public Class getNotificationTarget(NotificationData info) {
+    public Class getActivityClass(NotificationData info) {
         return MainActivity.class;
     }
 
     @Override
-    public void applyBadWeatherExtras(NotificationData info, Intent intent) {
+    public void applyIntentExtras(NotificationData info, Intent intent) {
         // info must be a WindNotificationData, or the casts throw ClassCastException.
         intent.putExtra("enter_app_from_type", "enter_app_from_wind_notification");
         intent.putExtra("windType", ((WindNotificationData) info).windType);

@@ -3,7 +3,7 @@ package weather.notification;
 import android.widget.RemoteViews;
 
 import app.notify.NotificationData;
-import app.notify.binder.NotificationViewBinder;
+import notifyview.NotificationViewBinder;
 import app.notify.model.WindNotificationData;
 import com.weather.forecast.channel.local.R;
 
@@ -14,18 +14,18 @@ import com.weather.forecast.channel.local.R;
 public final class WindSmallViewFactory implements NotificationViewBinder {
 
     @Override
-    public void applyBadWeatherViews(NotificationData info,
+    public void bindViews(NotificationData info,
                                      RemoteViews remoteViews) {
         WindWarningNotifier.fillWindViews((WindNotificationData) info, remoteViews);
     }
 
     @Override
-    public int getNotificationLayout(NotificationData info) {
+    public int getLayoutId(NotificationData info) {
         return R.layout.view_notification_weather_wind_12;
     }
 
     @Override
-    public void onNotificationDismissed() {
+    public void release() {
 
     }
 }

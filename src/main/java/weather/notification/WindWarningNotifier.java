@@ -188,9 +188,9 @@ public final class WindWarningNotifier extends BaseWeatherNotifier {
                         new WindViewFactory(),
                         new WindSmallViewFactory()
                 );
-                builder.filler = new WeatherAppUtils();
+                builder.fallback = new WeatherAppUtils();
                 builder.callback = new WindIntentFactory();
-                builder.autoCancel = true;
+                builder.ready = true;
                 d_2.O0(context, builder, windNotificationData);
 
                 Objects.requireNonNull((AppComponent) WeatherAppUtils.getComponent());

@@ -25,8 +25,8 @@ import app.core.Preconditions2
 import app.device.DeviceUtils
 import app.event.EventBus
 import app.notify.NotificationData
-import app.notify.handler.NotificationClickHandler
-import app.notify.handler.NotificationViewBinder
+import notifyview.NotificationClickHandler
+import notifyview.NotificationViewBinder
 import app.notify.model.AlertNotificationData
 import app.notify.model.WindNotificationData
 import app.permission2.ErrorHandlerHolder
@@ -792,11 +792,11 @@ object WeatherAppUtils : ConfirmCallback, Transformer, NotificationClickHandler,
         EventReporter.INSTANCE.onEvent("animation_later")
     }
 
-    override fun getNotificationTarget(data: NotificationData?): Class<*>? {
+    override fun getActivityClass(data: NotificationData?): Class<*>? {
         return MainActivity::class.java
     }
 
-    override fun applyBadWeatherViews(data: NotificationData?, views: RemoteViews?) {
+    override fun bindViews(data: NotificationData?, views: RemoteViews?) {
         // data must be WindNotificationData and views non-null; otherwise this throws
         // ClassCastException or NullPointerException.
         WindWarningNotifier.fillWindViews(data as WindNotificationData, views!!)
@@ -809,7 +809,7 @@ object WeatherAppUtils : ConfirmCallback, Transformer, NotificationClickHandler,
         )
     }
 
-    override fun applyBadWeatherExtras(data: NotificationData?, intent: Intent?) {
+    override fun applyIntentExtras(data: NotificationData?, intent: Intent?) {
         val alertData = data as AlertNotificationData
         // More than one alert opens the list view. Otherwise element 0 is read, so an empty list
         // throws IndexOutOfBoundsException.
@@ -822,11 +822,11 @@ object WeatherAppUtils : ConfirmCallback, Transformer, NotificationClickHandler,
         }
     }
 
-    override fun getNotificationLayout(data: NotificationData?): Int {
+    override fun getLayoutId(data: NotificationData?): Int {
         return R.layout.view_notification_weather_wind_big
     }
 
-    override fun onNotificationDismissed() {
+    override fun release() {
     }
 
     val EMPTY_ARRAYS = arrayOf<Array<String>>(

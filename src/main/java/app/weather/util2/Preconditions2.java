@@ -20,8 +20,8 @@ import app.errors.ErrorHandlerHolder;
 import app.functions.ResultCallback;
 import app.functions.SuspendBlock;
 import app.listener.LocationListener;
-import app.notification.NotificationClickHandler;
-import app.notification.NotificationViewBinder;
+import notifyview.NotificationClickHandler;
+import notifyview.NotificationViewBinder;
 import app.notification.data.BadWeatherNotificationData;
 import app.notify.NotificationData;
 import app.text.TextBuilder;
@@ -367,12 +367,12 @@ public final class Preconditions2 implements ThreadSafeHolder, NotificationClick
     }
 
     @Override
-    public void applyRemoteViews(NotificationData notificationData, RemoteViews remoteViews) {
+    public void bindViews(NotificationData notificationData, RemoteViews remoteViews) {
         WeatherBadNotifier.fillBadWeatherViews((BadWeatherNotificationData) notificationData, remoteViews);
     }
 
     @Override
-    public void addLaunchExtras(NotificationData notificationData, Intent intent) {
+    public void applyIntentExtras(NotificationData notificationData, Intent intent) {
         // The same entry-source extra is added for every notification; notificationData is not
         // read.
         intent.putExtra("enter_app_from_type", "enter_app_from_active_notification");
@@ -463,6 +463,6 @@ public final class Preconditions2 implements ThreadSafeHolder, NotificationClick
     }
 
     @Override
-    public void onStop() {
+    public void release() {
     }
 }

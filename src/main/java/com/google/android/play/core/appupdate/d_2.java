@@ -1,6 +1,22 @@
 package com.google.android.play.core.appupdate;
 
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.util.Log;
+import android.widget.RemoteViews;
+
+import androidx.core.app.NotificationCompat;
+
 import java.util.Collection;
+
+import app.notify.NotificationData;
+import app.notify.NotifyBuilder;
+import notifyview.NotificationViewBinder;
+import weather.notification.PendingIntentFlags;
 
 /**
  * Helpers shared across the app (names kept from the shrunk build).
@@ -13,4 +29,63 @@ public final class d_2 {
     public static boolean l(Collection<?> collection) {
         return collection == null || collection.isEmpty();
     }
+
+    // ---- notifications ----
+
+    /**
+     * Posts the notification a notifier has put together: creates its channel, fills the
+     * collapsed view from primary (secondary on API 31+, where the _12 layouts apply) and the
+     * expanded one from fallback, sends a tap to the click handler's activity with its extras
+     * and, for the kinds that have a full-screen screen, adds it as the full-screen intent. The
+     * binders are released once it is posted.
+     */
+    public static void O0(Context context, NotifyBuilder builder, NotificationData data) {
+        String channelId = (String) builder.params.channelId;
+        int notifyId = builder.params.notifyId;
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationChannel channel = new NotificationChannel(channelId, "weather", NotificationManager.IMPORTANCE_HIGH);
+            channel.setSound(null, null);
+            channel.enableVibration(false);
+            channel.setShowBadge(true);
+            manager.createNotificationChannel(channel);
+        }
+        NotificationViewBinder collapsed = Build.VERSION.SDK_INT >= 31 && builder.secondary != null
+                ? builder.secondary : builder.primary;
+        NotificationCompat.Builder nb = new NotificationCompat.Builder(context, channelId)
+                .setSmallIcon(builder.params.smallIcon)
+                .setPriority(NotificationCompat.PRIORITY_MAX)
+                .setAutoCancel(builder.ready)
+                .setWhen(System.currentTimeMillis())
+                .setShowWhen(true);
+        if (collapsed != null) {
+            RemoteViews views = new RemoteViews(context.getPackageName(), collapsed.getLayoutId(data));
+            collapsed.bindViews(data, views);
+            nb.setCustomContentView(views);
+            nb.setCustomHeadsUpContentView(views);
+        }
+        if (builder.fallback != null) {
+            RemoteViews big = new RemoteViews(context.getPackageName(), builder.fallback.getLayoutId(data));
+            builder.fallback.bindViews(data, big);
+            nb.setCustomBigContentView(big);
+        }
+        if (builder.callback != null) {
+            Intent intent = new Intent(context, builder.callback.getActivityClass(data));
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            builder.callback.applyIntentExtras(data, intent);
+            nb.setContentIntent(PendingIntent.getActivity(context, notifyId, intent,
+                    PendingIntentFlags.flags | PendingIntent.FLAG_UPDATE_CURRENT));
+        }
+        manager.notify(notifyId, nb.build());
+        if (builder.primary != null) builder.primary.release();
+        if (builder.secondary != null && builder.secondary != builder.primary) builder.secondary.release();
+        if (builder.fallback != null) builder.fallback.release();
+    }
+
+    /** Logs that a push of this kind was shown. */
+    public static void e1(String tag) {
+        Log.d("push", "push shown: " + tag);
+    }
+
+    // ---- end notifications ----
 }
