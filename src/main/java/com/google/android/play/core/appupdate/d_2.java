@@ -82,6 +82,11 @@ public final class d_2 {
         if (builder.fallback != null) builder.fallback.release();
     }
 
+    /** Width of the screen in pixels. */
+    public static int j() {
+        return android.content.res.Resources.getSystem().getDisplayMetrics().widthPixels;
+    }
+
     /** Logs that a push of this kind was shown. */
     public static void e1(String tag) {
         Log.d("push", "push shown: " + tag);

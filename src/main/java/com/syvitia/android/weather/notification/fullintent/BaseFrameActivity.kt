@@ -9,7 +9,7 @@ import com.google.android.play.core.appupdate.d_2
 import com.news.converge.ui.push.BasePushActivity
 import com.weather.forecast.channel.local.R
 import ktx.onClick
-import util.dpToPx
+import app.weather.util.WeatherAppUtils.dpToPx
 
 abstract class BaseFrameActivity : BasePushActivity() {
 
@@ -29,17 +29,17 @@ abstract class BaseFrameActivity : BasePushActivity() {
 
     final override fun initView() {
         // Card spans the screen width minus a 16dp margin
-        val cardView = findViewById<CardView>(R.id.cv_root).apply {
+        val cardView = findViewById<CardView>(R.id.cv_root)!!.apply {
             layoutParams = layoutParams.apply {
                 width = d_2.j() - dpToPx(16f).toInt()
             }
         }
-        findViewById<LinearLayout>(R.id.lly_frame).run {
+        findViewById<LinearLayout>(R.id.lly_frame)!!.run {
             // attachToRoot is true, so the subclass layout becomes a child of lly_frame.
             layoutInflater.inflate(layoutResId, this, true)
         }
-        llyBody = cardView
-        findViewById<ImageView>(R.id.iv_bar_back).setOnClickListener(BackClickListener(this, 0))
+        setLlyBody(cardView)
+        findViewById<ImageView>(R.id.iv_bar_back)!!.setOnClickListener(BackClickListener(this, 0))
         // Any tap on the card goes to the subclass through onFrameReady.
         cardView.onClick { onFrameReady() }
         // Runs after the subclass layout is inflated and llyBody is set.

@@ -10,7 +10,7 @@ import base.BaseNotificationActivity
 import com.syvitia.android.weather.ui.main2.MainActivity
 import com.weather.forecast.channel.local.R
 
-import weatherres.WeatherResUtil
+import app.weather.WeatherUtils
 
 /**
  * Shows the time, the tip text and an optional warning icon over a weather background and icon
@@ -42,10 +42,10 @@ class NotificationActiveActivity : BaseNotificationActivity() {
 
         // Both lookups pass false as the second argument. An empty code is still passed to
         // WeatherResUtil.
-        val iconIndexLargeAsset = WeatherResUtil.getWeatherBgRes(weatherCode, false)
+        val iconIndexLargeAsset = WeatherUtils.getWeatherBgRes(weatherCode, false)
         weatherBgimg.setImageResource(iconIndexLargeAsset)
 
-        val resid = WeatherResUtil.getWeatherIconRes(weatherCode, false)
+        val resid = WeatherUtils.getSvgIconRes(weatherCode, false)
         weatherImg.setImageResource(resid)
         // The callback runs only after every view is filled.
         function.invoke()

@@ -11,7 +11,7 @@ import base.BaseNotificationActivity
 import com.syvitia.android.weather.ui.main2.MainActivity
 import com.weather.forecast.channel.local.R
 
-import weatherres.WeatherResUtil
+import app.weather.WeatherUtils
 
 /**
  * Shows time, place and hint text over a weather icon and background, both taken from the same
@@ -39,8 +39,8 @@ class NotificationChangeActivity : BaseNotificationActivity() {
         locName.text = local
         hint.text = title
 
-        val weather_icon_res = WeatherResUtil.getWeatherIconRes(weatherCode, false)
-        val weather_bg_res = WeatherResUtil.getWeatherBgRes(weatherCode, false)
+        val weather_icon_res = WeatherUtils.getSvgIconRes(weatherCode, false)
+        val weather_bg_res = WeatherUtils.getWeatherBgRes(weatherCode, false)
 
         weatherImg.setImageResource(weather_icon_res)
         // The background is set on a FrameLayout, so setBackgroundResource is used instead of

@@ -14,7 +14,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.syvitia.android.weather.ui.main2.MainActivity
 import com.weather.forecast.channel.local.R
 
-import weatherres.WeatherResUtil
+import app.weather.WeatherUtils
 
 class NotificationRainActivity : BaseNotificationActivity() {
 
@@ -37,7 +37,7 @@ class NotificationRainActivity : BaseNotificationActivity() {
         val weatherCode = this.intent.getStringExtra("weatherCode") ?: ""
 
         // The icon resource id comes from the weather code, and an empty code is still passed in.
-        val weatherIcon = WeatherResUtil.getWeatherIconRes(weatherCode, false)
+        val weatherIcon = WeatherUtils.getSvgIconRes(weatherCode, false)
 
         tvTime.text = time
         tvLocal.text = local

@@ -4,29 +4,27 @@ import android.content.Intent
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import base.BaseRemindActivity
-import callback.Callback
+import base.BaseNotificationActivity
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.syvitia.android.weather.ui.main2.MainActivity
-import core.EmptyResult
-import util.WeatherUtils
+import app.weather.WeatherUtils
 
 /**
  * @Description:  全屏通知类型的通知Activity
  */
-class NotificationRemindActivity : BaseRemindActivity() {
+class NotificationRemindActivity : BaseNotificationActivity() {
     override fun getLayoutId(): Int {
         return com.weather.forecast.channel.local.R.layout.view_notification_weather_remind
     }
 
     /**
-     * Fills the views from the launching intent's extras, then signals the callback once binding
-     * has been started.
+     * Fills the views from the launching intent's extras, then runs function once binding has
+     * been started.
      */
-    override fun bindWeatherViews(callback: Callback<EmptyResult>) {
+    override fun bindContent(function: () -> Unit) {
         // Every id looked up here must exist in the layout from getLayoutId(). A missing one
         // returns null, and the first property set on it throws.
         val weatherBg = findViewById<FrameLayout>(com.weather.forecast.channel.local.R.id.weatherBg)
@@ -50,7 +48,7 @@ class NotificationRemindActivity : BaseRemindActivity() {
         // getDoubleExtra returns 0.0 when the key is absent, so a missing temperature is displayed
         // as a formatted zero.
         val minTemp = intent.getDoubleExtra("minTemp", 0.0)
-        val minTemp2 = intent.getDoubleExtra("minTemp", 0.0)
+        val maxTemp = intent.getDoubleExtra("maxTemp", 0.0)
 
         val todayText = intent.getStringExtra("todayStr")?:""
 
@@ -58,14 +56,14 @@ class NotificationRemindActivity : BaseRemindActivity() {
         locName.text = city
 
         status.text =
-            WeatherUtils.getWeatherDesc(this, weatherCode)
+            WeatherUtils.getWeatherDescription(this, weatherCode, 0)
 
         remindDate.text =remindDateText
         historyCompare.text=compareHistoryText
-        temp.text = "$todayText ${WeatherUtils.formatTemp(minTemp)}"
-        tempRange.text = "${WeatherUtils.formatTemp(minTemp)}/${WeatherUtils.formatTemp(minTemp2)}"
+        temp.text = "$todayText ${WeatherUtils.formatTemperatureText(minTemp)}"
+        tempRange.text = "${WeatherUtils.formatTemperatureText(minTemp)}/${WeatherUtils.formatTemperatureText(maxTemp)}"
 
-        val weatherIconRes = WeatherUtils.getWeatherIconRes(weatherCode, false)
+        val weatherIconRes = WeatherUtils.getSvgIconRes(weatherCode, false)
         // The icon and the background both derive from the same weather code.
         val bgRes = WeatherUtils.getWeatherBgRes(weatherCode, false)
         // 使用 Glide 加载 drawable
@@ -77,23 +75,14 @@ class NotificationRemindActivity : BaseRemindActivity() {
                     .transform(CenterCrop(), RoundedCorners(1))
             )
             .into(weatherImg as ImageView)
-
-        Glide.with(this)
-            .asBitmap()
-            .load(weatherIconRes)
-            .apply(
-                RequestOptions()
-                    .transform(CenterCrop(), RoundedCorners(1))
-            )
-            .into(weatherImg as ImageView)
         weatherBg.setBackgroundResource(bgRes)
 
-        // Glide loads asynchronously, so the images may still be loading when the callback runs.
-        callback.invoke()
+        // Glide loads asynchronously, so the images may still be loading when function runs.
+        function.invoke()
 
     }
 
-    override fun openMainScreen() {
+    override fun openMainActivity() {
         val intentMain = Intent(this, MainActivity::class.java).apply {
             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             putExtra("enter_app_from_type", "enter_app_from_remind_notification")

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import analytics.EventReporter
-import util.dpToPx
+import app.weather.util.WeatherAppUtils.dpToPx
 import model.WidgetInfo
 import appwidget.WidgetStyleManager
 import ext.setDebouncedClickListener
