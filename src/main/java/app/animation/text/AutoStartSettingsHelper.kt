@@ -16,8 +16,8 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.core.app.NotificationManagerCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import app.prefs.RainNavigator
-import com.google.android.play.core.appupdate.Preferences
+import com.libs.permissions.base.supplier.EventTracker
+import com.libs.permissions.util.RomUtils
 import com.libs.permissions.autostart.HWAutoStartGuideActivity
 import com.libs.permissions.autostart.OppoAutoStartGuideActivity
 import com.libs.permissions.autostart.OtherAutoStartGuideActivity
@@ -87,10 +87,10 @@ object AutoStartSettingsHelper {
         // A null cache means not yet computed; after the first call the stored result is returned
         // without querying the device again for the rest of the process.
         return cachedAutoStartRestricted ?: run {
-            val result = Preferences.isMiui() ||
-                    Preferences.manufacturer().trim().lowercase().contains("vivo") ||
-                    Preferences.manufacturer().trim().lowercase().contains("oppo") ||
-                    Preferences.isHuawei()
+            val result = RomUtils.isMiui() ||
+                    RomUtils.manufacturer().trim().lowercase().contains("vivo") ||
+                    RomUtils.manufacturer().trim().lowercase().contains("oppo") ||
+                    RomUtils.isHuawei()
             cachedAutoStartRestricted = result
             result
         }
@@ -131,7 +131,7 @@ object AutoStartSettingsHelper {
     @SuppressLint("MissingPermission")
     fun killSettingsProcess(context: Context) {
         // The result of this call is not used.
-        Preferences.isMiui()
+        RomUtils.isMiui()
         val activityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
         try {
             // Any failure, such as a missing kill permission, is printed and ignored.
@@ -151,7 +151,7 @@ object AutoStartSettingsHelper {
             // Branches are tested in order, so a device that matches the first check and also a
             // later manufacturer string takes the first branch.
             when {
-                Preferences.isMiui() -> {
+                RomUtils.isMiui() -> {
                     // If the resolved settings screen fails to launch, the app details page is
                     // used instead.
                     try {
@@ -169,13 +169,13 @@ object AutoStartSettingsHelper {
                 }
                 // This branch only opens the guide activity and passes the caller's bundle under
                 // "intent_bundle"; the launcher is not used.
-                Preferences.isHuawei() -> {
+                RomUtils.isHuawei() -> {
                     val intent = Intent(activity, HWAutoStartGuideActivity::class.java)
                     intent.putExtra("intent_bundle", bundle)
                     activity.startActivity(intent)
                     null
                 }
-                Preferences.manufacturer().trim().lowercase().contains("vivo") -> {
+                RomUtils.manufacturer().trim().lowercase().contains("vivo") -> {
                     try {
                         launcher.launch(vivoSettingsIntent(activity))
                     } catch (e: Exception) {
@@ -188,7 +188,7 @@ object AutoStartSettingsHelper {
                     null
                 }
                 // Unlike the other guide branches, no bundle is passed here.
-                Preferences.manufacturer().trim().lowercase().contains("oppo") -> {
+                RomUtils.manufacturer().trim().lowercase().contains("oppo") -> {
                     // OPPO: 启动指引 Activity
                     activity.startActivity(
                         Intent(activity, OppoAutoStartGuideActivity::class.java)
@@ -209,7 +209,7 @@ object AutoStartSettingsHelper {
         eventIdToReport?.let { eventId ->
             try {
                 // eventIdToReport is non-null only when no branch matched or navigation threw.
-                RainNavigator.config?.onEvent(eventId)
+                EventTracker.listener?.onEvent(eventId)
             } catch (e: Throwable) {
                 e.printStackTrace()
             }
@@ -218,7 +218,7 @@ object AutoStartSettingsHelper {
         // 用户点击了引导入口
         try {
             // The click event is reported on every call, whether or not a guide was shown.
-            RainNavigator.config?.onEvent(EventIds.perms_click_auto)
+            EventTracker.listener?.onEvent(EventIds.perms_click_auto)
         } catch (e: Throwable) {
             e.printStackTrace()
         }
@@ -233,7 +233,7 @@ object AutoStartSettingsHelper {
         } catch (e: Throwable) {
             // 确认弹窗自身也崩溃，记录展示失败
             try {
-                RainNavigator.config?.onEvent(EventIds.perms_confirm_show_none)
+                EventTracker.listener?.onEvent(EventIds.perms_confirm_show_none)
             } catch (inner: Throwable) {
                 inner.printStackTrace()
             }
@@ -245,7 +245,7 @@ object AutoStartSettingsHelper {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             intent.action = Settings.ACTION_APP_NOTIFICATION_SETTINGS
             intent.putExtra(Settings.EXTRA_APP_PACKAGE, context.packageName)
-        } else if (Preferences.isMiui()) {
+        } else if (RomUtils.isMiui()) {
             val localComponentName = ComponentName(
                 "com.android.settings",
                 "com.android.settings.Settings\$NotificationFilterActivity"

@@ -1,14 +1,14 @@
 package app.animation.text
 
 import android.graphics.Typeface
-import com.airbnb.lottie.a_2
+import com.airbnb.lottie.FontAssetDelegate
 
-class DefaultTypefaceProvider : a_2() {
+class DefaultTypefaceProvider : FontAssetDelegate() {
 
     /**
      * Always returns the platform default typeface, whatever font is requested.
      */
-    override fun a(): Typeface {
+    override fun fetchFont(fontFamily: String?): Typeface {
         return Typeface.DEFAULT
     }
 

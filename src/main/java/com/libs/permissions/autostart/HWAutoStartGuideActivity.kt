@@ -16,9 +16,10 @@ import com.google.android.play.core.appupdate.d_2
 import com.libs.permissions.autostart.databinding.PermsActAutoStartGuideHwBinding
 import com.libs.permissions.base.BaseBindingActivity
 import com.libs.permissions.base.supplier.EventIds
-import supplier.EventSupplier
+import com.libs.permissions.base.supplier.EventTracker
+import app.animation.text.AutoStartSettingsHelper
 
-class HWAutoStartGuideActivity : BaseBindingActivity() {
+class HWAutoStartGuideActivity : BaseBindingActivity<PermsActAutoStartGuideHwBinding>() {
 
     private var intentBundle: Bundle? = null
 
@@ -28,13 +29,13 @@ class HWAutoStartGuideActivity : BaseBindingActivity() {
      * Registered at construction because registerForActivityResult must be called before the
      * activity is started.
      */
-    private val settingsLauncher: ActivityResultLauncher<Intent> =
+    val settingsLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             // Runs on every return from settings, whatever the result code.
-            closeSettings(this)
+            AutoStartSettingsHelper.killSettingsProcess(this)
         }
 
-    override fun inflateBinding(container: ViewGroup?): ViewBinding {
+    override fun inflateBinding(container: ViewGroup?): PermsActAutoStartGuideHwBinding {
         return PermsActAutoStartGuideHwBinding.inflate(layoutInflater, container, false)
     }
 
@@ -67,7 +68,7 @@ class HWAutoStartGuideActivity : BaseBindingActivity() {
             (binding as PermsActAutoStartGuideHwBinding).tvTip1.text = ss
         } else {
             (binding as PermsActAutoStartGuideHwBinding).lottieView.setAnimation(R.raw.perms_autostart_guide_hw_7)
-            (binding as PermsActAutoStartGuideHwBinding).lottieView.f()
+            (binding as PermsActAutoStartGuideHwBinding).lottieView.playAnimation()
             (binding as PermsActAutoStartGuideHwBinding).tvTip1.text =
                 getString(R.string.prems_autostart_scroll_txt, appName)
             (binding as PermsActAutoStartGuideHwBinding).tvTip2.visibility = View.GONE
@@ -82,7 +83,7 @@ class HWAutoStartGuideActivity : BaseBindingActivity() {
     override fun loadContent() {
         val id = EventIds.perms_guide_show_autostart
         try {
-            EventSupplier.listener?.onEvent(id)
+            EventTracker.listener?.onEvent(id)
         } catch (e: Throwable) {
             e.printStackTrace()
         }
@@ -92,8 +93,8 @@ class HWAutoStartGuideActivity : BaseBindingActivity() {
     }
 
     override fun onDestroy() {
-        (binding as PermsActAutoStartGuideHwBinding).lottieView.a()
-        (binding as PermsActAutoStartGuideHwBinding).lottieView.g()
+        (binding as PermsActAutoStartGuideHwBinding).lottieView.cancelAnimation()
+        (binding as PermsActAutoStartGuideHwBinding).lottieView.removeAllAnimatorListeners()
         super.onDestroy()
     }
 }

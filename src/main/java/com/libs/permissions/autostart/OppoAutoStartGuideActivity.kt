@@ -9,24 +9,25 @@ import androidx.viewbinding.ViewBinding
 import com.libs.permissions.autostart.databinding.PermsActAutoStartGuideOppoBinding
 import com.libs.permissions.base.BaseBindingActivity
 import com.libs.permissions.base.supplier.EventIds
-import supplier.EventSupplier
+import com.libs.permissions.base.supplier.EventTracker
+import app.animation.text.AutoStartSettingsHelper
 
 /**
  * Besides the tip, this guide shows the app's own icon and name.
  */
-class OppoAutoStartGuideActivity : BaseBindingActivity() {
+class OppoAutoStartGuideActivity : BaseBindingActivity<PermsActAutoStartGuideOppoBinding>() {
 
     private var intentBundle: Bundle? = null
 
     /**
      * Registered at construction because registration must happen before the activity is started.
      */
-    private val settingsLauncher: ActivityResultLauncher<Intent> =
+    val settingsLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            closeSettings(this)
+            AutoStartSettingsHelper.killSettingsProcess(this)
         }
 
-    override fun inflateBinding(container: ViewGroup?): ViewBinding {
+    override fun inflateBinding(container: ViewGroup?): PermsActAutoStartGuideOppoBinding {
         return PermsActAutoStartGuideOppoBinding.inflate(layoutInflater, container, false)
     }
 
@@ -60,7 +61,7 @@ class OppoAutoStartGuideActivity : BaseBindingActivity() {
     override fun loadContent() {
         val id = EventIds.perms_guide_show_autostart
         try {
-            EventSupplier.listener?.onEvent(id)
+            EventTracker.listener?.onEvent(id)
         } catch (e: Throwable) {
             e.printStackTrace()
         }

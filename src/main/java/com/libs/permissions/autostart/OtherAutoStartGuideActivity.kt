@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.google.android.play.core.appupdate.d_2
 import com.libs.permissions.autostart.databinding.PermsActAutoStartGuideOtherBinding
 import com.libs.permissions.base.supplier.EventIds
-import supplier.EventSupplier
+import com.libs.permissions.base.supplier.EventTracker
 
 /**
  * Extends AppCompatActivity directly, so inflation, content view and binding lifetime are handled
@@ -34,14 +34,14 @@ class OtherAutoStartGuideActivity : AppCompatActivity() {
         // Inflated without a parent because it becomes the whole content view.
         val inflated = PermsActAutoStartGuideOtherBinding.inflate(layoutInflater)
         binding = inflated
-        setContentView(inflated.rootLayout)
+        setContentView(inflated.rootView)
 
         intent.getBundleExtra("intent_bundle")
 
         // Reported before init, and any listener failure is swallowed.
         val id = EventIds.perms_guide_show_autostart
         try {
-            EventSupplier.listener?.onEvent(id)
+            EventTracker.listener?.onEvent(id)
         } catch (e: Throwable) {
             e.printStackTrace()
         }
@@ -49,7 +49,7 @@ class OtherAutoStartGuideActivity : AppCompatActivity() {
         init()
 
         // A tap anywhere on the root closes the guide, not only the button.
-        binding?.rootLayout?.setOnClickListener { finish() }
+        binding?.rootView?.setOnClickListener { finish() }
     }
 
     fun init() {
@@ -78,8 +78,8 @@ class OtherAutoStartGuideActivity : AppCompatActivity() {
         super.onDestroy()
 
         binding?.lottieView?.let {
-            it.a()
-            it.g()
+            it.cancelAnimation()
+            it.removeAllAnimatorListeners()
         }
     }
 }

@@ -43,12 +43,12 @@ abstract class BaseBindingActivity<T : ViewBinding> : AppCompatActivity() {
         }
 
         mToolbarBinding = PermsLayoutBaseToolbarBinding.inflate(layoutInflater).also {
-            setContentView(it.rootLayout)
+            setContentView(it.rootView)
         }
 
         // The subclass layout is inflated against the toolbar's root layout, then added into it.
-        binding = inflateBinding(mToolbarBinding.rootLayout).also {
-            mToolbarBinding.rootLayout.addView(it.root)
+        binding = inflateBinding(mToolbarBinding.rootView).also {
+            mToolbarBinding.rootView.addView(it.root)
         }
 
         mToolbarBinding.actionBack.setOnClickListener {
@@ -61,7 +61,7 @@ abstract class BaseBindingActivity<T : ViewBinding> : AppCompatActivity() {
     }
 
 
-    abstract fun inflateBinding(parent: ViewGroup): T
+    abstract fun inflateBinding(parent: ViewGroup?): T
 
     abstract fun init()
 

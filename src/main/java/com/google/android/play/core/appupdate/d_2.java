@@ -1,6 +1,13 @@
 package com.google.android.play.core.appupdate;
 
+import android.content.Context;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.TextDelegate;
+
 import java.util.Collection;
+
+import app.animation.text.DefaultTypefaceProvider;
 
 /**
  * Helpers shared across the app (names kept from the shrunk build).
@@ -12,5 +19,24 @@ public final class d_2 {
     /** True for a null or empty collection. */
     public static boolean l(Collection<?> collection) {
         return collection == null || collection.isEmpty();
+    }
+
+    // Settings: the permission guides.
+
+    /** The app's name as the launcher shows it. */
+    public static String O(Context context) {
+        return context.getApplicationInfo().loadLabel(context.getPackageManager()).toString();
+    }
+
+    /**
+     * Sets up a guide animation: its "[appname]" text layer shows the app's name, "[Managemanually]"
+     * reads "Manage Manually", and fonts fall back to the default typeface.
+     */
+    public static void d1(Context context, LottieAnimationView view) {
+        TextDelegate texts = new TextDelegate(view);
+        texts.setText("[appname]", O(context));
+        texts.setText("[Managemanually]", "Manage Manually");
+        view.setTextDelegate(texts);
+        view.setFontAssetDelegate(new DefaultTypefaceProvider());
     }
 }

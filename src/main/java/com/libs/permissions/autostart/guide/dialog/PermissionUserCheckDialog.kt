@@ -8,7 +8,7 @@ import com.google.android.play.core.appupdate.d_2
 import com.libs.permissions.autostart.databinding.PermsDialogPermUserCheckBinding
 import com.libs.permissions.base.BaseBindingDialogFragment
 import com.libs.permissions.base.supplier.EventIds
-import tracking.EventTracker
+import com.libs.permissions.base.supplier.EventTracker
 
 class PermissionUserCheckDialog : BaseBindingDialogFragment<PermsDialogPermUserCheckBinding>() {
 
@@ -16,7 +16,7 @@ class PermissionUserCheckDialog : BaseBindingDialogFragment<PermsDialogPermUserC
         const val DEFAULT_CODE = 0
     }
 
-    var savedState: Bundle? = null
+    var bundle: Bundle? = null
 
     override fun createBinding(): PermsDialogPermUserCheckBinding {
         return PermsDialogPermUserCheckBinding.inflate(LayoutInflater.from(context))
@@ -68,8 +68,8 @@ class PermissionUserCheckDialog : BaseBindingDialogFragment<PermsDialogPermUserC
     override fun onDestroyView() {
         // The base class clears the binding, so the animation is released first.
         binding?.lottieView?.let {
-            it.a()
-            it.g()
+            it.cancelAnimation()
+            it.removeAllAnimatorListeners()
         }
         super.onDestroyView()
     }
