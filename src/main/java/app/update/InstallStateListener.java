@@ -1,7 +1,7 @@
 package app.update;
 
 import com.google.android.play.core.install.InstallState;
-import com.syvitia.app.common.ext.LogUtils;
+import com.syvitia.app.common.ext.LogExt;
 
 import progress.StateListener;
 
@@ -21,16 +21,16 @@ public final class InstallStateListener implements StateListener {
         InAppUpdateHelper controller = this.controller;
         com.google.android.play.core.appupdate.b_2 appUpdateManager = this.appUpdateManager;
         InstallState state = (InstallState) obj;
-        LogUtils.debug("checkUpdate gp InstallStateUpdatedListener state -> " + state);
+        LogExt.debug("checkUpdate gp InstallStateUpdatedListener state -> " + state);
         // 下载完成后注销监听并安装
         if (state.c() == 11 && !controller.isCheckedRecently()) {
             // Unregisters the controller's stored listener, which need not be this instance,
             // through the manager passed in.
-            InstallStateListener stateUpdatedListener = controller.updateListener;
+            InstallStateListener stateUpdatedListener = controller.controller;
             if (stateUpdatedListener != null) {
                 appUpdateManager.c(stateUpdatedListener);
             }
-            LogUtils.info("checkUpdate gp downLoadedInstall ", "WeatherLog");
+            LogExt.info("checkUpdate gp downLoadedInstall ", "WeatherLog");
             // Completion uses the controller's manager and is skipped when it is null.
             com.google.android.play.core.appupdate.b_2 appUpdateManager2 = controller.appUpdateManager;
             if (appUpdateManager2 != null) {

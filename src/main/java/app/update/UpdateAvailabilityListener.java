@@ -1,19 +1,11 @@
 package app.update;
 
-import androidx.lifecycle.LifecycleCoroutineScope;
-import androidx.lifecycle.LifecycleOwnerKt;
-
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.play.core.install.model.UpdateAvailability;
-import com.syvitia.app.common.ext.LogUtils;
+import com.syvitia.app.common.ext.LogExt;
 
-import app.weather.util.BooleanHolder;
+import app.weather.util.CallbackFlag;
 
-import app.weather.CoroutineDispatchers;
-
-import common.Preconditions;
-import dispatch.BackgroundDispatcher;
-import mainthread.MainDispatcherHolder;
 
 /**
  * Handles the Play update-info result. It shows an update dialog, completes an already downloaded
@@ -23,7 +15,7 @@ public final class UpdateAvailabilityListener implements OnSuccessListener {
 
     public final InAppUpdateHelper controller;
 
-    public final BooleanHolder callbackFlag;
+    public final CallbackFlag callbackFlag;
 
     public final com.google.android.play.core.appupdate.b_2 appUpdateManager;
 
@@ -31,7 +23,7 @@ public final class UpdateAvailabilityListener implements OnSuccessListener {
 
     public final int updateFlags;
 
-    public UpdateAvailabilityListener(InAppUpdateHelper controller, BooleanHolder callbackFlag,
+    public UpdateAvailabilityListener(InAppUpdateHelper controller, CallbackFlag callbackFlag,
                                       com.google.android.play.core.appupdate.b_2 appUpdateManager,
                                       int updateType, int updateFlags) {
         this.controller = controller;
@@ -44,29 +36,25 @@ public final class UpdateAvailabilityListener implements OnSuccessListener {
     @Override
     public final void onSuccess(Object result) {
         InAppUpdateHelper controller = this.controller;
-        BooleanHolder callbackFlag = this.callbackFlag;
+        CallbackFlag callbackFlag = this.callbackFlag;
         com.google.android.play.core.appupdate.b_2 appUpdateManager = this.appUpdateManager;
         int updateType = this.updateType;
         int updateFlags = this.updateFlags;
         com.google.android.play.core.appupdate.a_2 appUpdateInfo = (com.google.android.play.core.appupdate.a_2) result;
         // After the activity is destroyed nothing happens, and callbackFlag stays unset.
-        if (controller.activity.isDestroyed()) {
+        if (controller.context.isDestroyed()) {
             return;
         }
         // Records that a success result arrived for this check.
         callbackFlag.element = true;
-        LogUtils.debug("checkUpdate gp addOnSuccessListener >> updateAvailability:" + appUpdateInfo.a);
+        LogExt.debug("checkUpdate gp addOnSuccessListener >> updateAvailability:" + appUpdateInfo.a);
         int updateAvailability = appUpdateInfo.a;
         if (updateAvailability == UpdateAvailability.UPDATE_AVAILABLE) {
-            // The dialog coroutine runs in the activity's lifecycle scope on the main dispatcher,
-            // so it is cancelled when the activity is destroyed.
-            LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(controller.activity);
-            BackgroundDispatcher dispatcher = CoroutineDispatchers.background;
-            Preconditions.launch(lifecycleScope, MainDispatcherHolder.dispatcher,
-                    new ShowUpdateDialog(appUpdateManager, appUpdateInfo, controller, updateType, updateFlags, null), 2);
+            // Success listeners run on the main thread, where the dialog is shown.
+            ShowUpdateDialogKt.showUpdateDialog(appUpdateManager, appUpdateInfo, controller.context, updateType, updateFlags);
         } else if (updateAvailability == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
-            LogUtils.warn("checkUpdate gp addOnSuccessListener: DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS 已下载完成直接安装", "WeatherLog");
-            LogUtils.info("checkUpdate gp downLoadedInstall ", "WeatherLog");
+            LogExt.warn("checkUpdate gp addOnSuccessListener: DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS 已下载完成直接安装", "WeatherLog");
+            LogExt.info("checkUpdate gp downLoadedInstall ", "WeatherLog");
             // Completion uses the controller's manager, not the one passed in, and is skipped when
             // that manager is null.
             com.google.android.play.core.appupdate.b_2 appUpdateManager2 = controller.appUpdateManager;
@@ -74,9 +62,9 @@ public final class UpdateAvailabilityListener implements OnSuccessListener {
                 appUpdateManager2.d();
             }
         } else if (updateAvailability == UpdateAvailability.UPDATE_NOT_AVAILABLE) {
-            LogUtils.info("checkUpdate gp addOnSuccessListener: 没有更新", "WeatherLog");
+            LogExt.info("checkUpdate gp addOnSuccessListener: 没有更新", "WeatherLog");
         } else {
-            LogUtils.info("checkUpdate gp addOnSuccessListener: 未知错误", "WeatherLog");
+            LogExt.info("checkUpdate gp addOnSuccessListener: 未知错误", "WeatherLog");
         }
     }
 

@@ -2,7 +2,8 @@ package com.syvitia.android.weather.common
 
 import android.content.IntentSender
 
-import analytics.Lg
+import analytics.EventReporter
+import app.update.InAppUpdateHelper
 
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
@@ -12,19 +13,19 @@ import com.syvitia.app.common.ext.logD
 fun showInAppUpdateDialog(
     appManager: AppUpdateManager,
     appUpdateInfo: AppUpdateInfo,
-    util: UpdateManagetUtil,
+    util: InAppUpdateHelper,
     appUpdateType: Int,
     type: Int
 ) {
     "checkUpdate gp addOnSuccessListener: UPDATE_AVAILABLE 调用应用内更新弹窗".logD("WeatherLog")
     // Logged before the flow starts, so it counts even when starting the flow throws.
-    Lg.onEvent(
+    EventReporter.onEvent(
         "update_gg_show"
     )
     try {
-        // type is passed as the request code for util.activity's result.
+        // type is passed as the request code for util.context's result.
         appManager.startUpdateFlowForResult(
-            appUpdateInfo, util.activity,
+            appUpdateInfo, util.context,
             AppUpdateOptions.newBuilder(appUpdateType).setAllowAssetPackDeletion(true).build(),
             type
         )

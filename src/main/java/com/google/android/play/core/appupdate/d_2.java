@@ -21,7 +21,10 @@ public final class d_2 {
         return collection == null || collection.isEmpty();
     }
 
-    // Settings: the permission guides.
+    // Settings: the in-app update and the permission guides.
+
+    /** The in-app update component, made once (InAppUpdateHelper). */
+    public static r_2 c;
 
     /** The app's name as the launcher shows it. */
     public static String O(Context context) {

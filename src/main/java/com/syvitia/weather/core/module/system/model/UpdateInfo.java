@@ -3,10 +3,10 @@ package com.syvitia.weather.core.module.system.model;
 /**
  * The answer of /sys/version.
  */
-public class UpdateInfo {
+public class UpdateInfo implements java.io.Serializable {
     public Info info;
 
-    public static class Info {
+    public static class Info implements java.io.Serializable {
         public int version_code;
         public String version_name;
         public String content;
