@@ -17,6 +17,14 @@ import app.notify.NotificationData;
 import app.notify.NotifyBuilder;
 import notifyview.NotificationViewBinder;
 import weather.notification.PendingIntentFlags;
+import android.content.Context;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.TextDelegate;
+
+import java.util.Collection;
+
+import app.animation.text.DefaultTypefaceProvider;
 
 /**
  * Helpers shared across the app (names kept from the shrunk build).
@@ -93,4 +101,25 @@ public final class d_2 {
     }
 
     // ---- end notifications ----
+    // Settings: the in-app update and the permission guides.
+
+    /** The in-app update component, made once (InAppUpdateHelper). */
+    public static r_2 c;
+
+    /** The app's name as the launcher shows it. */
+    public static String O(Context context) {
+        return context.getApplicationInfo().loadLabel(context.getPackageManager()).toString();
+    }
+
+    /**
+     * Sets up a guide animation: its "[appname]" text layer shows the app's name, "[Managemanually]"
+     * reads "Manage Manually", and fonts fall back to the default typeface.
+     */
+    public static void d1(Context context, LottieAnimationView view) {
+        TextDelegate texts = new TextDelegate(view);
+        texts.setText("[appname]", O(context));
+        texts.setText("[Managemanually]", "Manage Manually");
+        view.setTextDelegate(texts);
+        view.setFontAssetDelegate(new DefaultTypefaceProvider());
+    }
 }
