@@ -30,7 +30,7 @@ import com.syvitia.weather.core.module.system.ConfigMngKt
 import com.weather.forecast.channel.local.R
 import common.AppClock
 import common.PushTracker
-import display.ScreenUtils
+import com.syvitia.android.weather.utils.ScreenUtils
 import flags.BuildFlags
 import helpers.UserSession
 import java.util.Locale

@@ -25,7 +25,7 @@ import com.weather.forecast.channel.local.R;
 
 import task.TaskRunner;
 
-import display.DisplayUtils;
+import com.syvitia.android.weather.utils.ScreenUtils;
 
 import popup.PopupDelayCallback;
 import popup.HalfScreenDismissCallback;
@@ -67,7 +67,7 @@ public class NotificationRemindHalfScreenActivity extends AppCompatActivity impl
         ViewGroup.LayoutParams bodyLayoutParams = bodyView.getLayoutParams();
         // Leaves a 16dp total margin. For example, on a 1080px screen at density 3 the width is
         // 1080 − 48 = 1032px.
-        bodyLayoutParams.width = DisplayUtils.getScreenWidth() - DisplayUtils.dp2px(16.0F);
+        bodyLayoutParams.width = ScreenUtils.getScreenWidth() - ScreenUtils.dp2px(16.0F);
         bodyView.setLayoutParams(bodyLayoutParams);
 
         menuLayout = findViewById(R.id.lly_menu);

@@ -61,7 +61,7 @@ import com.syvitia.android.weather.ui.setting.AboutActivity;
 import com.syvitia.android.weather.ui.setting.PermissionManagerActivityNew;
 import com.syvitia.android.weather.ui.setting.SettingActivity;
 import com.syvitia.android.weather.ui.setting.UpdateActivity;
-import com.syvitia.android.weather.utils.DisplayUtils;
+import com.syvitia.android.weather.utils.ScreenUtils;
 import com.syvitia.android.weather.utils.WidgetUtils;
 import com.syvitia.weather.core.module.model.PlaceItem;
 import com.syvitia.weather.core.module.system.model.UpdateInfo;
@@ -111,7 +111,7 @@ public class MainMenuView extends FrameLayout implements View.OnClickListener {
         recyclerView = findViewById(R.id.recycler);
         // The bottom padding equals the navigation bar height, so the last menu rows are not drawn
         // under the system navigation bar.
-        findViewById(R.id.contentView).setPadding(0, 0, 0, DisplayUtils.getNavigationBarHeight(getContext()));
+        findViewById(R.id.contentView).setPadding(0, 0, 0, ScreenUtils.getNavigationBarHeight(getContext()));
         updateRedDot = findViewById(R.id.updateRedDot);
         widgetRedDot = findViewById(R.id.widgetRed);
         permWidgetRedDot = findViewById(R.id.perm_widgetRed);

@@ -21,7 +21,7 @@ import app.listeners.TopNewsObserver
 import app.listeners.TopicNewsClickHandler
 import app.listeners.TopicNewsClickHandler2
 import loadmore.NewsLoadMoreView
-import screen.ScreenUtils
+import com.syvitia.android.weather.utils.ScreenUtils
 import util.appComponent
 import util.setDebouncedClickListener
 

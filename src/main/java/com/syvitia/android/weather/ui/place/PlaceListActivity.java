@@ -130,7 +130,7 @@ public class PlaceListActivity extends BaseActivity<Object> implements View.OnCl
         // The status bar is translucent, so the content is padded by the status bar and navigation
         // bar heights to stay clear of both.
         findViewById(R.id.ll_bg).setPadding(0,
-                ScreenUtils.getStatusBarHeight() , 0, ScreenUtils.getNavBarHeight(this));
+                ScreenUtils.getStatusBarHeight() , 0, ScreenUtils.getNavigationBarHeight(this));
         ((PlaceResultListener) ((PlaceListPresenter) getPresenter()).view)
                 .onPlacesChanged(((AppComponent) WeatherAppUtils.getConfigInstance()).getPlaceModule().getPlaceCacheList());
         EventReporter.INSTANCE.onEvent("cities_load_enter");
