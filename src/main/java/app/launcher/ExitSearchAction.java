@@ -3,12 +3,13 @@ package app.launcher;
 import com.syvitia.android.weather.ui.search.SearchActivity;
 
 import app.weather.WeatherUtils;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
  * Exit the current search page
  */
-public final class ExitSearchAction implements Function0<Object> {
+public final class ExitSearchAction implements Function0<Unit> {
     public final SearchActivity activity;
 
     public ExitSearchAction(SearchActivity searchActivity) {
@@ -19,7 +20,7 @@ public final class ExitSearchAction implements Function0<Object> {
      * Starts the main activity first, then finishes the search page. Always returns null.
      */
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         WeatherUtils.startMainActivity(this.activity);
         this.activity.finish();
         return null;

@@ -32,6 +32,7 @@ import analytics.EventReporter;
 
 import app.widget.init.AppInitializer;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import app.weather.util2.Preconditions2;
@@ -413,9 +414,9 @@ public class SearchActivity extends BaseActivity implements SearchView, View.OnC
         // the screen.
         if (!fromNotification) {
             addCityFlow = true;
-            ActionDispatcher.INSTANCE.dispatch(SearchActivity.this, getLifecycle(), getSupportFragmentManager(), "home_addcity", new Function0<Object>() {
+            ActionDispatcher.INSTANCE.dispatch(SearchActivity.this, getLifecycle(), getSupportFragmentManager(), "home_addcity", new Function0<Unit>() {
                 @Override
-                public Object invoke() {
+                public Unit invoke() {
                     if (!fromGuide && searchEdit != null) {
                         searchEdit.postDelayed(new SearchFocusRunnable(SearchActivity.this), 250L);
                     }
