@@ -164,7 +164,7 @@ public class SearchActivity extends BaseActivity implements SearchView, View.OnC
     public static void applyCitySelection(SearchActivity activity, CityDetailInfo selectedCity, boolean fromLocationSearch) {
         AppInitializer.initialized = true;
         PlaceItem place = PlaceItem.convertCityDetailInfo(selectedCity, fromLocationSearch);
-        ((AppComponent) WeatherAppUtils.getConfigInstance()).appRepository().clearCurrentWeatherResult();
+        ((AppComponent) WeatherAppUtils.getConfigInstance()).weatherLiveData().setValue(null);
         if (activity.fromCity) {
             ((PlaceNameUtils) activity.getPresenter()).selectPlace(place);
             EventBusUtils.post(new PlaceSelectedEvent());
@@ -391,7 +391,7 @@ public class SearchActivity extends BaseActivity implements SearchView, View.OnC
             AppConfig.getInstance().prepareEditor();
         }
         // From the guide with permission already held, locating starts right away without a tap.
-        boolean hasLocationPermission = ((AppComponent) WeatherAppUtils.getConfigInstance()).locationHelper().hasPermission(this);
+        boolean hasLocationPermission = ((AppComponent) WeatherAppUtils.getConfigInstance()).get(LocationHelper.class).hasPermission(this);
         if (hasLocationPermission && fromGuide) {
             requestLocation();
         }
@@ -722,14 +722,14 @@ public class SearchActivity extends BaseActivity implements SearchView, View.OnC
         }
         // Reset so setLocating(true) and showLocationResults accept the new attempt.
         searchCancelled = false;
-        if (((AppComponent) WeatherAppUtils.getConfigInstance()).locationHelper().hasPermission(this)) {
+        if (((AppComponent) WeatherAppUtils.getConfigInstance()).get(LocationHelper.class).hasPermission(this)) {
             if (WeatherAppUtils.isLocationEnabled(this)) {
                 if (fromGuide) {
                     System.currentTimeMillis();
                 }
                 PlaceNameUtils presenter = (PlaceNameUtils) getPresenter();
                 ((SearchActivity) presenter.view).setLocating(true);
-                ((AppComponent) WeatherAppUtils.getConfigInstance()).locationHelper()
+                ((AppComponent) WeatherAppUtils.getConfigInstance()).get(LocationHelper.class)
                         .startLocate(presenter.context, new LocationCallback(presenter));
             } else {
                 LocationServiceDialog locationServiceDialog = LocationServiceDialog.show(this);
@@ -776,7 +776,7 @@ public class SearchActivity extends BaseActivity implements SearchView, View.OnC
             }
         } else {
             EventReporter.INSTANCE.onEvent("perm_locate_show");
-            LocationHelper locationHelper = ((AppComponent) WeatherAppUtils.getConfigInstance()).locationHelper();
+            LocationHelper locationHelper = ((AppComponent) WeatherAppUtils.getConfigInstance()).get(LocationHelper.class);
             locationHelper.requestPermission(this, new PermissionListener() {
                 @Override
                 public void onResult(@NonNull LocationPermission permission) {
@@ -852,12 +852,12 @@ public class SearchActivity extends BaseActivity implements SearchView, View.OnC
                                            @NonNull String[] permissions,
                                            @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        ((AppComponent) WeatherAppUtils.getConfigInstance()).locationHelper().handlePermissionResult(requestCode, permissions, grantResults);
+        ((AppComponent) WeatherAppUtils.getConfigInstance()).get(LocationHelper.class).handlePermissionResult(requestCode, permissions, grantResults);
     }
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        ((AppComponent) WeatherAppUtils.getConfigInstance()).locationHelper().handleActivityResult(requestCode, resultCode);
+        ((AppComponent) WeatherAppUtils.getConfigInstance()).get(LocationHelper.class).handleActivityResult(requestCode, resultCode);
     }
 }
