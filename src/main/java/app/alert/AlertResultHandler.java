@@ -7,7 +7,7 @@ import com.syvitia.weather.core.module.weather.model.AirPollutionThirdInfo;
 
 import weatherapi.AirPollutionApi;
 import weatherapi.AlertReadUtils;
-import weather.notification.PageCacheUpdater;
+import com.syvitia.android.weather.notification.NotificationTask;
 import appwidget.WidgetStyleManager;
 
 /**
@@ -25,7 +25,7 @@ public final class AlertResultHandler implements AlertReadUtils.AlertCallback {
             @Override
             public void onAirPollutionLoaded(@Nullable AirPollutionThirdInfo airPollutionThirdInfo) {
                 // Runs even when no pollution data arrived; the loaded info is not read here.
-                PageCacheUpdater.INSTANCE.update();
+                NotificationTask.INSTANCE.start();
                 WidgetStyleManager.getInstance().sendUpdateBroadcasts();
             }
         });

@@ -9,6 +9,7 @@ import com.syvitia.android.weather.MyApplication;
 import com.syvitia.android.weather.notification.test.ParamTestDialog;
 import com.syvitia.android.weather.utils.BadgeUtils;
 import com.syvitia.android.weather.utils.LoopScheduler;
+import com.syvitia.android.weather.notification.receiver.ResidentRefreshReceiver;
 import com.syvitia.weather.core.module.account.model.AlertHeadlinesInfo;
 import com.syvitia.weather.core.module.model.PlaceItem;
 import com.syvitia.weather.core.module.system.model.RemindInfo;
@@ -40,10 +41,9 @@ import repository.WeatherRepository;
 import restrict.RestrictChecker;
 import app.analytics3.TimeSyncInterceptor;
 import weather.notification.BackgroundReminder;
-import weather.notification.PageCacheUpdater;
+import com.syvitia.android.weather.notification.NotificationTask;
 import weather.notification.WeatherNotifier;
 import weatherapi.AlertReadUtils;
-import widgetupdate.WidgetUpdater;
 
 import java.util.Calendar;
 import java.util.List;
@@ -70,6 +70,15 @@ public final class WeatherAlertManager implements LoopScheduler.LoopTask {
         }
         return instance;
     }
+    /**
+     * Starts the background loop with the app: this check on every minute tick, and the resident
+     * notification's refresh receiver.
+     */
+    public static void start(android.app.Application app) {
+        LoopScheduler.schedule(app, getInstance());
+        ResidentRefreshReceiver.Companion.register(app);
+    }
+
     public Random random = new Random();
     /**
      * Fixed per instance, 0 to 1,799,999 ms. With a 20-minute offset, 05:45 counts as hour 6 and
@@ -128,7 +137,7 @@ public final class WeatherAlertManager implements LoopScheduler.LoopTask {
         WidgetStyleManager.getInstance().sendUpdateBroadcasts();
         AppConfig2.notificationRedDot = true;
         AppConfig.getInstance().putBoolean("key_notification_resident_red_badge", true);
-        WidgetUpdater.INSTANCE.update(null);
+        ResidentRefreshReceiver.Companion.sendRefresh(null);
         finishCheck(true);
     }
 
@@ -192,7 +201,7 @@ public final class WeatherAlertManager implements LoopScheduler.LoopTask {
                     AlertReadUtils.getInstance().requestWeather(placeId, latitude, longitude, new LocationWeatherTask(placeId, latitude, longitude));
                     return;
                 } else {
-                    WidgetUpdater.INSTANCE.update(null);
+                    ResidentRefreshReceiver.Companion.sendRefresh(null);
                 }
             }
 
@@ -324,7 +333,7 @@ public final class WeatherAlertManager implements LoopScheduler.LoopTask {
                         long nowTime = System.currentTimeMillis();
                         AppConfig.getInstance().putLong("key_last_loop", nowTime);
                         AppConfig.getInstance().apply();
-                        PageCacheUpdater.INSTANCE.update();
+                        NotificationTask.INSTANCE.start();
                     }
                 }
             }

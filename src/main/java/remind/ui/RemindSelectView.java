@@ -93,9 +93,9 @@ public final class RemindSelectView extends RelativeLayout implements View.OnCli
         findViewById(R.id.rl_bg).setOnClickListener(this);
         findViewById(R.id.btnConfirm).setOnClickListener(this);
         findViewById(R.id.btnCancel).setOnClickListener(this);
-        // Always opens on type 0, not on the stored key_remind_type. Runs after the views are
-        // bound, because updateSelection uses them.
-        this.remindType = 0;
+        // Opens on the stored key_remind_type. Runs after the views are bound, because
+        // updateSelection uses them.
+        this.remindType = AppConfig.getInstance().getInt("key_remind_type", 0);
         updateSelection();
     }
 

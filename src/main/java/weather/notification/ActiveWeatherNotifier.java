@@ -44,8 +44,8 @@ public final class ActiveWeatherNotifier extends BaseWeatherNotifier {
 
         boolean bl = AppInitializer.configLoaded;
         int count;
-        if (!AppFlags.skip) {
-            if (DayUtils.isQuietTime() && AppFlags.silent) return false;
+        if (!toggle.isMuted) {
+            if (TimeUtils.isQuietHours() && toggle.isEnabled) return false;
 
             long lastTime = LunarCalendar.getLastTime(type, AppInitializer.configLoaded);
             // Blocks until tipIntervalsWeather minutes have passed since the last send. A
@@ -54,7 +54,7 @@ public final class ActiveWeatherNotifier extends BaseWeatherNotifier {
             if (isIntervalOk) return false;
 
             // 判断日期转换
-            if (!DayUtils.isSameDay(System.currentTimeMillis(), lastTime)) {
+            if (!TimeUtils.isSameDay(System.currentTimeMillis(), lastTime)) {
                 // The daily count restarts at 0 when the last send was on another day.
                 LunarCalendar.putCount(type, AppInitializer.configLoaded, 0);
             }
@@ -93,7 +93,7 @@ public final class ActiveWeatherNotifier extends BaseWeatherNotifier {
             // wins, and i (0 or 1) fills the hour slot of push_type. A slot past the list end
             // aborts with false.
             for (int i = 0; i < size && i < 2; i++) {
-                int index = RainCounter.getStartIndex(weatherItem) + i;
+                int index = RainWeatherNotifier.findCurrentHourIndex(weatherItem, false) + i;
                 if (index >= weatherItem.hourly.list.size()) {
                     return false;
                 }

@@ -49,7 +49,7 @@ public final class BigRainNotifier extends BaseWeatherNotifier {
      * manager instead.
      */
     @Override
-    public boolean canNotify(PlaceItem location, ForecastRs forecastRs) {
+    public boolean sendIfNeeded(PlaceItem location, ForecastRs forecastRs) {
         Context context = ((AppComponent) WeatherAppUtils.getConfigInstance()).context;
 
         return notifyBigRain(context, toggle, forecastRs);

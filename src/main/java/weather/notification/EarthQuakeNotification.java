@@ -58,7 +58,7 @@ public final class EarthQuakeNotification extends BaseWeatherNotifier {
 
     public static boolean pushEarthQuake(final Context context, ToggleState state) {
         // The rule check runs only when not muted. A muted state skips it.
-        if (!state.isMuted && PushRules.isBlocked()) {
+        if (!state.isMuted && TimeUtils.isQuietHours()) {
             return false;
         }
         final PlaceItem place = ((AppComponent) WeatherAppUtils.getConfigInstance()).getPlaceManager().getCurrentPlace();
@@ -151,10 +151,10 @@ public final class EarthQuakeNotification extends BaseWeatherNotifier {
      * Place and rs are ignored. pushEarthQuake reads the current place itself.
      */
     @Override
-    public final boolean pushNotification(PlaceItem place, ForecastRs rs) {
+    public final boolean sendIfNeeded(PlaceItem place, ForecastRs rs) {
         AppComponent instance = (AppComponent) WeatherAppUtils.getConfigInstance();
         Objects.requireNonNull(instance);
-        return pushEarthQuake(AppComponent.appContext, toggleState);
+        return pushEarthQuake(AppComponent.appContext, toggle);
     }
 
     public EarthQuakeNotification() {

@@ -215,7 +215,7 @@ public final class HurricaneNotification
     {
         Objects.requireNonNull((AppConfig) WeatherAppUtils.getConfigInstance());
         Context context = AppConfig.context;
-        if (!PushManager.forceShow && NetworkState.shouldSkip())
+        if (!toggle.isMuted && NetworkState.shouldSkip())
         {
             callback.onResult(false);
             return;

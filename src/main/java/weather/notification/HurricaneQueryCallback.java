@@ -28,7 +28,7 @@ import app.widget.init.AppInitializer;
  */
 public final class HurricaneQueryCallback implements RequestCallback {
 
-    public final BaseWeatherNotifier.PushCallback listener;
+    public final BaseWeatherNotifier.Callback listener;
 
     public final PlaceItem place;
 
@@ -101,7 +101,7 @@ public final class HurricaneQueryCallback implements RequestCallback {
         this.listener.onResult(false);
     }
 
-    public HurricaneQueryCallback(BaseWeatherNotifier.PushCallback listener, PlaceItem place, Context context, List previousCaches) {
+    public HurricaneQueryCallback(BaseWeatherNotifier.Callback listener, PlaceItem place, Context context, List previousCaches) {
         this.listener = listener;
         this.place = place;
         this.context = context;

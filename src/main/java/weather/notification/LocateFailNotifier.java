@@ -56,7 +56,7 @@ public final class LocateFailNotifier extends BaseWeatherNotifier {
             }
 
             // 判断日期转换
-            if (!DayUtils.isSameDay(System.currentTimeMillis(), lastTime)) {
+            if (!TimeUtils.isSameDay(System.currentTimeMillis(), lastTime)) {
                 LunarCalendar.putCount(type, AppInitializer.configLoaded, 0);
             }
 

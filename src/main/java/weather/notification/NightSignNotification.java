@@ -52,7 +52,7 @@ public final class NightSignNotification extends BaseWeatherNotifier {
         if (!state.isMuted) {
 
             // A blocked rule state stops the push only when isEnabled is also set.
-            if (PushRules.isBlocked() && state.isEnabled) {
+            if (TimeUtils.isQuietHours() && state.isEnabled) {
                 return false;
             }
 
@@ -77,7 +77,7 @@ public final class NightSignNotification extends BaseWeatherNotifier {
 
             // The count resets on the first check of a new day, so signPushTimes caps pushes per
             // day. With "2", the third attempt gets i = 3 and is refused.
-            if (!PushRules.isSameDay(System.currentTimeMillis(), j)) {
+            if (!TimeUtils.isSameDay(System.currentTimeMillis(), j)) {
                 LunarCalendar.setPushCount(signNight, AppInitializer.configLoaded, 0);
             }
             int k = LunarCalendar.getPushCount(signNight, AppInitializer.configLoaded);
@@ -154,10 +154,10 @@ public final class NightSignNotification extends BaseWeatherNotifier {
     }
 
     @Override
-    public final boolean pushNotification(PlaceItem place, ForecastRs rs) {
+    public final boolean sendIfNeeded(PlaceItem place, ForecastRs rs) {
         AppComponent component = (AppComponent) WeatherAppUtils.getConfigInstance();
         Objects.requireNonNull(component);
-        return pushNightSign(AppComponent.appContext, toggleState);
+        return pushNightSign(AppComponent.appContext, toggle);
     }
 
     public NightSignNotification() {

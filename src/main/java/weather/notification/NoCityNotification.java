@@ -58,7 +58,7 @@ public final class NoCityNotification extends BaseWeatherNotifier {
             }
 
             // The count resets when the last push was on another day.
-            if (!PushRules.isSameDay(System.currentTimeMillis(), j)) {
+            if (!TimeUtils.isSameDay(System.currentTimeMillis(), j)) {
                 LunarCalendar.setPushCount(noCity1, AppInitializer.configLoaded, 0);
             }
             int k = LunarCalendar.getPushCount(noCity1, AppInitializer.configLoaded);

@@ -48,10 +48,10 @@ public final class RainWeatherNotifier extends BaseWeatherNotifier {
      */
     public final boolean sendRainAlert(Context context, PlaceItem city, ForecastRs forecast) {
         Thread.currentThread().getName();
-        // When AppFlags.skip is set, the quiet-time, interval, switch and day-change steps are all
+        // When toggle.isMuted is set, the quiet-time, interval, switch and day-change steps are all
         // bypassed, and the current hour is taken as index 0.
-        if (!AppFlags.skip) {
-            if (DayUtils.isQuietTime() && AppFlags.silent) return false;
+        if (!toggle.isMuted) {
+            if (TimeUtils.isQuietHours() && toggle.isEnabled) return false;
 
             long lastTime = LunarCalendar.getLastTime(type, AppInitializer.configLoaded);
             // Blocks a send until tipIntervalsRain minutes have passed since the last one. For
@@ -68,7 +68,7 @@ public final class RainWeatherNotifier extends BaseWeatherNotifier {
             }
             // On the first check after a day change, the four rain-type counters for this city are
             // zeroed.
-            boolean bl = DayUtils.isSameDay(System.currentTimeMillis(), lastTime);
+            boolean bl = TimeUtils.isSameDay(System.currentTimeMillis(), lastTime);
             if (!bl) {
                 LunarCalendar.putCountByKey(city.id + "_" + "later_change_heavy_rain", AppInitializer.configLoaded, 0);
                 LunarCalendar.putCountByKey(city.id + "_" + "later_change_light_rain", AppInitializer.configLoaded, 0);
@@ -90,7 +90,7 @@ public final class RainWeatherNotifier extends BaseWeatherNotifier {
             String weatherCode1 = forecast.daily.list.get(0).weather_code.value;
 
             //当前小时的天气
-            int index = findCurrentHourIndex(forecast, AppFlags.skip);
+            int index = findCurrentHourIndex(forecast, toggle.isMuted);
             ForecastHourlyData weather_data = forecast.hourly.list.get(index);
             // Needs at least one hour after index; when index is the last entry, get throws and
             // the catch returns false.
@@ -111,16 +111,16 @@ public final class RainWeatherNotifier extends BaseWeatherNotifier {
                 if (result == 100) {
                     return false;
                 }
-                return pushRainNotification(context, city, "later_change_heavy_rain", AppFlags.skip);
+                return pushRainNotification(context, city, "later_change_heavy_rain", toggle.isMuted);
                 //雨级别变小类型提醒
             } else if ((weatherCode_0.equals("rain") || weatherCode_0.equals("rain_heavy")) && weatherCode_next.equals("rain_light")) {
-                return pushRainNotification(context, city, "later_change_light_rain", AppFlags.skip);
+                return pushRainNotification(context, city, "later_change_light_rain", toggle.isMuted);
                 //当前无雨,下一小时有大雨类型提醒
             } else if (!MainTitleTip.isRainCode(weatherCode_0) && weatherCode_next.equals("rain_heavy")) {
-                return pushRainNotification(context, city, "later_heavy_rain", AppFlags.skip);
+                return pushRainNotification(context, city, "later_heavy_rain", toggle.isMuted);
                 //当前无雨,下一小时有降雨类型提醒
             } else if (!MainTitleTip.isRainCode(weatherCode_0) && MainTitleTip.isRain(weather_data_next)) {
-                return pushRainNotification(context, city, "later_rain", AppFlags.skip);
+                return pushRainNotification(context, city, "later_rain", toggle.isMuted);
                 //都不符合,不发提醒
             } else {
                 return false;

@@ -19,7 +19,7 @@ import weather.notification.model.RemindData;
  * Posted to run once; index is always 0, and the other fields are handed to RemindData unchanged.
  */
 public final class RemindNotificationRunnable implements Runnable {
-    public final RemindConfigOwner owner;
+    public final WeatherNotifier owner;
     public final ForecastDailyData dailyData;
     public final PlaceItem place;
     public final boolean flag;
@@ -35,7 +35,7 @@ public final class RemindNotificationRunnable implements Runnable {
     public final Context context;
 
 
-    public RemindNotificationRunnable(RemindConfigOwner owner, ForecastDailyData dailyData, PlaceItem place, boolean flag, String label, String date, String history, ForecastDailyItemInfo maxInfo, ForecastDailyItemInfo minInfo, int tag, Context context) {
+    public RemindNotificationRunnable(WeatherNotifier owner, ForecastDailyData dailyData, PlaceItem place, boolean flag, String label, String date, String history, ForecastDailyItemInfo maxInfo, ForecastDailyItemInfo minInfo, int tag, Context context) {
         this.owner = owner;
         this.dailyData = dailyData;
         this.place = place;
@@ -57,7 +57,7 @@ public final class RemindNotificationRunnable implements Runnable {
         RemindData data = new RemindData(this.dailyData,this.place, this.label, this.date, this.history, this.maxInfo, this.minInfo, tag);
 
         String threadName = Thread.currentThread().getName();
-        RemindConfigOwner owner = this.owner;
+        WeatherNotifier owner = this.owner;
         Context ctx = this.context;
 
         // tag passes through RemindData into the third NotifyParams slot, which the other

@@ -43,7 +43,7 @@ public final class WeatherBadNotifier extends BaseWeatherNotifier {
     }
 
     @Override
-    public boolean canNotify(final PlaceItem placeItem, final ForecastRs forecastRs) {
+    public boolean sendIfNeeded(final PlaceItem placeItem, final ForecastRs forecastRs) {
         Objects.requireNonNull((AppComponent) WeatherAppUtils.getComponent());
         // placeItem and forecastRs are not used. The place is looked up again inside.
         return notifyBadWeather(AppComponent.appContext, toggle);
@@ -57,7 +57,7 @@ public final class WeatherBadNotifier extends BaseWeatherNotifier {
         // When muted, the do-not-disturb, user setting, missing-place and repeat checks are all
         // skipped, so every call with alerts posts.
         if (!toggle.isMuted) {
-            if (TimeUtils.isDoNotDisturb() && toggle.isEnabled) {
+            if (TimeUtils.isQuietHours() && toggle.isEnabled) {
                 return false;
             }
             // A missing preference counts as enabled, because the default is true.

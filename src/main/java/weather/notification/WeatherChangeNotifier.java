@@ -52,7 +52,7 @@ public final class WeatherChangeNotifier extends BaseWeatherNotifier {
      * tipIntervalsChange hours ahead.
      */
     @Override
-    public boolean canNotify(PlaceItem location, ForecastRs forecastRs) {
+    public boolean sendIfNeeded(PlaceItem location, ForecastRs forecastRs) {
         if (forecastRs == null || forecastRs.hourly == null) {
             return false;
         }
@@ -63,7 +63,7 @@ public final class WeatherChangeNotifier extends BaseWeatherNotifier {
         // 判断是否同一个地址 上次通知的时间和天气code
         String cityKey = ((AppComponent) WeatherAppUtils.getConfigInstance()).getPlaceManager().getPlaceKey(location);
         String lastStr = AppConfig.getInstance().getString("key_last_change_type_and_time" + cityKey, "");
-        int posNow = HourIndexFinder.getCurrentIndex(forecastRs);
+        int posNow = RainWeatherNotifier.findCurrentHourIndex(forecastRs, false);
         if (d_2.v0(forecastRs.hourly.list) || forecastRs.hourly.list.size() <= posNow) {
             return false;
         }

@@ -40,7 +40,7 @@ public final class WindWarningNotifier extends BaseWeatherNotifier {
     }
 
     @Override
-    public boolean canNotify(final PlaceItem placeItem, final ForecastRs forecastRs) {
+    public boolean sendIfNeeded(final PlaceItem placeItem, final ForecastRs forecastRs) {
         Objects.requireNonNull((AppComponent) WeatherAppUtils.getComponent());
         // The placeItem argument is not used; notifyWind looks up the current place itself.
         return notifyWind(AppComponent.appContext, toggle, forecastRs);
@@ -53,7 +53,7 @@ public final class WindWarningNotifier extends BaseWeatherNotifier {
         final PlaceItem placeItem = ((AppComponent) WeatherAppUtils.getComponent()).getPlaceManager().getCurrentPlace();
         // The do-not-disturb and missing-place checks run only when the toggle is not muted.
         if (!toggle.isMuted) {
-            if (TimeUtils.isDoNotDisturb() && toggle.isEnabled) {
+            if (TimeUtils.isQuietHours() && toggle.isEnabled) {
                 return false;
             }
             if (placeItem == null) {
@@ -77,7 +77,7 @@ public final class WindWarningNotifier extends BaseWeatherNotifier {
         //今天的风
         if (hour >= 5 && hour <= 19) {
             // The runnable posted below reads this field when it runs. It does not capture a copy.
-            notificationType = NotificationType.TODAY_WIND;
+            type = NotificationType.TODAY_WIND;
             for (ForecastHourlyData hourly : forecastRs.hourly.list) {
                 if(TimeUtils.isSameDay(System.currentTimeMillis(), DateFormatter.parseMillis((String) hourly.observation_time.value))) {
                     if(hourly.wind_speed == null)continue;
@@ -96,7 +96,7 @@ public final class WindWarningNotifier extends BaseWeatherNotifier {
         }
         //明天的风
         if ((hour > 19 && hour <= 24) || hour == 0) {
-            notificationType = NotificationType.TOMORROW_WIND;
+            type = NotificationType.TOMORROW_WIND;
             // Tomorrow is now plus 86,400,000 ms (24 hours). The product fits in an int.
             long millis = System.currentTimeMillis()+(1000*60*60*24);
             for (ForecastHourlyData hourly : forecastRs.hourly.list) {
@@ -122,16 +122,16 @@ public final class WindWarningNotifier extends BaseWeatherNotifier {
         // it.
         if(maxWindSpeed >= 75){
             title = context.getString(com.weather.forecast.channel.local.R.string.notify_wind_title2);
-            if (NotificationType.TODAY_WIND == notificationType) {
+            if (NotificationType.TODAY_WIND == type) {
                 content = context.getString(com.weather.forecast.channel.local.R.string.notify_wind_txt2, placeItem.city);
-            } else if (NotificationType.TOMORROW_WIND == notificationType) {
+            } else if (NotificationType.TOMORROW_WIND == type) {
                 content = context.getString(com.weather.forecast.channel.local.R.string.notify_wind_txt4, placeItem.city);
             }
         }else if(maxWindSpeed >= 55){
             title = context.getString(com.weather.forecast.channel.local.R.string.notify_wind_title1);
-            if (NotificationType.TODAY_WIND == notificationType) {
+            if (NotificationType.TODAY_WIND == type) {
                 content = context.getString(com.weather.forecast.channel.local.R.string.notify_wind_txt1, placeItem.city);
-            } else if (NotificationType.TOMORROW_WIND == notificationType) {
+            } else if (NotificationType.TOMORROW_WIND == type) {
                 content = context.getString(com.weather.forecast.channel.local.R.string.notify_wind_txt3, placeItem.city);
             }
             icon = com.weather.forecast.channel.local.R.drawable.ic_svg_warning_yellow;
@@ -139,13 +139,13 @@ public final class WindWarningNotifier extends BaseWeatherNotifier {
             title = "";
         }
 
-        long lastSendTime = LunarCalendar.getLastTime(notificationType, AppInitializer.configLoaded);
+        long lastSendTime = LunarCalendar.getLastTime(type, AppInitializer.configLoaded);
         // Once the last send falls on an earlier day, the stored count goes back to 0. That makes
         // the limit one notification per type per calendar day.
         if (!TimeUtils.isSameDay(System.currentTimeMillis(), lastSendTime)) {
-            LunarCalendar.setCount(notificationType, AppInitializer.configLoaded, 0);
+            LunarCalendar.setCount(type, AppInitializer.configLoaded, 0);
         }
-        final int count = LunarCalendar.getCount(notificationType, AppInitializer.configLoaded) + 1;
+        final int count = LunarCalendar.getCount(type, AppInitializer.configLoaded) + 1;
         if (count > 1) {
             return false;
         }
@@ -160,16 +160,16 @@ public final class WindWarningNotifier extends BaseWeatherNotifier {
             @Override
             public void run() {
                 Thread.currentThread().getName();
-                String countKey = AppConfig2.instance.buildKey(notificationType.getKey(), AppInitializer.configLoaded);
+                String countKey = AppConfig2.instance.buildKey(type.getKey(), AppInitializer.configLoaded);
                 AppConfig.getInstance().setInt(countKey, count);
                 long sendTime = System.currentTimeMillis();
-                String timeKey = AppConfig2.instance.buildTimeKey(notificationType.getKey(), AppInitializer.configLoaded);
+                String timeKey = AppConfig2.instance.buildTimeKey(type.getKey(), AppInitializer.configLoaded);
                 AppConfig.getInstance().setLong(timeKey, sendTime);
                 WindNotificationData windNotificationData = new WindNotificationData();
-                if(NotificationType.TODAY_WIND == notificationType){
+                if(NotificationType.TODAY_WIND == type){
                     d_2.e1("today_wind");
                     windNotificationData.windType = "today_wind";
-                }else if(NotificationType.TOMORROW_WIND == notificationType){
+                }else if(NotificationType.TOMORROW_WIND == type){
                     d_2.e1("tomorrow_wind");
                     windNotificationData.windType = "tomorrow_wind";
                 }

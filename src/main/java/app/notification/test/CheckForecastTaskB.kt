@@ -18,7 +18,7 @@ class CheckForecastTaskB(
         NotificationTestDialog.attachNotifier(dialog, notifier)
         // Passes the notifier's own enabled flag, and reads the forecast from the holder at run
         // time.
-        val ok = notifier.notifyWind(AppContext.get(), notifier.enabled, forecastRs.element)
+        val ok = notifier.notifyWind(AppContext.get(), notifier.toggle, forecastRs.element)
         if (!ok) {
             NotificationTestDialog.showFailure(dialog)
         }

@@ -18,7 +18,7 @@ class CheckOnlyForecastTask(
         NotificationTestDialog.attachNotifier(dialog, notifier)
         // Passes the notifier's own enabled flag, so the result follows that flag's value at call
         // time.
-        val ok = notifier.notifyBigRain(AppContext.get(), notifier.enabled, forecastRs.element)
+        val ok = notifier.notifyBigRain(AppContext.get(), notifier.toggle, forecastRs.element)
         if (!ok) {
             NotificationTestDialog.showFailure(dialog)
         }

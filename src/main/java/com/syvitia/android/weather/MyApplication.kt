@@ -48,5 +48,6 @@ class MyApplication : Application() {
 
         registerActivityLifecycleCallbacks(ActivityLifecycleTracker())
         registerReceiver(ConnectivityReceiver(), IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
+        app.alert.WeatherAlertManager.start(this)
     }
 }

@@ -17,7 +17,9 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.syvitia.android.weather.model.NewsFuncType
-import com.syvitia.android.weather.notification.BaseNotification.NotificationCallback
+import weather.notification.BaseWeatherNotifier
+import weather.notification.BaseWeatherNotifier.Callback
+import weather.notification.PendingIntentFlags
 import com.syvitia.android.weather.notification.fullintent.NotificationNewsActivity
 import com.syvitia.android.weather.ui.main2.MainActivity
 import com.syvitia.app.framework.mvvm.appContext
@@ -40,10 +42,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import settings.PushSettings
 
-class WeatherNewsNotification: BaseNotification(true) {
-    override fun pushIfAllowed(
+class WeatherNewsNotification: BaseWeatherNotifier(null, true) {
+    override fun showPendingNotification(
         item: PlaceItem?,
-        callback: NotificationCallback
+        callback: Callback
     ) {
 
         item ?: let {
@@ -58,7 +60,7 @@ class WeatherNewsNotification: BaseNotification(true) {
 
         // forceShow skips the flag, time-of-day, interval and daily-cap checks, but the null and
         // country checks above still apply.
-        if (!forceShow) {
+        if (!toggle.isMuted) {
             // The hour range 6..22 is inclusive, so 22:59 is allowed and 23:00 to 05:59 is
             // refused.
             if (BuildFlags.isInternal ||
@@ -126,7 +128,7 @@ class WeatherNewsNotification: BaseNotification(true) {
         }
     }
 
-    fun pickNewsAndShow(placeId: Long, callback: NotificationCallback?) {
+    fun pickNewsAndShow(placeId: Long, callback: Callback?) {
         // Topic news comes first, then local news, then preference news. If none is available the
         // callback gets false and nothing is shown.
         val pair = run {
@@ -193,7 +195,7 @@ class WeatherNewsNotification: BaseNotification(true) {
      * The image is scaled to 94x64 dp, center-cropped, with 2 dp rounded corners, to fit the
      * notification layouts.
      */
-    fun loadNewsImage(newsmodel: News, newsFuncType: NewsFuncType, callback: NotificationCallback?) {
+    fun loadNewsImage(newsmodel: News, newsFuncType: NewsFuncType, callback: Callback?) {
         val newImgUrl = newsmodel.imgUrl
         GlideApp.with(appContext()).asBitmap()
             .override(ScreenUtils.dp2px(94f).toInt(), ScreenUtils.dp2px(64f).toInt())
@@ -329,7 +331,7 @@ class WeatherNewsNotification: BaseNotification(true) {
             // The request code is the notification id, so with FLAG_UPDATE_CURRENT each news item
             // keeps its own pending intent and extras.
             val restoreIntent = PendingIntent.getActivity(appContext(), notificationId, intent,
-                PendingFlags.baseFlags or PendingIntent.FLAG_UPDATE_CURRENT)
+                PendingIntentFlags.flags or PendingIntent.FLAG_UPDATE_CURRENT)
             builder.setContentIntent(restoreIntent)
 
             if (Build.VERSION.SDK_INT >= 26 ) {
@@ -342,7 +344,7 @@ class WeatherNewsNotification: BaseNotification(true) {
                 // The fixed request code 103 means FLAG_UPDATE_CURRENT makes every full-screen
                 // intent share one PendingIntent. Its extras always point at the latest news.
                 val restoreIntent = PendingIntent.getActivity(appContext(), 103, intent,
-                    PendingFlags.baseFlags or PendingIntent.FLAG_UPDATE_CURRENT)
+                    PendingIntentFlags.flags or PendingIntent.FLAG_UPDATE_CURRENT)
                 builder.setFullScreenIntent(restoreIntent,true)
             }
 

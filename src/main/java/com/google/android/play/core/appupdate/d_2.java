@@ -15,6 +15,7 @@ import java.util.Collection;
 
 import app.notify.NotificationData;
 import app.notify.NotifyBuilder;
+import notifyview.FullScreenTarget;
 import notifyview.NotificationViewBinder;
 import weather.notification.PendingIntentFlags;
 
@@ -36,7 +37,7 @@ public final class d_2 {
      * Posts the notification a notifier has put together: creates its channel, fills the
      * collapsed view from primary (secondary on API 31+, where the _12 layouts apply) and the
      * expanded one from fallback, sends a tap to the click handler's activity with its extras
-     * and, for the kinds that have a full-screen screen, adds it as the full-screen intent. The
+     * and, when the click handler names a full-screen screen, adds it as the full-screen intent. The
      * binders are released once it is posted.
      */
     public static void O0(Context context, NotifyBuilder builder, NotificationData data) {
@@ -75,6 +76,14 @@ public final class d_2 {
             builder.callback.applyIntentExtras(data, intent);
             nb.setContentIntent(PendingIntent.getActivity(context, notifyId, intent,
                     PendingIntentFlags.flags | PendingIntent.FLAG_UPDATE_CURRENT));
+        }
+        if (builder.callback instanceof FullScreenTarget) {
+            Intent fullScreen = ((FullScreenTarget) builder.callback).fullScreenIntent(context, data);
+            if (fullScreen != null) {
+                fullScreen.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                nb.setFullScreenIntent(PendingIntent.getActivity(context, notifyId + 1, fullScreen,
+                        PendingIntentFlags.flags | PendingIntent.FLAG_UPDATE_CURRENT), true);
+            }
         }
         manager.notify(notifyId, nb.build());
         if (builder.primary != null) builder.primary.release();

@@ -6,6 +6,8 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import androidx.core.app.NotificationManagerCompat
+import android.os.Build
+import app.weather.WeatherUtils
 import com.syvitia.android.weather.notification.ResidentNotification
 import com.syvitia.app.framework.mvvm.appContext
 import com.syvitia.weather.core.WeatherCore
@@ -14,14 +16,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import ktx.getDegreeResId
 import state.ResidentState
 
 class ResidentRefreshReceiver : BroadcastReceiver() {
 
     companion object {
         fun sendRefresh(fromType: Int?) {
-            val intent = Intent("com.syvitia.android.weather.resident.refresh")
+            val intent = Intent("com.syvitia.android.weather.resident.refresh").setPackage(appContext().packageName)
             fromType?.let {
                 intent.putExtra("INTENT_KEY_FROM", fromType)
             }
@@ -36,10 +37,12 @@ class ResidentRefreshReceiver : BroadcastReceiver() {
             CoroutineScope(Dispatchers.IO).launch {
                 delay(4000)
                 withContext(Dispatchers.Main) {
-                    application.registerReceiver(
-                        ResidentRefreshReceiver(),
-                        IntentFilter("com.syvitia.android.weather.resident.refresh")
-                    )
+                    val filter = IntentFilter("com.syvitia.android.weather.resident.refresh")
+                    if (Build.VERSION.SDK_INT >= 33) {
+                        application.registerReceiver(ResidentRefreshReceiver(), filter, Context.RECEIVER_NOT_EXPORTED)
+                    } else {
+                        application.registerReceiver(ResidentRefreshReceiver(), filter)
+                    }
                 }
                 delay(3000)
                 sendRefresh(null)
@@ -82,7 +85,7 @@ class ResidentRefreshReceiver : BroadcastReceiver() {
                 onFail(context, false)
                 return@launch
             }
-            val degreeResId = getDegreeResId(defPlaceItem)
+            val degreeResId = WeatherUtils.getNotificationIcon(defPlaceItem)
             withContext(Dispatchers.Main) {
                 ResidentNotification.show(
                     context,
