@@ -7,7 +7,7 @@ import android.os.Looper;
 import android.os.PowerManager;
 import android.widget.RemoteViews;
 
-import com.appsflyer.R;
+import com.weather.forecast.channel.local.R;
 import com.google.android.play.core.appupdate.d_2;
 import com.syvitia.android.weather.notification.config.NotificationType;
 import com.syvitia.android.weather.utils.DateFormatUtils;

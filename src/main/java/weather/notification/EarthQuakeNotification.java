@@ -44,7 +44,7 @@ public final class EarthQuakeNotification extends BaseWeatherNotifier {
     public static void bindEarthQuakeView(Context context, EarthQuakeData data, RemoteViews remoteViews) {
         String extraString = context.getResources().getString(R.string.warning_txt_warning16);
         // The time shown is when the view is bound, not when the quake happened.
-        remoteViews.setTextViewText(com.appsflyer.R.id.time, DateFormatUtils.formatDate(System.currentTimeMillis(),DateFormatUtils.timeFormat));
+        remoteViews.setTextViewText(R.id.time, DateFormatUtils.formatDate(System.currentTimeMillis(),DateFormatUtils.timeFormat));
         remoteViews.setTextViewText(R.id.tv_title, extraString+":"+ data.title);
         remoteViews.setTextViewText(R.id.tv_content, data.content);
         if (data.magnitude >= 5) {

@@ -40,9 +40,9 @@ public final class HourChangeTask implements Runnable {
             intervals_change = intervals;
         } catch (Exception e){}
 
-        // The entry is taken by absolute position in the hourly list; for example, "4" reads
-        // list.get(4), not an offset from the current hour.
-        ForecastHourlyData data_intervals = forecastRs.hourly.list.get(intervals_change);
+        // The entry tipIntervalsChange hours after the current hour, as the change check reads it.
+        int posNow = RainWeatherNotifier.findCurrentHourIndex(forecastRs, false);
+        ForecastHourlyData data_intervals = forecastRs.hourly.list.get(posNow + intervals_change);
 
         String time;
         if (WeatherUtils.isRainCode(data_intervals.weather_code.value)) {

@@ -6,7 +6,7 @@ import android.os.PowerManager;
 import android.text.TextUtils;
 import android.widget.RemoteViews;
 
-import com.appsflyer.R;
+import com.weather.forecast.channel.local.R;
 import com.syvitia.android.weather.MyApplication;
 import com.syvitia.android.weather.notification.config.NotificationType;
 import com.syvitia.android.weather.notification.data.model.NatificationHurricaneData;

@@ -120,7 +120,7 @@ public final class WeatherBadNotifier extends BaseWeatherNotifier {
                         content = alertInfo.list.get(0).event_description;
                     }
                     final WeatherBadNotificationData weatherBadNotificationData =
-                            new WeatherBadNotificationData(alertInfo, smallIcon, title, num, locName);
+                            new WeatherBadNotificationData(alertInfo, smallIcon, title, content, num, locName);
                     NotifyBuilder builder = new NotifyBuilder<>(
                             new NotifyParams(
                                     999112,
@@ -167,12 +167,12 @@ public final class WeatherBadNotifier extends BaseWeatherNotifier {
             views.setTextViewText(R.id.tv_num, info.num);
             views.setTextViewText(R.id.hint, info.hint);
             views.setTextViewText(R.id.locName, info.cityName);
-            views.setTextViewText(com.appsflyer.R.id.time, DateFormatUtils.formatDate(System.currentTimeMillis(), DateFormatUtils.timeFormat));
+            views.setTextViewText(R.id.time, DateFormatUtils.formatDate(System.currentTimeMillis(), DateFormatUtils.timeFormat));
         }else{
             views.setViewVisibility(R.id.rl_dot, View.GONE);
             views.setTextViewText(R.id.hint, info.hint);
             views.setTextViewText(R.id.locName, info.cityName);
-            views.setTextViewText(com.appsflyer.R.id.time, DateFormatUtils.formatDate(System.currentTimeMillis(), DateFormatUtils.timeFormat));
+            views.setTextViewText(R.id.time, DateFormatUtils.formatDate(System.currentTimeMillis(), DateFormatUtils.timeFormat));
         }
     }
 }

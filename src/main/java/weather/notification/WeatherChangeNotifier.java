@@ -235,7 +235,7 @@ public final class WeatherChangeNotifier extends BaseWeatherNotifier {
             public void bindViews(NotificationData data, RemoteViews contentView) {
                 WeatherChangeData changeData = (WeatherChangeData) data;
                 contentView.setTextViewText(R.id.locName, changeData.place.city);
-                contentView.setTextViewText(com.appsflyer.R.id.time, changeData.timeText);
+                contentView.setTextViewText(R.id.time, changeData.timeText);
                 contentView.setTextViewText(R.id.hint, changeData.hint);
                 // Before Android 12 (API 31) the title is set in the view; from 12 on, the
                 // layout's own title text is left unchanged.
@@ -263,7 +263,7 @@ public final class WeatherChangeNotifier extends BaseWeatherNotifier {
             public void bindViews(NotificationData data, RemoteViews contentView) {
                 WeatherChangeData changeData = (WeatherChangeData) data;
                 contentView.setTextViewText(R.id.locName, changeData.place.city);
-                contentView.setTextViewText(com.appsflyer.R.id.time, changeData.timeText);
+                contentView.setTextViewText(R.id.time, changeData.timeText);
                 contentView.setTextViewText(R.id.hint, changeData.hint);
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
                     contentView.setTextViewText(R.id.tv_title, context.getString(R.string.notice_txt_weather_change));

@@ -6,7 +6,7 @@ import android.os.Looper;
 import android.os.PowerManager;
 import android.widget.RemoteViews;
 
-import com.appsflyer.R;
+import com.weather.forecast.channel.local.R;
 import com.google.android.play.core.appupdate.d_2;
 import com.syvitia.android.weather.notification.config.NotificationType;
 import com.syvitia.android.weather.utils.DateFormatUtils;
@@ -211,8 +211,7 @@ public final class WindWarningNotifier extends BaseWeatherNotifier {
 
     /**
      * Both wind view factories use this. The time shown is the moment of rendering, not
-     * selectTime. The title, content and time ids come from com.appsflyer.R, and the image id
-     * comes from the channel R.
+     * selectTime.
      */
     static public void fillWindViews(WindNotificationData data, RemoteViews views) {
         views.setTextViewText(R.id.title, data.title);

@@ -1,12 +1,12 @@
 package com.syvitia.android.weather.notification
 
-import appstate.AppStateMgr
+import app.animation.text.AutoStartSettingsHelper
+import app.lifecycle.ActivityTracker
+import com.syvitia.app.framework.mvvm.appContext
 import com.syvitia.weather.core.WeatherCore
-import com.mbridge.msdk.advanced.b.d_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import localdata.LocalDataMgr
 
 object NotificationTask {
     val notifier = NotificationChain()
@@ -38,17 +38,17 @@ object NotificationTask {
 
     /**
      * Returns at once and works on an IO coroutine. Nothing is handled while the app is in the
-     * foreground, when notify is unchecked, or when d_2.a() or getForecast returns null.
+     * foreground, when notifications are off, or when there is no default place or forecast.
      */
     fun start() {
         CoroutineScope(Dispatchers.IO).launch {
-            if (AppStateMgr.isForeground) {
+            if (ActivityTracker.foregroundNotified) {
                 return@launch
             }
-            if (!LocalDataMgr.isNotifyChecked) {
+            if (!AutoStartSettingsHelper.hasNotificationsEnabled(appContext())) {
                 return@launch
             }
-            val locationItem = d_2.a() ?: return@launch
+            val locationItem = WeatherCore.getInstance().placeModule.currItem ?: return@launch
             val placeItem = locationItem
             val module = WeatherCore.getInstance().weatherModule
             val forecastRs = module.getForecast(placeItem) ?: return@launch

@@ -109,7 +109,7 @@ public class NotificationActivity extends AppCompatActivity implements View.OnCl
         weatherBg = findViewById(R.id.commonWeatherBg);
         Calendar nowTime = Calendar.getInstance();
         nowTime.setTimeZone(TimeZone.getDefault());
-        titleView = findViewById(com.appsflyer.R.id.title);
+        titleView = findViewById(R.id.title);
         descView = findViewById(R.id.desc);
         weatherIcon = findViewById(R.id.weatherIcon);
         locationName = findViewById(R.id.locName);

@@ -72,7 +72,7 @@ public class NotificationRemindHalfScreenActivity extends AppCompatActivity impl
 
         menuLayout = findViewById(R.id.lly_menu);
         bottomLayout = findViewById(R.id.bottomLayout);
-        titleView = findViewById(com.appsflyer.R.id.title);
+        titleView = findViewById(R.id.title);
         confirmButton = findViewById(R.id.btnConfirm);
         findViewById(R.id.rootView).setOnClickListener(this);
         findViewById(R.id.fl_close).setOnClickListener(this);

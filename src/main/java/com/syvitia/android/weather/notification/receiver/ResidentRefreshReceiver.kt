@@ -58,7 +58,7 @@ class ResidentRefreshReceiver : BroadcastReceiver() {
         CoroutineScope(Dispatchers.IO).launch {
             // Without a default place there is nothing to show, so the fallback notification is
             // posted.
-            val defPlaceItem = WeatherCore.getInstance().placeModule.defPlaceItem ?: run {
+            val defPlaceItem = WeatherCore.getInstance().placeModule.currItem ?: run {
                 onFail(context, true)
                 return@launch
             }

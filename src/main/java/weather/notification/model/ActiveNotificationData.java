@@ -1,0 +1,25 @@
+package weather.notification.model;
+
+import app.notify.NotificationData;
+
+/**
+ * Snow, fog, storm or ice within two hours: the warning icon, the time, the text, the coming
+ * weather code, the small icon and today's count of such pushes (index).
+ */
+public final class ActiveNotificationData implements NotificationData {
+    public final int icon;
+    public final String time;
+    public final String content;
+    public final String weatherCode;
+    public final int smallIcon;
+    public final int index;
+
+    public ActiveNotificationData(int icon, String time, String content, String weatherCode, int smallIcon, int index) {
+        this.icon = icon;
+        this.time = time;
+        this.content = content;
+        this.weatherCode = weatherCode;
+        this.smallIcon = smallIcon;
+        this.index = index;
+    }
+}
