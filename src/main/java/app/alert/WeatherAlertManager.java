@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import androidx.annotation.Nullable;
 
 import com.syvitia.android.weather.MyApplication;
+import com.syvitia.android.weather.core.task.NewsTask;
 import com.syvitia.android.weather.notification.test.ParamTestDialog;
 import com.syvitia.android.weather.utils.BadgeUtils;
 import com.syvitia.android.weather.utils.LoopScheduler;
@@ -23,20 +24,16 @@ import app.config2.AppConfig2;
 import app.device.DeviceUtils;
 import app.lifecycle.ActivityTracker;
 import app.openad.OpenAdManagerHolder;
-import app.util2.BackgroundTimeTracker;
 import app.weather.util.NetworkUtils;
 import app.weather.util.WeatherAppUtils;
 import app.widget.init.AppInitializer;
 import core.AppContext;
 import appwidget.WidgetStyleManager;
-import c7.b_2;
 import app.component.AppComponent;
 import dateutil.DateFormatter;
 import daynight.DayNightUtils;
 import launch.LaunchTracker;
-import m3.a_2;
 import app.weather.b0_2;
-import app.weather.j0_2;
 import repository.WeatherRepository;
 import restrict.RestrictChecker;
 import app.analytics3.TimeSyncInterceptor;
@@ -75,6 +72,7 @@ public final class WeatherAlertManager implements LoopScheduler.LoopTask {
      * notification's refresh receiver.
      */
     public static void start(android.app.Application app) {
+        LaunchTracker.startTime = System.currentTimeMillis();
         LoopScheduler.schedule(app, getInstance());
         ResidentRefreshReceiver.Companion.register(app);
     }
@@ -175,7 +173,7 @@ public final class WeatherAlertManager implements LoopScheduler.LoopTask {
             }
         }
         if (!ActivityTracker.foregroundNotified) {
-            b_2.G(b_2.b(j0_2.b), null, new a_2(null), 3);
+            NewsTask.INSTANCE.deleteOutNews();
         }
         Thread.currentThread().getName();
         Thread.currentThread().getName();
@@ -244,7 +242,7 @@ public final class WeatherAlertManager implements LoopScheduler.LoopTask {
 
             // 切到后台，推送提醒
             int backgroundCnt = AppConfig.getOappTime();
-            long backTime = (System.currentTimeMillis() - BackgroundTimeTracker.getEnterBackgroundTime(context));
+            long backTime = (System.currentTimeMillis() - AppConfig.getLastExitAppTime());
             // Wait in minutes: a test parameter wins, otherwise tipWaitTime is parsed; if parsing
             // throws, the default 5 stays.
             int time = 5;
