@@ -58,7 +58,7 @@ import com.syvitia.weather.core.module.weather.model.Measurement;
 import com.weather.forecast.channel.local.R;
 
 import app.weather.util.NetworkUtils;
-import app.weather.util.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import app.weather.util.WeatherAppUtils;
 
 import analytics.EventReporter;

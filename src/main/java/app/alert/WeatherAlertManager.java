@@ -247,7 +247,7 @@ public final class WeatherAlertManager implements LoopScheduler.LoopTask {
             // throws, the default 5 stays.
             int time = 5;
             try {
-                Integer integer = ParamTestDialog.testParams.get("exit_time");
+                Integer integer = ParamTestDialog.params.get("exit_time");
 
                 if (integer == null) {
                     time = Integer.parseInt(AppInitializer.tipWaitTime);

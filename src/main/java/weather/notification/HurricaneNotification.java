@@ -10,7 +10,6 @@ import com.weather.forecast.channel.local.R;
 import com.syvitia.android.weather.MyApplication;
 import com.syvitia.android.weather.notification.config.NotificationType;
 import com.syvitia.android.weather.notification.data.model.NatificationHurricaneData;
-import com.syvitia.android.weather.notification.test.ParamTestDialog;
 import com.syvitia.android.weather.ui.main2.MainActivity;
 import com.syvitia.android.weather.utils.DateFormatUtils;
 import com.syvitia.weather.core.module.model.PlaceItem;
@@ -255,8 +254,8 @@ public final class HurricaneNotification
                         wakelock.acquire(5000L);
                         wakelock.release();
                     }
-                    // On this path the method returns without calling callback.
                     shown = true;
+                    callback.onResult(true);
                 }
             }
             catch (Exception exception)
@@ -266,10 +265,10 @@ public final class HurricaneNotification
         }
         if (!shown)
         {
-            // When nothing saved was shown, HurricaneCheckTask handles the storm list and reports
+            // When nothing saved was shown, HurricaneQueryCallback handles the storm list and reports
             // through callback.
             List<NatificationHurricaneCache> caches = ((AppConfig) WeatherAppUtils.getConfigInstance()).getWeatherRepository().getHurricaneCaches(AppInitializer.configLoaded);
-            StormListLoader.loadStormList(new HurricaneCheckTask(callback, placeitem, context, caches), ParamTestDialog.testParams);
+            StormListLoader.loadStormList(new HurricaneQueryCallback(callback, placeitem, context, caches), toggle.isMuted);
         }
     }
 

@@ -115,6 +115,7 @@ public final class HurricanePushRunnable implements Runnable {
                 owner.listener.onResult(false);
             } else {
                 HurricaneNotification.showHurricaneNotification(owner.context, hurricaneData);
+                owner.listener.onResult(true);
 
                 AppComponent instance = (AppComponent) WeatherAppUtils.getConfigInstance();
                 Objects.requireNonNull(instance);

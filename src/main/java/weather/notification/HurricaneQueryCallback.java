@@ -16,7 +16,8 @@ import java.util.List;
 
 import app.component.AppComponent;
 import app.repository.WeatherRepository;
-import app.request.RequestCallback;
+import request.RequestCallback;
+import com.syvitia.weather.core.module.hurricane.model.StormListItem;
 import app.util.GsonHolder;
 import app.weather.WeatherUtils;
 import app.weather.util.WeatherAppUtils;
@@ -26,7 +27,7 @@ import app.widget.init.AppInitializer;
  * Handles the storm list for a place and keeps only storms closer than 1000 km, each with the
  * place's notification icon.
  */
-public final class HurricaneQueryCallback implements RequestCallback {
+public final class HurricaneQueryCallback implements RequestCallback<List<StormListItem>> {
 
     public final BaseWeatherNotifier.Callback listener;
 
@@ -37,8 +38,8 @@ public final class HurricaneQueryCallback implements RequestCallback {
     public final List previousCaches;
 
     @Override
-    public final void onSuccess(Object data) {
-        List stormItems = (List) data;
+    public final void onSuccess(List<StormListItem> data) {
+        List stormItems = data;
         if (d_2.v0(stormItems)) {
             this.listener.onResult(false);
         } else {
@@ -47,7 +48,7 @@ public final class HurricaneQueryCallback implements RequestCallback {
             int size = stormItems.size();
 
             ParamTestDialog.Companion dialogConfig = ParamTestDialog.Companion;
-            java.util.Map<String, Integer> link = ParamTestDialog.paramOverrides;
+            java.util.Map<String, Integer> link = ParamTestDialog.params;
             // The hurricane_distance override replaces every computed distance. For example, 300
             // puts all storms at 300 km, so all are kept.
             Integer distanceOverride = link.get("hurricane_distance");
@@ -88,16 +89,14 @@ public final class HurricaneQueryCallback implements RequestCallback {
                 // callback.
                 repository.prefs.putString("key_hurricane_push_data" + (loaded ? "_1" : "_2"), json);
                 repository.prefs.apply();
+                // The runnable reports whether it showed anything.
                 new Handler(Looper.getMainLooper()).post(new HurricanePushRunnable(this, caches, degreeResId));
-
-                // True is reported as soon as the runnable is posted, before anything is shown.
-                this.listener.onResult(true);
             }
         }
     }
 
     @Override
-    public final void onFailure(int i) {
+    public final void onError(int i) {
         this.listener.onResult(false);
     }
 

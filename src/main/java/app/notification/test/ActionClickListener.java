@@ -11,7 +11,7 @@ import com.syvitia.weather.core.module.model.PlaceItem;
 import com.syvitia.weather.core.module.weather.model.AirPollutionThirdInfo;
 import com.weather.forecast.channel.local.R;
 
-import app.weather.util.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * One class serves three screens. kind selects the branch and fixes the types that target and
@@ -36,8 +36,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 ParamTestDialog dialog = (ParamTestDialog) this.argument;
                 // The input text is read when the click happens, not when the listener is created.
                 ObjectRef text = new ObjectRef<>();
-                text.element = binding.paramValueInput.getText().toString();
-                dialog.runAction(new ParamValueSubmit(text));
+                text.element = binding.exitTimeEditText.getText().toString();
+                dialog.runAction(new PutExitTimeTask(text));
                 break;
             }
             case 1: {

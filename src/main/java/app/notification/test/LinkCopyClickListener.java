@@ -14,7 +14,7 @@ import com.syvitia.weather.core.module.news.model.News;
 import com.syvitia.weather.core.module.weather.model.AirPollutionThirdInfo;
 import com.weather.forecast.channel.local.R;
 
-import app.weather.util.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import util.ToastUtils;
 
 public final class LinkCopyClickListener implements View.OnClickListener {
@@ -42,8 +42,8 @@ public final class LinkCopyClickListener implements View.OnClickListener {
                 ObjectRef text = new ObjectRef<>();
                 // Uses paramTextInput, unlike the other listeners, which read the value and earth
                 // distance fields.
-                text.element = binding.paramTextInput.getText().toString();
-                dialog.runAction(new ParamTextSubmit(text));
+                text.element = binding.hurriEditText.getText().toString();
+                dialog.runAction(new PutHurricaneDistanceTask(text));
                 break;
             }
             case 1: {

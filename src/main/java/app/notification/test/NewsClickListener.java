@@ -14,7 +14,7 @@ import com.syvitia.weather.core.module.weather.model.AirPollutionThirdInfo;
 import com.weather.forecast.channel.local.R;
 
 import analytics.EventReporter;
-import app.weather.util.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * kind selects the branch: 0 for the parameter dialog, 1 for an air pollution tab, anything else
@@ -40,7 +40,7 @@ public final class NewsClickListener implements View.OnClickListener {
                 ObjectRef text = new ObjectRef<>();
                 // Reads the earth distance field at click time and hands it to the dialog as
                 // PutEarthDistanceTask.
-                text.element = binding.earthDistanceInput.getText().toString();
+                text.element = binding.earthEditText.getText().toString();
                 dialog.runAction(new PutEarthDistanceTask(text));
                 break;
             }
