@@ -2,7 +2,9 @@ package dateutil;
 
 import java.util.Calendar;
 
-/** Calendar fields of a time in the default time zone. */
+import time.TimeUtils;
+
+/** Calendar fields of a time in the default time zone, and the backend's time stamps. */
 public final class DateFormatter {
 
     private DateFormatter() {
@@ -13,5 +15,21 @@ public final class DateFormatter {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(timeMillis);
         return calendar.get(Calendar.HOUR_OF_DAY);
+    }
+
+    /** Midnight starting the day of the given time, in epoch milliseconds. */
+    public static long getDayStart(long timeMillis) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(timeMillis);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+        return calendar.getTimeInMillis();
+    }
+
+    /** Epoch milliseconds of a forecast's observation_time value (0 when it does not parse). */
+    public static long parseTime(Object observationTime) {
+        return TimeUtils.parseTime(observationTime == null ? null : observationTime.toString());
     }
 }

@@ -18,7 +18,7 @@ import app.bits.LunarCalendar;
 import app.component.AppComponent;
 import app.config2.AppConfig;
 import app.config2.AppConfig2;
-import date.DateFormatter;
+import dateutil.DateFormatter;
 import app.widget.init.AppInitializer;
 import app.weather.util.WeatherAppUtils;
 import app.prefs.RainNavigator;
@@ -84,7 +84,7 @@ public final class BigRainNotifier extends BaseWeatherNotifier {
             for (int i = 0; i < mBaseRsData.daily.list.size(); i++) {
                 // Finds the first daily entry that starts at or after the start of today (the
                 // comparison is in seconds). If no entry matches, cu_pos stays 0.
-                if (DateFormatter.parseSeconds((String) mBaseRsData.daily.list.get(i).observation_time.value) >= DateFormatter.getDayStart(System.currentTimeMillis()) / 1000) {
+                if (DateFormatter.parseTime(mBaseRsData.daily.list.get(i).observation_time.value) >= DateFormatter.getDayStart(System.currentTimeMillis())) {
                     cu_pos = i;
                     break;
                 }

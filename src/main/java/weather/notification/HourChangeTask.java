@@ -11,7 +11,7 @@ import app.config2.AppConfig;
 import app.widget.init.AppInitializer;
 import app.weather.WeatherUtils;
 import com.syvitia.android.weather.utils.DateFormatUtils;
-import date.DateFormatter;
+import dateutil.DateFormatter;
 import notifydata.WeatherChangeData;
 
 /**
@@ -53,9 +53,9 @@ public final class HourChangeTask implements Runnable {
         String timeString;
         // Time unit 1 selects the 12-hour format; any other value gives 24-hour.
         if (AppConfig.getTimeUnit() == 1) {
-            timeString = DateFormatUtils.formatTime12(DateFormatter.parseMillis(data_intervals.observation_time.value)) + time;
+            timeString = DateFormatUtils.formatTime12(DateFormatter.parseTime(data_intervals.observation_time.value)) + time;
         } else {
-            timeString = DateFormatUtils.formatTime24(DateFormatter.parseMillis(data_intervals.observation_time.value)) + time;
+            timeString = DateFormatUtils.formatTime24(DateFormatter.parseTime(data_intervals.observation_time.value)) + time;
         }
         String hint;
         if (WeatherUtils.isRainCode(data_intervals.weather_code.value)) {

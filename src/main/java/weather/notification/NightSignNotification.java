@@ -24,7 +24,7 @@ import app.notification.test.ToggleState;
 import app.notify.NotifyBuilder;
 import app.notify.NotifyParams;
 import app.notify.model.NightSignData;
-import app.time.DateFormatter;
+import dateutil.DateFormatter;
 import app.weather.WeatherUtils;
 import app.weather.util.WeatherAppUtils;
 import app.widget.init.AppInitializer;
@@ -63,7 +63,7 @@ public final class NightSignNotification extends BaseWeatherNotifier {
                 return false;
             }
             // Pushes only from hour 20 on.
-            if (DateFormatter.getHourOfDay(System.currentTimeMillis()) < 20) {
+            if (DateFormatter.getHour(System.currentTimeMillis()) < 20) {
                 return false;
             }
             NotificationType signNight = NotificationType.SIGN_NIGHT;

@@ -8,7 +8,7 @@ import app.bits.LunarCalendar;
 import app.config2.AppConfig;
 import app.config2.AppConfig2;
 import app.component.AppComponent;
-import app.time.DateFormatter;
+import dateutil.DateFormatter;
 import app.weather.WeatherUtils;
 import app.weather.util.WeatherAppUtils;
 import app.widget.init.AppInitializer;
@@ -116,10 +116,10 @@ public final class RainWeatherNotifier extends BaseWeatherNotifier {
             } else if ((weatherCode_0.equals("rain") || weatherCode_0.equals("rain_heavy")) && weatherCode_next.equals("rain_light")) {
                 return pushRainNotification(context, city, "later_change_light_rain", toggle.isMuted);
                 //当前无雨,下一小时有大雨类型提醒
-            } else if (!MainTitleTip.isRainCode(weatherCode_0) && weatherCode_next.equals("rain_heavy")) {
+            } else if (!WeatherUtils.isRainCode(weatherCode_0) && weatherCode_next.equals("rain_heavy")) {
                 return pushRainNotification(context, city, "later_heavy_rain", toggle.isMuted);
                 //当前无雨,下一小时有降雨类型提醒
-            } else if (!MainTitleTip.isRainCode(weatherCode_0) && MainTitleTip.isRain(weather_data_next)) {
+            } else if (!WeatherUtils.isRainCode(weatherCode_0) && MainTitleTip.isRain(weather_data_next)) {
                 return pushRainNotification(context, city, "later_rain", toggle.isMuted);
                 //都不符合,不发提醒
             } else {

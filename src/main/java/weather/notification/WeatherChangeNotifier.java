@@ -121,7 +121,7 @@ public final class WeatherChangeNotifier extends BaseWeatherNotifier {
             if (!WeatherUtils.isRainCode(data.weather_code.value)) {
                 // Only counts as a change if now is dry and later is rain with probability at or
                 // above the app threshold.
-                if (WeatherUtils.isRainCode(data_intervals.weather_code.value) && data_intervals.precipitation_probability.value >= MainTitleTip.self_precipitation_probability) {
+                if (WeatherUtils.isRainCode(data_intervals.weather_code.value) && ((Number) data_intervals.precipitation_probability.value).doubleValue() >= MainTitleTip.self_precipitation_probability) {
                     // 天气变化，进行记录
                     return recordChangeAndCheck(calendar, data, data_intervals, location, forecastRs);
                 }
@@ -186,7 +186,7 @@ public final class WeatherChangeNotifier extends BaseWeatherNotifier {
         } else {
             // 当前未下雨，之后下雨（即刻触发）
             if (WeatherUtils.isRainCode(dataCheck.weather_code.value)) {
-                if (dataCheck.precipitation_probability.value >= MainTitleTip.self_precipitation_probability) { // 降水概率达到阈值
+                if (((Number) dataCheck.precipitation_probability.value).doubleValue() >= MainTitleTip.self_precipitation_probability) { // 降水概率达到阈值
                     return showNotificationNow(location, forecastRs);
                 }
             }

@@ -22,7 +22,7 @@ import app.notification.test.ToggleState;
 import app.notify.NotifyBuilder;
 import app.notify.NotifyParams;
 import app.notify.model.WindNotificationData;
-import app.time.DateFormatter;
+import dateutil.DateFormatter;
 import app.weather.WeatherUtils;
 import app.weather.util.WeatherAppUtils;
 import app.widget.init.AppInitializer;
@@ -79,7 +79,7 @@ public final class WindWarningNotifier extends BaseWeatherNotifier {
             // The runnable posted below reads this field when it runs. It does not capture a copy.
             type = NotificationType.TODAY_WIND;
             for (ForecastHourlyData hourly : forecastRs.hourly.list) {
-                if(TimeUtils.isSameDay(System.currentTimeMillis(), DateFormatter.parseMillis((String) hourly.observation_time.value))) {
+                if(TimeUtils.isSameDay(System.currentTimeMillis(), DateFormatter.parseTime((String) hourly.observation_time.value))) {
                     if(hourly.wind_speed == null)continue;
                     double windSpeed = WeatherUtils.getWindSpeedKmh(hourly.wind_speed);
                     // The limit is strictly greater than 55, and a later hour must be strictly
@@ -100,7 +100,7 @@ public final class WindWarningNotifier extends BaseWeatherNotifier {
             // Tomorrow is now plus 86,400,000 ms (24 hours). The product fits in an int.
             long millis = System.currentTimeMillis()+(1000*60*60*24);
             for (ForecastHourlyData hourly : forecastRs.hourly.list) {
-                if(TimeUtils.isSameDay(millis, DateFormatter.parseMillis((String) hourly.observation_time.value))) {
+                if(TimeUtils.isSameDay(millis, DateFormatter.parseTime((String) hourly.observation_time.value))) {
                     if(hourly.wind_speed == null)continue;
                     double windSpeed = WeatherUtils.getWindSpeedKmh(hourly.wind_speed);
                     if (windSpeed > 55) {
