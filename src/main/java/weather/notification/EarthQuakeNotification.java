@@ -44,7 +44,7 @@ public final class EarthQuakeNotification extends BaseWeatherNotifier {
     public static void bindEarthQuakeView(Context context, EarthQuakeData data, RemoteViews remoteViews) {
         String extraString = context.getResources().getString(R.string.warning_txt_warning16);
         // The time shown is when the view is bound, not when the quake happened.
-        remoteViews.setTextViewText(com.appsflyer.R.id.time, DateFormatUtils.formatDate(System.currentTimeMillis(),DateFormatUtils.timeFormat));
+        remoteViews.setTextViewText(R.id.time, DateFormatUtils.formatDate(System.currentTimeMillis(),DateFormatUtils.timeFormat));
         remoteViews.setTextViewText(R.id.tv_title, extraString+":"+ data.title);
         remoteViews.setTextViewText(R.id.tv_content, data.content);
         if (data.magnitude >= 5) {
@@ -58,7 +58,7 @@ public final class EarthQuakeNotification extends BaseWeatherNotifier {
 
     public static boolean pushEarthQuake(final Context context, ToggleState state) {
         // The rule check runs only when not muted. A muted state skips it.
-        if (!state.isMuted && PushRules.isBlocked()) {
+        if (!state.isMuted && TimeUtils.isQuietHours()) {
             return false;
         }
         final PlaceItem place = ((AppComponent) WeatherAppUtils.getConfigInstance()).getPlaceManager().getCurrentPlace();
@@ -151,10 +151,10 @@ public final class EarthQuakeNotification extends BaseWeatherNotifier {
      * Place and rs are ignored. pushEarthQuake reads the current place itself.
      */
     @Override
-    public final boolean pushNotification(PlaceItem place, ForecastRs rs) {
+    public final boolean sendIfNeeded(PlaceItem place, ForecastRs rs) {
         AppComponent instance = (AppComponent) WeatherAppUtils.getConfigInstance();
         Objects.requireNonNull(instance);
-        return pushEarthQuake(AppComponent.appContext, toggleState);
+        return pushEarthQuake(AppComponent.appContext, toggle);
     }
 
     public EarthQuakeNotification() {
