@@ -7,7 +7,7 @@ import com.syvitia.android.weather.pay.PurchaseManager;
 import com.syvitia.android.weather.pay.SubscribeConfirmCallback;
 
 import app.weather.util.WeatherAppUtils;
-import billing.PurchaseQueryCallback;
+import callback.PurchaseQueryCallback;
 import app.component.AppComponent;
 
 import java.util.List;
@@ -26,7 +26,7 @@ public final class AllPurchasesQueryCallback extends PurchaseQueryCallback {
     }
 
     @Override
-    public final void onQueryResult(@Nullable List<Purchase> list) {
+    public final void onResult(@Nullable List<Purchase> list) {
         // A null result adds nothing but still goes on to the next query.
         if (list != null) {
             purchases.addAll(list);
@@ -34,7 +34,7 @@ public final class AllPurchasesQueryCallback extends PurchaseQueryCallback {
         // Nested so confirmation runs only after both results are in the shared list.
         payManager.billingUtil.queryPurchases("inapp", new PurchaseQueryCallback() {
             @Override
-            public final void onQueryResult(@Nullable List<Purchase> list) {
+            public final void onResult(@Nullable List<Purchase> list) {
                 if (list != null) {
                     AllPurchasesQueryCallback.this.purchases.addAll(list);
                 }
@@ -47,8 +47,8 @@ public final class AllPurchasesQueryCallback extends PurchaseQueryCallback {
                         // gets its own confirm callback.
                         PurchaseManager manager = AllPurchasesQueryCallback.this.payManager;
                         ((AppComponent) WeatherAppUtils.getConfigInstance()).getPayModule()
-                                .confirmPurchase((String) purchase.c().get(0), purchase.b(), purchase.a(),
-                                        new SubscribeConfirmCallback(manager, purchase));
+                                .recoverConfirmPayItem((String) purchase.c().get(0), purchase.b(), purchase.a(),
+                                        new SubscribeConfirmCallback(manager, purchase)::deliver);
                     }
                 }
             }

@@ -14,6 +14,6 @@ public final class ClearItemsRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        activity.showPayItems(null);
+        activity.onPayItemsLoaded(null);
     }
 }

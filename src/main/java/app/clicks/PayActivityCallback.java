@@ -39,14 +39,17 @@ public final class PayActivityCallback implements PurchaseView.BillingListener {
                 activity.skus[i] = item.item_id;
                 i += 1;
             }
-            activity.billing.queryOwnedSkus(activity.skus);
+            // Billing may not be set up yet; its setup then queries the owned products itself.
+            if (activity.billing != null) {
+                activity.billing.queryOwnedSkus(activity.skus);
+            }
         } else {
             BasePayActivity.refreshPrices(activity);
             EventReporter.INSTANCE.onEvent("network_ero");
             CenterDialog dialog = CenterDialog.createWithTexts(activity, activity.getString(R.string.remove_ads_erro), activity.getString(R.string.remind_txt_network_erro), activity.getString(R.string.we_btn_unsupport1), activity.getString(R.string.we_txt_cancel), false);
             // The dialog may be null; the callback is set only if it was created.
             if (dialog != null) {
-                dialog.callback = new CenterDialog.CenterDialogCallback() {
+                dialog.mCallback = new CenterDialog.CenterDialogCallback() {
                     @Override
                     public final void onConfirm() {
                         // Confirm opens feedback; cancel does nothing.
@@ -73,7 +76,7 @@ public final class PayActivityCallback implements PurchaseView.BillingListener {
                 activity.skuPriceLoader = null;
             }
             // The debug toast shows only outside release mode and uses the first element of c().
-            if (!LunarCalendar.releaseMode) {
+            if (!LunarCalendar.isRelease) {
                 ToastUtils.show("debug:服务端确认商品 " + ((String) purchase.c().get(0)) + " Google发起进行确认中", 0);
             }
             UserWealthInfo info = ((AppComponent) WeatherAppUtils.getConfigInstance()).getAccountModule().getWealthInfo();
@@ -98,7 +101,7 @@ public final class PayActivityCallback implements PurchaseView.BillingListener {
             // Kept in purchaseLoader; confirm opens feedback through FeedbackDismissListener.
             activity.purchaseLoader = CenterDialog.createWithTexts(activity, activity.getString(R.string.ad_txt_failed1), activity.getString(R.string.ad_txt_restart1, new Object[]{WidgetUtils.getAppName(activity)}), activity.getString(R.string.we_btn_unsupport1), activity.getString(R.string.we_txt_cancel), false);
             if (activity.purchaseLoader != null) {
-                activity.purchaseLoader.callback = new FeedbackDismissListener(this);
+                activity.purchaseLoader.mCallback = new FeedbackDismissListener(this);
             }
         }
     }
@@ -108,7 +111,7 @@ public final class PayActivityCallback implements PurchaseView.BillingListener {
         // Null button texts and hidden buttons; stored so onPurchaseResult can dismiss it.
         activity.skuPriceLoader = CenterDialog.createWithTexts(activity, activity.getString(R.string.ad_txt_checking), activity.getString(R.string.ad_txt_detect), null, null, false);
         if (activity.skuPriceLoader != null) {
-            activity.skuPriceLoader.hideButtons();
+            activity.skuPriceLoader.hideBtns();
         }
     }
 }

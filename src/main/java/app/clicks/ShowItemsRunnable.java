@@ -14,6 +14,6 @@ public final class ShowItemsRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        activity.showPayItems(activity.payItems);
+        activity.onPayItemsLoaded(activity.payItems);
     }
 }

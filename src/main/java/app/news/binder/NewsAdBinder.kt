@@ -14,13 +14,13 @@ class NewsAdBinder : QuickViewBindingItemBinder<NewsAdBinder.AdItem, ItemNewsCom
 
     override fun convert(holder: BinderVBHolder<ItemNewsCommonAdBinding>, data: AdItem) {
         // The ad view stays hidden until the native ad has been loaded
-        holder.a.nativeView.loadAd("news_list_native", CommonNativeView.NativeLayoutType.MIDDLE) {
+        holder.viewBinding.nativeView.loadAd("news_list_native", CommonNativeView.NativeLayoutType.MIDDLE) {
             // Set only from the load callback, so a failed load leaves the visibility unchanged.
-            holder.a.nativeView.visibility = View.VISIBLE
+            holder.viewBinding.nativeView.visibility = View.VISIBLE
         }
     }
 
-    override fun onCreateViewBinding(inflater: LayoutInflater, parent: ViewGroup): ItemNewsCommonAdBinding {
+    override fun onCreateViewBinding(inflater: LayoutInflater, parent: ViewGroup, viewType: Int): ItemNewsCommonAdBinding {
         return ItemNewsCommonAdBinding.inflate(inflater, parent, false)
     }
 

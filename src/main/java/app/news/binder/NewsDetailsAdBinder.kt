@@ -15,7 +15,7 @@ class NewsDetailsAdBinder : QuickViewBindingItemBinder<NewsDetailsAdBean, ViewNe
         // Nothing to bind.
     }
 
-    override fun onCreateViewBinding(inflater: LayoutInflater, parent: ViewGroup): ViewNewsDetailsAdBinding {
+    override fun onCreateViewBinding(inflater: LayoutInflater, parent: ViewGroup, viewType: Int): ViewNewsDetailsAdBinding {
         // False, because the RecyclerView attaches the row itself.
         return ViewNewsDetailsAdBinding.inflate(inflater, parent, false)
     }

@@ -10,10 +10,10 @@ class NewsDetailsContentBinder : QuickViewBindingItemBinder<NewsDetailsContentBe
 
     override fun convert(holder: BinderVBHolder<ViewTextviewBinding>, data: NewsDetailsContentBean) {
         // The whole content string of a bean fills one text view row.
-        holder.a.text.text = data.content
+        holder.viewBinding.text.text = data.content
     }
 
-    override fun onCreateViewBinding(inflater: LayoutInflater, parent: ViewGroup): ViewTextviewBinding {
+    override fun onCreateViewBinding(inflater: LayoutInflater, parent: ViewGroup, viewType: Int): ViewTextviewBinding {
         // Not attached here, since the RecyclerView adds the row.
         return ViewTextviewBinding.inflate(inflater, parent, false)
     }

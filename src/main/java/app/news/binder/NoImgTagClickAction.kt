@@ -14,7 +14,7 @@ class NoImgTagClickAction(
      * The title fades to 0.3 alpha to mark the row as visited.
      */
     override fun invoke(slide: View) {
-        binding.titleText.alpha = 0.3f
+        binding.tvTitle.alpha = 0.3f
         // Marked read first, so onItemClick receives an already updated item.
         item.news.isRead = 1
         binder.onItemClick(item.news)

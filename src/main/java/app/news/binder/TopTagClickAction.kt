@@ -14,7 +14,7 @@ class TopTagClickAction(
      * Dims the title immediately, without waiting for the list to rebind.
      */
     override fun invoke(slide: View) {
-        binding.titleText.alpha = 0.3f
+        binding.tvTitle.alpha = 0.3f
         // Read flag is set before the callback runs.
         item.news.isRead = 1
         binder.onItemClick(item.news)

@@ -14,7 +14,7 @@ class TopTagNoImgClickAction(
      * The clicked view is not used; the captured binding and item drive everything.
      */
     override fun invoke(slide: View) {
-        binding.titleText.alpha = 0.3f
+        binding.tvTitle.alpha = 0.3f
         // Updated before onItemClick, which gets the same news object.
         item.news.isRead = 1
         binder.onItemClick(item.news)

@@ -8,7 +8,7 @@ import com.syvitia.weather.core.module.news.model.resp.NewsDataResp;
 import java.util.ArrayList;
 
 /**
- * Passes news through the shared checker and records each accepted item with the task timestamp.
+ * Passes news through the shared checker and records each accepted item with the task city id.
  * The kind field selects which lists are read and written. All lists are mutated in place.
  */
 public final class NewsFilterTask implements Runnable {
@@ -17,7 +17,7 @@ public final class NewsFilterTask implements Runnable {
     public final ArrayList resultList;
     // Preference news list for kind 0, NewsDataResp for kind 1
     public final Object sourceList;
-    public final long timestamp;
+    public final long cityId;
 
     @Override
     public final void run() {
@@ -30,7 +30,7 @@ public final class NewsFilterTask implements Runnable {
                     News news = (News) item;
                     if (NewsFilter.provider.getNewsChecker().accept(news)) {
                         this.resultList.add(news);
-                        preferenceNewsList.add(new PreferenceNews(news.getNewsId(), this.timestamp, news.getCategoryId()));
+                        preferenceNewsList.add(new PreferenceNews(news.getNewsId(), this.cityId, news.getCategoryId()));
                     }
                 }
                 return;
@@ -42,7 +42,7 @@ public final class NewsFilterTask implements Runnable {
                 for (News news : resp.getList()) {
                     if (NewsFilter.provider.getNewsChecker().accept(news)) {
                         this.newsList.add(news);
-                        this.resultList.add(new TopicNews(news.getNewsId(), this.timestamp));
+                        this.resultList.add(new TopicNews(news.getNewsId(), this.cityId));
                     }
                 }
                 return;
@@ -50,23 +50,23 @@ public final class NewsFilterTask implements Runnable {
         }
     }
 
-    public NewsFilterTask(ArrayList list, ArrayList lastList, ArrayList preferenceNewsList, long timestamp) {
+    public NewsFilterTask(ArrayList list, ArrayList lastList, ArrayList preferenceNewsList, long cityId) {
         this.kind = 0;
         this.newsList = list;
         this.resultList = lastList;
         this.sourceList = preferenceNewsList;
-        this.timestamp = timestamp;
+        this.cityId = cityId;
     }
 
     /**
      * lastList is stored as newsList and topNewsList as resultList, the reverse of the kind 0
      * roles.
      */
-    public NewsFilterTask(NewsDataResp resp, ArrayList lastList, ArrayList topNewsList, long timestamp) {
+    public NewsFilterTask(NewsDataResp resp, ArrayList lastList, ArrayList topNewsList, long cityId) {
         this.kind = 1;
         this.resultList = topNewsList;
         this.sourceList = resp;
         this.newsList = lastList;
-        this.timestamp = timestamp;
+        this.cityId = cityId;
     }
 }

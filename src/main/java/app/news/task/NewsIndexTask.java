@@ -10,44 +10,44 @@ import java.util.ArrayList;
 
 /**
  * Records ids of accepted local, env and top news from one index response, all with the same
- * timestamp. Only id records are kept, not the News objects.
+ * city id. Only id records are kept, not the News objects.
  */
 public final class NewsIndexTask implements Runnable {
    public final ArrayList localNewsList;
    public final ArrayList preferenceNewsList;
    public final ArrayList topicNewsList;
    public final NewsIndexResp indexResp;
-   public final long timestamp;
+   public final long cityId;
 
    @Override
    public final void run() {
       for (News news : this.indexResp.getLocal()) {
          if (NewsFilter.provider.getNewsChecker().accept(news)) {
-            this.localNewsList.add(new LocalNews(news.getNewsId(), this.timestamp));
+            this.localNewsList.add(new LocalNews(news.getNewsId(), this.cityId));
          }
       }
 
       for (News news : this.indexResp.getEnv()) {
          if (NewsFilter.provider.getNewsChecker().accept(news)) {
-            this.preferenceNewsList.add(new PreferenceNews(news.getNewsId(), this.timestamp, news.getCategoryId()));
+            this.preferenceNewsList.add(new PreferenceNews(news.getNewsId(), this.cityId, news.getCategoryId()));
          }
       }
 
       for (News news : this.indexResp.getTop()) {
          if (NewsFilter.provider.getNewsChecker().accept(news)) {
-            this.topicNewsList.add(new TopicNews(news.getNewsId(), this.timestamp));
+            this.topicNewsList.add(new TopicNews(news.getNewsId(), this.cityId));
          }
       }
    }
 
    /**
-    * Argument order differs from field order: timestamp sits between localNewsList and
+    * Argument order differs from field order: cityId sits between localNewsList and
     * preferenceNewsList.
     */
-   public NewsIndexTask(NewsIndexResp indexResp, ArrayList localNewsList, long timestamp, ArrayList preferenceNewsList, ArrayList topicNewsList) {
+   public NewsIndexTask(NewsIndexResp indexResp, ArrayList localNewsList, long cityId, ArrayList preferenceNewsList, ArrayList topicNewsList) {
       this.indexResp = indexResp;
       this.localNewsList = localNewsList;
-      this.timestamp = timestamp;
+      this.cityId = cityId;
       this.preferenceNewsList = preferenceNewsList;
       this.topicNewsList = topicNewsList;
    }

@@ -56,7 +56,7 @@ public final class GoogleBillingUtil {
      */
     public static HashMap skuMap = new HashMap(); // inapp
     public static HashMap subsProductIds = new HashMap(); //subs
-    public static ArrayList listeners = new ArrayList();
+    public static ArrayList<GoogleBillingCallback> listeners = new ArrayList<>();
     public static HashMap cachedPurchases = new HashMap();
     public static com.android.billingclient.api.e_2.a_2 connectionListener;
     public PurchaseUpdateListener purchaseUpdateListener = new PurchaseUpdateListener();
@@ -107,7 +107,7 @@ public final class GoogleBillingUtil {
                     q_2.a_2 param = new q_2.a_2();
                     param.a(productList);
                     q_2 price = new q_2(param);
-                    billingClient.d(price, new ProductDetailsCallback(activity, skuId));
+                    billingClient.d(price, new com.syvitia.googlepay.ProductDetailsListener(activity, skuId));
                     return;
                 }
             } else {

@@ -36,6 +36,7 @@ public abstract class BasePayActivity extends BaseActivity {
     public ArrayList<PayItem> payItems = new ArrayList<>();
     public CenterDialog purchaseLoader;
     public CenterDialog skuPriceLoader;
+    public boolean purchasing;
 
     public Handler mainHandler = new Handler(Looper.getMainLooper());
 
@@ -98,7 +99,7 @@ public abstract class BasePayActivity extends BaseActivity {
                         price = skuDetails.b.optString("price");
                     } else {
                         // Fall back to the first pricing phase of the first subscription offer
-                        m_2 productDetails = billing.productDetailsMap.get(itemId);
+                        m_2 productDetails = billing.purchaseHistoryMap.get(itemId);
                         if (productDetails != null) {
                             List offerDetails = productDetails.h;
                             if (offerDetails != null && offerDetails.size() > 0) {
@@ -128,6 +129,14 @@ public abstract class BasePayActivity extends BaseActivity {
     }
 
     public void onPayItemsLoaded(List<PayItem> items) {
+    }
+
+    /**
+     * True from a purchase's start until its result is in; the loading view shows meanwhile.
+     */
+    public void setPurchasing(boolean purchasing) {
+        this.purchasing = purchasing;
+        showLoading(purchasing);
     }
 
     public void onSubscribed() {

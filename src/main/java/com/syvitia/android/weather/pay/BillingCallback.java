@@ -46,7 +46,7 @@ public final class BillingCallback implements PurchaseManager.PurchaseListener {
             CenterDialog dialog = CenterDialog.createWithTexts(context, context.getString(R.string.remove_ads_erro), this.activity.getString(R.string.remind_txt_network_erro),
                     this.activity.getString(R.string.we_btn_unsupport1), this.activity.getString(R.string.we_txt_cancel), false);
             if (dialog != null) {
-                dialog.callback = new CenterDialog.CenterDialogCallback() {
+                dialog.mCallback = new CenterDialog.CenterDialogCallback() {
                     @Override
                     public final void onConfirm() {
                         FeedbackSettingActivity.start(BillingCallback.this.activity);
@@ -129,11 +129,11 @@ public final class BillingCallback implements PurchaseManager.PurchaseListener {
             sb.append(new StringBuilder("debug:"+"购买订阅商品 ").append((String)purchase.c().get(0)).append(" 成功，服务端确认").toString());
             EventReporter.INSTANCE.onEvent("subscription_success");
             // Debug toasts appear only when LunarCalendar.release is false.
-            if (!LunarCalendar.release) {
+            if (!LunarCalendar.isRelease) {
                 ToastUtils.show(sb.toString(), 0);
             }
         } else {
-            if (!LunarCalendar.release) {
+            if (!LunarCalendar.isRelease) {
                 ToastUtils.show(new StringBuilder("debug:"+"没找到商品").append((String)purchase.c().get(0)).toString(), 0);
             }
             String purchaseItemId = (String)purchase.c().get(0);

@@ -41,7 +41,7 @@ public final class PayConfirmCallback extends ResultCallback {
         // get the verify toast.
         if (type == 0 && result != null) {
             AppComponent component = (AppComponent) WeatherAppUtils.getConfigInstance();
-            component.getAccountModule().updateUserWealth(result.user_wealth);
+            component.getAccountModule().setWealthInfo(result.user_wealth);
             AppConfig.setUserOrderStatus("" + result.user_wealth.order_status);
             AppConfig.getInstance().save();
 

@@ -28,7 +28,9 @@ import app.weather.util.WeatherAppUtils;
 
 import payload.PurchasePayload;
 
-import purchase.PurchaseQueryCallback;
+import app.bits.LunarCalendar;
+
+import app.clicks.AllPurchasesQueryCallback;
 
 import app.util.GsonHolder;
 
@@ -141,7 +143,7 @@ public final class PurchaseManager {
             if (activity == null)
                 return;
 
-            if (!PurchasePayload.releaseMode) {
+            if (!LunarCalendar.isRelease) {
                 ToastUtils.show("debug:消耗商品成功...", 0);
             }
             if (listener != null) {
@@ -157,7 +159,7 @@ public final class PurchaseManager {
             if (activity == null)
                 return;
 
-            if (!PurchasePayload.releaseMode) {
+            if (!LunarCalendar.isRelease) {
                 ToastUtils.show("debug:确认订阅商品成功...", 0);
             }
             if (listener != null) {
@@ -261,7 +263,7 @@ public final class PurchaseManager {
             }
             com.android.billingclient.api.a_2 params = new com.android.billingclient.api.a_2();
             params.a = purchaseToken;
-            GoogleBillingUtil.AcknowledgeListener responseListener = new GoogleBillingUtil.AcknowledgeListener(currentTag, sku);
+            GoogleBillingUtil.SubsConsumeListener responseListener = GoogleBillingUtil.INSTANCE.new SubsConsumeListener(currentTag, sku);
             // Checks run in order: client readiness, token, then client.m. Each failure reports a
             // fixed result without sending a request.
             if (!client.b()) {
@@ -285,7 +287,7 @@ public final class PurchaseManager {
     public PurchasePayload createPayload() {
         PurchasePayload payload = new PurchasePayload();
 
-        UserIdUtils.getUserId().longValue();
+        payload.userId = UserIdUtils.getUserId().longValue();
         return payload;
     }
 
@@ -302,7 +304,7 @@ public final class PurchaseManager {
             }
             j_2 params = new j_2();
             params.a = purchaseToken;
-            GoogleBillingUtil.ConsumeListener responseListener = new GoogleBillingUtil.ConsumeListener(currentTag, sku);
+            GoogleBillingUtil.InAppConsumeListener responseListener = GoogleBillingUtil.INSTANCE.new InAppConsumeListener(currentTag, sku);
             if (!client.b()) {
                 responseListener.a(e0_2.l);
             } else if (client.k(new z_2(client, params, responseListener, 1), 30000L, new x_2(responseListener, params, 1), client.g()) == null) {
@@ -326,41 +328,40 @@ public final class PurchaseManager {
         // Debug mode is forced off on every start.
         GoogleBillingUtil.debugMode = false;
 
-        GoogleBillingUtil billingInstance = GoogleBillingUtil.instance;
+        GoogleBillingUtil billingInstance = GoogleBillingUtil.INSTANCE;
         GoogleBillingCallback callback = this.billingListener;
-        callback.tag = productId;
-        GoogleBillingUtil.callbackMap.put(productId, callback);
+        callback.sku = productId;
         // Drop callbacks registered earlier under the same tag before adding this one
-        int size = GoogleBillingUtil.callbackList.size();
+        int size = GoogleBillingUtil.listeners.size();
         // Walks backwards so that removing an entry does not shift indices not yet visited.
         while (--size >= 0) {
-            GoogleBillingCallback registered = (GoogleBillingCallback) GoogleBillingUtil.callbackList.get(size);
-            if (registered.tag.equals(productId)) {
-                GoogleBillingUtil.callbackList.remove(registered);
+            GoogleBillingCallback registered = (GoogleBillingCallback) GoogleBillingUtil.listeners.get(size);
+            if (registered.sku.equals(productId)) {
+                GoogleBillingUtil.listeners.remove(registered);
             }
         }
         // Added only after the old entries are removed, leaving exactly one callback for this tag.
-        GoogleBillingUtil.callbackList.add(callback);
+        GoogleBillingUtil.listeners.add(callback);
 
         // Create the shared billing client once, otherwise just rebind its purchase listener
         if (GoogleBillingUtil.billingClient == null) {
             // The second null check inside the lock stops two callers from each building a client.
-            synchronized (GoogleBillingUtil.instance) {
+            synchronized (GoogleBillingUtil.INSTANCE) {
                 if (GoogleBillingUtil.billingClient == null) {
                     e_2.a_2 builder = new e_2.a_2(activity);
-                    GoogleBillingUtil.billingClientBuilder = builder;
+                    GoogleBillingUtil.connectionListener = builder;
                     builder.a = true;
-                    builder.c = billingInstance.purchasesUpdatedListener;
+                    builder.c = billingInstance.purchaseUpdateListener;
                     GoogleBillingUtil.billingClient = (com.android.billingclient.api.f) builder.a();
                 } else {
-                    GoogleBillingUtil.billingClientBuilder.c = billingInstance.purchasesUpdatedListener;
+                    GoogleBillingUtil.connectionListener.c = billingInstance.purchaseUpdateListener;
                 }
             }
         } else {
-            GoogleBillingUtil.billingClientBuilder.c = billingInstance.purchasesUpdatedListener;
+            GoogleBillingUtil.connectionListener.c = billingInstance.purchaseUpdateListener;
         }
 
-        billingUtil = GoogleBillingUtil.instance;
+        billingUtil = GoogleBillingUtil.INSTANCE;
         // false means no connection yet: show loading unless setup already failed. true means the
         // client is ready and setup success is reported at once.
         if (!billingUtil.ensureConnected(tag)) {
@@ -418,7 +419,7 @@ public final class PurchaseManager {
                 activity.getString(R.string.remind_txt_network_erro), activity.getString(R.string.we_btn_unsupport1), activity.getString(R.string.we_txt_cancel), false);
             if (dialog != null) {
                 // Confirm opens the feedback screen; cancel only closes the dialog.
-                dialog.callback = new CenterDialog.CenterDialogCallback() {
+                dialog.mCallback = new CenterDialog.CenterDialogCallback() {
                     @Override
                     public void onConfirm() {
 
@@ -443,7 +444,7 @@ public final class PurchaseManager {
         String currentTag = tag;
         if (skuItem != null) {
             // Points the shared purchases listener at the current tag before querying.
-            util.purchasesUpdatedListener.tag = currentTag;
+            util.purchaseUpdateListener.listenerId = currentTag;
             SubsQueryTask task = new SubsQueryTask(util, currentTag, "subs", skuItem, 2);
             if (util.ensureConnected(currentTag)) {
                 task.run();
@@ -451,7 +452,7 @@ public final class PurchaseManager {
         }
 
         ArrayList arrayList = new ArrayList<>();
-        billingUtil.queryPurchases("subs", new PurchaseQueryCallback(this, arrayList));
+        billingUtil.queryPurchases("subs", new AllPurchasesQueryCallback(this, arrayList));
     }
 
     /**

@@ -38,7 +38,7 @@ class NewsTopModel : BaseViewModel() {
                 items.add(NewsAdBinder.AdItem())
                 position++
             }
-            if (n.imgUrl.isEmpty()) {
+            if (n.imgUrl.isNullOrEmpty()) {
                 items.add(NewsTopTagNoImgBinder.NoImgNewsItem(n))
             } else {
                 items.add(NewsTopTagBinder.NewsItem(n))
@@ -62,7 +62,7 @@ class NewsTopModel : BaseViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             if (cache) {
                 val cacheNews =
-                    NewsRepository.dbProvider.database().getNewsByCity(placeId)
+                    NewsRepository.dbProvider.database().getTopicNews(placeId.toLong())
                 // With no cached rows nothing is posted here, and the network result sets the
                 // state.
                 if (!cacheNews.isEmpty()) {
@@ -100,7 +100,7 @@ class NewsTopModel : BaseViewModel() {
                     newsLiveData.postValue(uiState)
                 }
             }
-            if (!NetworkUtils.isNetworkAvailable(AppContext.applicationContext)) {
+            if (!NetworkUtils.isNetworkAvailable(AppContext.context)) {
                 // postValue keeps only the latest pending value. The pause lets the cached state
                 // reach observers and newsLiveData.value before the offline state built from it
                 // replaces it.

@@ -7,6 +7,6 @@ package com.syvitia.weather.core.module.model;
 public class PayItem {
     public String item_id;
     public int trial_day;
-    public String one_month_price;
+    public float one_month_price;
     public String gpPrice;
 }
