@@ -7,8 +7,8 @@ import com.blankj.utilcode.util.GsonUtils
 import com.syvitia.weather.core.httprequest.model.HttpSubscriber
 import com.syvitia.weather.core.module.hurricane.model.StormListItem
 import request.RequestCallback
-import request.RequestModule
 import app.component.AppComponent
+import com.syvitia.weather.core.module.HttpRequestModule
 import java.util.TreeMap
 
 /**
@@ -41,9 +41,9 @@ object StormListLoader {
                     }
                 }
             }.let {
-                val manager = requestModule().requestManager()
-                val client = requestModule().apiClient()
-                manager.subscribe(
+                val manager = requestModule().requestManager
+                val client = requestModule().apiClient
+                manager.execute(
                     client
                         .api
                         .service
@@ -77,9 +77,8 @@ object StormListLoader {
         }
     }
 
-    fun requestModule(): RequestModule {
+    fun requestModule(): HttpRequestModule {
         // The module is looked up on every call rather than kept.
-        val configInstance = fb.w_2.v() as AppComponent
-        return configInstance.requestModule()
+        return AppComponent.getInstance().httpModule
     }
 }

@@ -28,6 +28,23 @@ class PathMarkerAnimator(
 
     var pathMarkers: java.util.ArrayList<Marker>? = null
 
+    /** Plays a new path from its first marker to its last. */
+    fun start(markers: java.util.ArrayList<Marker>) {
+        animator?.cancel()
+        animating = false
+        lastMarker = null
+        pathMarkers = markers
+        position = 0.0f
+        if (markers.isEmpty()) {
+            return
+        }
+        loopEnd = markers.lastIndex.toFloat()
+        loopStart = loopEnd
+        listener?.onIndexChanged(loopEnd)
+        updatePosition(position)
+        startAnimation()
+    }
+
     fun startAnimation() {
         // A start while already running, or before markers are set, is ignored.
         if (animating || pathMarkers == null) {

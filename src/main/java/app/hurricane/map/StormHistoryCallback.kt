@@ -22,15 +22,15 @@ class StormHistoryCallback(
             data.history.reverse()
 
             val detail = HurricaneViewModel.StormDetail(item, marker, data)
-            viewModel.stormDetailCache[item.key] = detail
-            viewModel.stormDetail.postValue(detail)
+            viewModel.stormInfoCache[item.key] = detail
+            viewModel.stormInfoData.postValue(detail)
         } else {
-            viewModel.stormDetail.postValue(null)
+            viewModel.stormInfoData.postValue(null)
         }
     }
 
     override fun onError(code: Int) {
         ToastUtils.show(R.string.we_toast_network, 0)
-        viewModel.stormDetail.postValue(null)
+        viewModel.stormInfoData.postValue(null)
     }
 }

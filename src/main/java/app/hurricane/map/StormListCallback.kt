@@ -14,7 +14,7 @@ class StormListCallback(
      * A null list is posted as empty, so observers never receive null.
      */
     override fun onSuccess(list: List<StormListItem>?) {
-        viewModel.stormList.postValue(list ?: emptyList())
+        viewModel.stormListData.postValue(list ?: emptyList())
     }
 
     /**
@@ -22,6 +22,6 @@ class StormListCallback(
      */
     override fun onError(code: Int) {
         ToastUtils.show(R.string.we_toast_network, 0)
-        viewModel.stormList.postValue(emptyList())
+        viewModel.stormListData.postValue(emptyList())
     }
 }

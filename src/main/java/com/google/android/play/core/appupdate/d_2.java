@@ -21,7 +21,21 @@ public final class d_2 {
         return collection == null || collection.isEmpty();
     }
 
-    // Settings: the in-app update and the permission guides.
+    // Maps and settings: storm distances, the in-app update and the permission guides.
+
+    /** Great-circle distance in km between two points given in degrees. */
+    public static double p0(double lat1, double lon1, double lat2, double lon2) {
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLon = Math.toRadians(lon2 - lon1);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
+        return 6371.0 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+
+    /** Orders two numbers (negative, zero or positive, as Double.compare). */
+    public static int z(double a, double b) {
+        return Double.compare(a, b);
+    }
 
     /** The in-app update component, made once (InAppUpdateHelper). */
     public static r_2 c;

@@ -46,12 +46,12 @@ import common.setDebouncedClickListener
 import datetime.DateFormatter
 import display.setStatusBarColor
 import display.toPx
-import hurricanemap.BannerCallback
+import app.hurricane.map.HurricaneViewShowAction
 import app.hurricane.map.MarkerRotationListener
 import app.hurricane.map.PathMarkerAnimator
-import hurricanemap.StormInfoCallback
+import app.hurricane.map.StormHistoryCallback
 import app.hurricane.map.StormListCallback
-import storage.PreferenceStore
+import app.config2.AppConfig
 import app.hurricane.data.StormInfoCacheCallback
 import app.hurricane.data.StormListLoader
 import app.weather.WeatherUtils
@@ -82,7 +82,7 @@ class HurricaneActivity : BaseVmVbActivity<HurricaneViewModel, ActivityHurricane
         fun startWhenOpenAllowed(context: Context, cityId: Int, stormKey: String?) {
             if (context is AppCompatActivity) {
                 val tag = "typhoon_open"
-                ActionDispatcher.runWhenAllowed(
+                ActionDispatcher.dispatch(
                     context,
                     context.lifecycle,
                     context.supportFragmentManager,
@@ -192,10 +192,10 @@ class HurricaneActivity : BaseVmVbActivity<HurricaneViewModel, ActivityHurricane
             }
         }
         mViewBind.ivPlay.setOnClickListener {
-            if (hurricanePlayer.isAnimationRunning) {
+            if (hurricanePlayer.animating) {
                 hurricanePlayer.animator?.cancel()
             } else {
-                hurricanePlayer.play()
+                hurricanePlayer.startAnimation()
             }
         }
         mViewBind.controlProgress.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
@@ -212,12 +212,12 @@ class HurricaneActivity : BaseVmVbActivity<HurricaneViewModel, ActivityHurricane
                     val pathProgress = seekBar!!.progress / 100f
                     // Markers stay null until a storm path has been started, so drags before that
                     // do nothing.
-                    if (hurricanePlayer.markers != null) {
+                    if (hurricanePlayer.pathMarkers != null) {
                         // Playback is cancelled first so the running animation doesn't overwrite
                         // the position set from the drag.
                         hurricanePlayer.animator?.cancel()
-                        hurricanePlayer.progress = pathProgress
-                        hurricanePlayer.updateProgress(pathProgress)
+                        hurricanePlayer.position = pathProgress
+                        hurricanePlayer.updatePosition(pathProgress)
                     }
                 }
             }
@@ -240,6 +240,7 @@ class HurricaneActivity : BaseVmVbActivity<HurricaneViewModel, ActivityHurricane
          */
         mViewModel.stormInfoData.observe(this) { result ->
             loadingStorm = false
+            if (result == null) return@observe
             dataLoaded = true
             // 停止旋转动画
             rotateAnimator?.cancel()
@@ -261,7 +262,7 @@ class HurricaneActivity : BaseVmVbActivity<HurricaneViewModel, ActivityHurricane
             val historyColor = ContextCompat.getColor(this, R.color.c1_start)
             // History points are added before forecast points, so a marker's list index and its
             // progress value run through history first, then forecast.
-            for (history in info.histories.orEmpty()) {
+            for (history in info.history.filterNotNull()) {
                 val marker = createStormMarker(
                     historyColor, radiusPx, strokeRadiusPx, false, history.lat, history.lon
                 ) ?: continue
@@ -275,15 +276,15 @@ class HurricaneActivity : BaseVmVbActivity<HurricaneViewModel, ActivityHurricane
 
             // 添加预测路径标记
             val forecastColor = ContextCompat.getColor(this, R.color.hurricane_range_stroke)
-            for (forecast in info.forecast.orEmpty()) {
+            for (forecast in info.forecasts.filterNotNull()) {
                 val marker = createStormMarker(
                     forecastColor, radiusPx, strokeRadiusPx, true, forecast.lat, forecast.lon
                 ) ?: continue
                 marker.setAnchor(0.5f, 0.5f)
-                // Circle radius is in metres, so cr is scaled by 1000: cr 150 gives 150000 m.
-                // History points always use a fixed 20000 m.
+                // Circle radius is in metres. Forecast points carry no radius, so they use the
+                // same fixed 20000 m as history points.
                 marker.tag = ForecastMarkerTag(
-                    storm.key, storm, forecastColor, forecast.cr * 1000.0, markers.size, forecast
+                    storm.key, storm, forecastColor, 20000.0, markers.size, forecast
                 )
                 markers.add(marker)
                 points.add(marker.position)
@@ -396,7 +397,7 @@ class HurricaneActivity : BaseVmVbActivity<HurricaneViewModel, ActivityHurricane
 
         EventReporter.onEvent("typhoon_page_show")
 
-        mViewBind.viewBanner.loadBanner("typhoon_banner", BannerCallback(this))
+        mViewBind.viewBanner.loadBanner("typhoon_banner", HurricaneViewShowAction(this))
     }
 
     override fun onDestroy() {
@@ -588,7 +589,7 @@ class HurricaneActivity : BaseVmVbActivity<HurricaneViewModel, ActivityHurricane
     fun loadStormInfo(storm: StormListItem, marker: Marker) {
         // Taps are ignored while a load is pending or the path is playing; loadingStorm is cleared
         // only in the storm result observer.
-        if (loadingStorm || hurricanePlayer.isAnimationRunning) {
+        if (loadingStorm || hurricanePlayer.animating) {
             return
         }
         val map = googleMap ?: return
@@ -604,14 +605,14 @@ class HurricaneActivity : BaseVmVbActivity<HurricaneViewModel, ActivityHurricane
             model.stormInfoData.postValue(cached)
             return
         }
-        val callback = StormInfoCallback(storm, marker, model)
+        val callback = StormHistoryCallback(storm, marker, model)
         // A missing timestamp defaults to 0, so the age check fails and the network is used.
-        val lastTime = PreferenceStore.getInstance()
+        val lastTime = AppConfig.getInstance()
             .getLong("key_hurricane_info_last_time" + storm.key, 0L)
         // 半小时内使用本地缓存
         if (System.currentTimeMillis() - lastTime <= 1800000L) {
             var resp: StormInfoResp? = null
-            val json = PreferenceStore.getInstance()
+            val json = AppConfig.getInstance()
                 .getString("key_hurricane_info_last_data" + storm.key, null)
             if (json != null) {
                 try {
@@ -626,7 +627,7 @@ class HurricaneActivity : BaseVmVbActivity<HurricaneViewModel, ActivityHurricane
             if (resp != null) {
                 callback.onSuccess(resp)
             } else {
-                callback.onFailed(-2)
+                callback.onError(-2)
             }
         } else {
             // TreeMap keeps parameters sorted by key: basin_id, gov_id, year.
@@ -634,10 +635,10 @@ class HurricaneActivity : BaseVmVbActivity<HurricaneViewModel, ActivityHurricane
             params["year"] = storm.year
             params["basin_id"] = storm.basin_id
             params["gov_id"] = storm.gov_id
-            val requestManager = getInstance().httpRequestModule.requestManager
-            val apiModule = getInstance().httpRequestModule.apiModule
-            requestManager.subscribe(
-                apiModule.client.api().getStormInfo(apiModule.commonParams(), params),
+            val requestManager = getInstance().httpModule.requestManager
+            val apiModule = getInstance().httpModule.apiClient
+            requestManager.execute(
+                apiModule.api.service.getStormInfo(apiModule.buildCommonParams(), params),
                 HttpSubscriber(StormInfoCacheCallback(storm, callback))
             )
         }
@@ -662,9 +663,9 @@ class HurricaneActivity : BaseVmVbActivity<HurricaneViewModel, ActivityHurricane
         if (storm is HistoryMarkerTag) {
             cr = storm.radius
             val history = storm.history
-            ispeed = history.max_speed
+            ispeed = history.max_speed.toDouble()
             maxUnit = history.max_speed_unit
-            sspeed = history.sustained_speed
+            sspeed = history.sustained_speed.toDouble()
             iunits = history.sustained_speed_unit
             type = history.type
             // The timestamp is in seconds; formatting takes milliseconds.
@@ -690,9 +691,9 @@ class HurricaneActivity : BaseVmVbActivity<HurricaneViewModel, ActivityHurricane
             }
             cr = storm.radius
             val forecast = storm.forecast
-            ispeed = forecast.max_speed
+            ispeed = forecast.max_speed.toDouble()
             maxUnit = forecast.max_speed_unit
-            sspeed = forecast.sustained_speed
+            sspeed = forecast.sustained_speed.toDouble()
             iunits = forecast.sustained_speed_unit
             type = forecast.type
             val date = 1000 * forecast.timestamp
@@ -706,7 +707,7 @@ class HurricaneActivity : BaseVmVbActivity<HurricaneViewModel, ActivityHurricane
         }
         // maxWind与units 单位转换
         val windParts = WeatherUtils.formatWindParts(ispeed, maxUnit)
-        val mps = WeatherUtils.toMetersPerSecond(sspeed, iunits)
+        val mps = WeatherUtils.toKmhIfNeeded(sspeed, iunits)
 
         // 显示圆
         if (rangeCircle == null) {
