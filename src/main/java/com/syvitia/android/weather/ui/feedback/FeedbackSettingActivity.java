@@ -34,13 +34,12 @@ import com.weather.forecast.channel.local.R;
 
 import app.component.AppComponent;
 
-import di.Injector;
 
 import feedback.mvp.FeedbackContract;
 import feedback.mvp.FeedbackPresenter;
 
 import feedbackui.EmailFocusListener;
-import feedbackui.FeedbackActivityView;
+import feedback.ui.FeedbackActivityView;
 import feedbackui.FeedbackInputWatcher;
 import feedbackui.FeedbackPicClickListener;
 import feedbackui.QuestionnaireClickListener;
@@ -52,7 +51,7 @@ import mvp.BasePresenterView;
 
 import placeutil.PlaceNameUtils;
 
-import textutil.TextBuilder;
+import util.TextBuilder;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -180,6 +179,7 @@ public class FeedbackSettingActivity extends BaseActivity implements View.OnClic
 
     public static void start(Context context) {
         Intent intent = new Intent(context, FeedbackSettingActivity.class);
+        QuestionActivity.preload();
         // NEW_TASK lets callers pass a non-Activity context.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
@@ -321,7 +321,7 @@ public class FeedbackSettingActivity extends BaseActivity implements View.OnClic
             // [country,place] text" without a score, and just the score or the text when there is
             // no place.
             StringBuffer rating = new StringBuffer();
-            PlaceItem placeItem = ((AppComponent) Injector.getComponent()).getPlaceModule().getCurrentPlace();
+            PlaceItem placeItem = AppComponent.getInstance().getPlaceModule().getCurrItem();
             // A score of 0 is treated as "no score", matching the getFloatExtra default.
             if (placeItem != null && score != 0) {
                 rating.append("[");
