@@ -11,23 +11,23 @@ import com.syvitia.android.weather.ui.widget.RadarWebView
  */
 class RadarLoadListener(val radarActivity: RadarActivity) :
     RadarWebView.Listener {
-    override fun onPageStarted() {}
+    override fun onPageStart() {}
 
     /**
      * Hides the loading overlay and stops both the lottie spinner and loadingAnimator once the
      * radar page finishes.
      */
     override fun onLoadFinished() {
-        val loadingView = (radarActivity.mViewBind as ActivityRadarBinding).clyLoading
+        val loadingView = (radarActivity.mViewBind as ActivityRadarBinding).loadingLayout
         loadingView.visibility = View.GONE
-        (radarActivity.mViewBind as ActivityRadarBinding).lottieView.stopLoading()
+        (radarActivity.mViewBind as ActivityRadarBinding).lottieView.cancelAnimation()
         if (radarActivity.loadingAnimator != null) {
             radarActivity.loadingAnimator?.cancel()
         }
     }
 
-    override fun onRetry() {}
+    fun onRetry() {}
 
-    override fun onReceivedError() {}
+    override fun onLoadError() {}
 
 }

@@ -24,7 +24,7 @@ class RadarViewClient(
             // errorHandled makes onLoadError fire only once, even if both error overloads run.
             if (!webView.errorHandled) {
                 webView.errorHandled = true
-                webView.listener?.onLoadError()
+                webView.mListener?.onLoadError()
             }
         }
     }
@@ -46,7 +46,7 @@ class RadarViewClient(
         webView.hasError = true
         if (!webView.errorHandled) {
             webView.errorHandled = true
-            webView.listener?.onLoadError()
+            webView.mListener?.onLoadError()
         }
     }
 }
