@@ -37,7 +37,7 @@ object EventReporter {
         }
         jsonObject.addProperty("sub_behavior_id", group)
         LogExt.log("event[$event] --- $jsonObject", "AgentReport")
-        AnalyticsManager.trackEvent(event,jsonObject)
+        AnalyticsManager.INSTANCE.trackEvent(event,jsonObject)
         FirebaseAnalytics.getInstance(AppContext.get()).logEvent(event,b)
     }
 
@@ -62,7 +62,7 @@ object EventReporter {
         val jsonObject = JsonObject()
         jsonObject.addProperty("sub_behavior_id", "$key=$value")
         LogExt.log("event[$event] --- $jsonObject", "AgentReport")
-        AnalyticsManager.trackEvent(event,jsonObject)
+        AnalyticsManager.INSTANCE.trackEvent(event,jsonObject)
         val b = Bundle()
         // Firebase receives only the value under this key, while AnalyticsManager receives
         // "key=value".
@@ -93,7 +93,7 @@ object EventReporter {
         if (EventFilter.isEventListed(eventId)) {
             return
         }
-        AnalyticsManager.onEvent(eventId)
+        AnalyticsManager.INSTANCE.onEvent(eventId)
 
         val b = Bundle()
         FirebaseAnalytics.getInstance(AppContext.get()).logEvent(eventId,b)
@@ -112,7 +112,7 @@ object EventReporter {
         val b = event.toBundle()
         LogExt.log("Event - " + event.name() + " --- " + b, "AgentReport")
 
-        AnalyticsManager.onEvent(event)
+        AnalyticsManager.INSTANCE.onEvent(event.name())
 
         FirebaseAnalytics.getInstance(AppContext.get()).logEvent(event.name(),b)
     }

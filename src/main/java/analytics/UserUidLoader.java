@@ -11,11 +11,9 @@ import app.analytics3.AnalyticsManager;
 
 import app.config2.AppConfig;
 
-import c7.b_2;
 
 import app.component.AppComponent;
 
-import wa.m_2;
 
 /**
  * 加载用户uid
@@ -33,13 +31,13 @@ public final class UserUidLoader implements Callable {
             Objects.requireNonNull(((AppComponent) WeatherAppUtils.getConfigInstance()).getUserProvider());
             String userUid = null;
             if (!TextUtils.isEmpty(userUid)) {
-                AnalyticsManager.instance.setUserId(userUid);
+                AnalyticsManager.INSTANCE.setUserId(userUid);
             } else {
                 //从配置中读取uid，为空或为"0"时不上报
                 userUid = AppConfig.getInstance().getString("app_useruid", "");
 
-                if (!TextUtils.isEmpty(userUid) && !b_2.h("0", userUid)) {
-                    AnalyticsManager.instance.setUserId(userUid);
+                if (!TextUtils.isEmpty(userUid) && !Objects.equals("0", userUid)) {
+                    AnalyticsManager.INSTANCE.setUserId(userUid);
                 }
             }
 
@@ -48,6 +46,6 @@ public final class UserUidLoader implements Callable {
         }
 
         // The same value is returned whether or not a uid was set.
-        return m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

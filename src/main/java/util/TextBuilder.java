@@ -16,6 +16,11 @@ public final class TextBuilder {
         return first + second;
     }
 
+    /** The three parts joined, e.g. ("bytes=", 10, "-") gives "bytes=10-". */
+    public static String concat(String first, Object second, String third) {
+        return first + second + third;
+    }
+
     /** The name with the suffix appended, e.g. ("a.zip", ".download") gives "a.zip.download". */
     public static String withSuffix(String name, String suffix) {
         return name + suffix;

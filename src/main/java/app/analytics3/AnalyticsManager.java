@@ -37,12 +37,13 @@ public final class AnalyticsManager {
     public ScheduledFuture<?> scheduledTask;
     public TimeZone timeZone;
     public SenderCallback eventListener;
-    public ArraySet eventSet;
+    public ArraySet ignoredActivities;
+    public String eventUrl;
 
     public AnalyticsManager() {
         // The zone is fixed and does not follow the device setting.
         this.timeZone = TimeZone.getTimeZone("GMT-5");
-        this.eventSet = new ArraySet();
+        this.ignoredActivities = new ArraySet();
     }
 
 
@@ -51,13 +52,13 @@ public final class AnalyticsManager {
      * returned as is, possibly empty or null.
      */
     public static String getAdId(Context context) {
-        if (TextUtils.isEmpty(DeviceIdManager.googleAdId)) {
+        if (TextUtils.isEmpty(DeviceIdManager.cachedAdId)) {
             String savedAdId = d_2.c0(context, "gad_id");
             if (d_2.z0(savedAdId, true)) {
-                DeviceIdManager.googleAdId = savedAdId;
+                DeviceIdManager.cachedAdId = savedAdId;
             }
         }
-        return DeviceIdManager.googleAdId;
+        return DeviceIdManager.cachedAdId;
     }
 
     /**

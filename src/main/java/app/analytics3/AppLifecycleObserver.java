@@ -10,7 +10,7 @@ import androidx.annotation.RestrictTo;
 import app.device.AppInfo;
 import app.analytics.SessionEvent;
 import app.analytics.SessionStateTask;
-import executor.Brands;
+import worker.Brands;
 
 /**
  * @description Activity 生命周期监听
@@ -41,7 +41,7 @@ public final class AppLifecycleObserver implements Application.ActivityLifecycle
         activityCount++;
 
         // track page
-        AnalyticsManager.instance.trackPage(activity, 1);
+        AnalyticsManager.INSTANCE.trackPage(activity, 1);
 
         // session
         String activityName = null;
@@ -52,14 +52,13 @@ public final class AppLifecycleObserver implements Application.ActivityLifecycle
         } catch (Throwable e) {
 
         }
-        if (!AnalyticsManager.instance.ignoredActivities.contains(activityName)) {
+        if (!AnalyticsManager.INSTANCE.ignoredActivities.contains(activityName)) {
             // Only the first start of a non-ignored activity submits a session start (state 1).
             // Later starts just keep the session active.
             boolean sessionStartAlready = this.sessionActive;
             this.sessionActive = true;
             if (!sessionStartAlready) {
                 // session starting
-                int type = SessionEvent.defaultType;
                 Context context = AppInfo.getAppContext(activity);
                 Brands.submit(new SessionStateTask(context, 1));
             }
@@ -89,7 +88,7 @@ public final class AppLifecycleObserver implements Application.ActivityLifecycle
         }
 
         // track page
-        AnalyticsManager.instance.trackPage(activity, 2);
+        AnalyticsManager.INSTANCE.trackPage(activity, 2);
 
         // A session ends (state 2) only when no activity is started, a session is active, and the
         // last resumed activity has paused.
@@ -97,7 +96,6 @@ public final class AppLifecycleObserver implements Application.ActivityLifecycle
             // session was started and all the activities are now stopped
             this.sessionActive = false;
             // session ended
-            int type = SessionEvent.defaultType;
             Context context = AppInfo.getAppContext(activity);
 
             Brands.submit(new SessionStateTask(context, 2));
@@ -107,6 +105,6 @@ public final class AppLifecycleObserver implements Application.ActivityLifecycle
     @Override
     public void onActivityDestroyed(Activity activity) {
         // track page
-        AnalyticsManager.instance.trackPage(activity, 3);
+        AnalyticsManager.INSTANCE.trackPage(activity, 3);
     }
 }

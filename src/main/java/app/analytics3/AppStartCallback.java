@@ -7,7 +7,7 @@ import app.device.DeviceIdManager;
 import app.analytics.InteractEventTracker;
 import app.analytics.LaunchEventTracker;
 import app.analytics.RegisterEventTracker;
-import tasks.Scheduler;
+import task.ScheduledTask;
 
 /**
  * DeviceIds 获取完成 onResult 后 进行消息的初始化上报，其中包括 register 注册 , interact 互动 , launch 启动
@@ -33,7 +33,6 @@ public final class AppStartCallback implements DeviceIdManager.DeviceIdCallback 
             InteractEventTracker.interactSuppressed = false;
             moM3ImplementedByM2.onEvent(InteractEventTracker.create());
         }
-        int launchType = LaunchEventTracker.defaultType;
         // When disabled, a null sender is passed, and onEvent ignores it.
         moM3ImplementedByM2.onEvent((EventSender) (!AnalyticsManager.disabled ? new LaunchEventTracker() : null));
         Context context = moM3ImplementedByM2.appContext;
@@ -48,6 +47,6 @@ public final class AppStartCallback implements DeviceIdManager.DeviceIdCallback 
         }
         SignUpReporter.initAppsFlyer(context, appKey, moM3ImplementedByM2.appId);
         // The version check runs 1500 ms later on the scheduler's executor.
-        Scheduler.delay(1500).schedule(new VersionChecker(moM3ImplementedByM2), Scheduler.executor);
+        ScheduledTask.delay(1500).continueWith(new VersionChecker(moM3ImplementedByM2), ScheduledTask.defaultExecutor);
     }
 }

@@ -41,7 +41,7 @@ public final class BehaviorTask implements Runnable {
         int batchSize = this.batchSize;
         // core selects the event name. Everything else in the payload is built the same way.
         String eventName = core ? "coreBehavior" : "clientBehavior";
-        SenderCallback callback = AnalyticsManager.instance.eventListener;
+        SenderCallback callback = AnalyticsManager.INSTANCE.eventListener;
         if (callback != null) {
             // Fires before the event is built, even if building then fails.
             callback.onPrepare();

@@ -60,7 +60,7 @@ public final class EventManager {
             return;
         }
 
-        com.google.android.exoplayer2.drm.i_2 runnable = new com.google.android.exoplayer2.drm.i_2(this, context, batchSize, 2);
+        Runnable runnable = () -> flush(context, batchSize);
         flush = this.scheduledFlush;
         if (flush != null && !flush.isDone()) {
             // cancel(false) does not interrupt a flush that is already running.
@@ -152,7 +152,7 @@ public final class EventManager {
 
                 // With batchSize 5 and only 3 events in the snapshot, nothing is sent. Negative
                 // sizes skip this check.
-                if (batchSize > -1 && data.count() < batchSize) {
+                if (batchSize > -1 && data.size2() < batchSize) {
                     sending.set(false);
                     return false;
                 }

@@ -116,7 +116,7 @@ public abstract class EventSender {
      * 获取发送地址
      */
     public String getUrl(Context context) {
-        AnalyticsManager manager = AnalyticsManager.instance;
+        AnalyticsManager manager = AnalyticsManager.INSTANCE;
         // Resolved once and cached on the manager. A failed lookup caches the empty string, so it
         // is not looked up again.
         if (manager.eventUrl == null) {
@@ -194,7 +194,7 @@ public abstract class EventSender {
         try {
             JsonArray data = this.pendingData;
             if (data == null) {
-                AnalyticsManager manager = AnalyticsManager.instance;
+                AnalyticsManager manager = AnalyticsManager.INSTANCE;
                 data = loadData(context);
                 SenderCallback eventListener = manager.eventListener;
                 if (eventListener != null) {

@@ -57,7 +57,7 @@ public final class FlushTask implements Runnable {
             if (pending == null) {
                 pendingCount = 0;
             } else {
-                pendingCount = pending.count();
+                pendingCount = pending.size2();
             }
             // After a success, flush again only if events remain in memory or in the database.
             if (pendingCount <= 0) {

@@ -5,15 +5,15 @@ import android.os.SystemClock;
 import java.io.IOException;
 import java.util.Date;
 
-import vb.a0_2;
-import vb.r_2;
-import vb.t_2;
-import vb.y_2;
+import okhttp3.Headers;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * 针对 Request 请求 进行系统时间的校对
  */
-public final class TimeSyncInterceptor implements t_2 {
+public final class TimeSyncInterceptor implements Interceptor {
     public static final TimeSyncInterceptor INSTANCE = new TimeSyncInterceptor();
     /**
      * Starts at MAX so the first response with a parseable Date header always calibrates.
@@ -55,23 +55,16 @@ public final class TimeSyncInterceptor implements t_2 {
      * Only a round trip strictly shorter than every earlier one recalibrates.
      */
     @Override
-    public final a0_2 intercept(t_2.a_2 chain) throws IOException {
-        zb.f realChain = (zb.f) chain;
-        y_2 request = realChain.f;
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
         long requestSendElapsedMs = SystemClock.elapsedRealtime();
-        a0_2 response = realChain.a(request);
+        Response response = chain.proceed(request);
         long rtt = SystemClock.elapsedRealtime() - requestSendElapsedMs;
-        r_2 headers = response.h;
+        Headers headers = response.headers();
         // 只在 Rtt 时间小于历史最小 Rtt 情况下提供校准
         if (headers != null && rtt < this.bestRtt) {
             try {
-                String dateHeader = headers.c("Date");
-                Date time;
-                if (dateHeader != null) {
-                    time = zb.d_2.a(dateHeader);
-                } else {
-                    time = null;
-                }
+                Date time = headers.getDate("Date");
                 if (time != null) {
                     long date = time.getTime();
                     synchronized (this) {

@@ -9,6 +9,11 @@ import com.syvitia.weather.core.module.weather.AdModule;
 import com.syvitia.weather.core.module.weather.PlaceModule;
 import com.syvitia.weather.core.module.weather.WeatherModule;
 
+import androidx.lifecycle.MutableLiveData;
+
+import com.syvitia.weather.core.module.model.PlaceItem;
+import com.syvitia.weather.core.module.weather.model.resp.CurrWeatherRs;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -25,10 +30,15 @@ import module.Payload;
  */
 public final class AppComponent implements ModuleHost {
     public static Context appContext;
+    /** The same application context under the names other callers read it by; MyApplication sets all three. */
+    public static Context context;
+    public static Context d;
     private static volatile AppComponent instance;
 
     public Application app;
     private final Map<Class<?>, Payload> payloads = new HashMap<>();
+    private final MutableLiveData<CurrWeatherRs> weatherLiveData = new MutableLiveData<>();
+    private final MutableLiveData<PlaceItem> placeLiveData = new MutableLiveData<>();
 
     public static AppComponent getInstance() {
         if (instance == null) {
@@ -87,5 +97,95 @@ public final class AppComponent implements ModuleHost {
 
     public AppConfig getAppConfig() {
         return AppConfig.getInstance();
+    }
+
+    public <T extends Payload> T getModule(Class<T> type) {
+        return get(type);
+    }
+
+    /** The current place's weather as the screens show it. */
+    public MutableLiveData<CurrWeatherRs> weatherLiveData() {
+        return weatherLiveData;
+    }
+
+    /** The place the screens show. */
+    public MutableLiveData<PlaceItem> placeLiveData() {
+        return placeLiveData;
+    }
+
+    // The places, under the names callers use.
+    public PlaceModule getPlaceManager() {
+        return getPlaceModule();
+    }
+
+    public PlaceModule placeManager() {
+        return getPlaceModule();
+    }
+
+    public PlaceModule getPlaceStore() {
+        return getPlaceModule();
+    }
+
+    public PlaceModule getHomeModule() {
+        return getPlaceModule();
+    }
+
+    public PlaceModule appRepository() {
+        return getPlaceModule();
+    }
+
+    public PlaceModule cityRepository() {
+        return getPlaceModule();
+    }
+
+    public PlaceModule getPlaceRepository() {
+        return getPlaceModule();
+    }
+
+    public PlaceModule getLocationModule() {
+        return getPlaceModule();
+    }
+
+    // The weather, under the names callers use.
+    public WeatherModule getWeatherRepository() {
+        return getWeatherModule();
+    }
+
+    public WeatherModule weatherRepository() {
+        return getWeatherModule();
+    }
+
+    public WeatherModule weatherManager() {
+        return getWeatherModule();
+    }
+
+    public WeatherModule getWeatherManager() {
+        return getWeatherModule();
+    }
+
+    // The network, under the names callers use.
+    public HttpRequestModule getNetModule() {
+        return getHttpModule();
+    }
+
+    public HttpRequestModule getNetwork() {
+        return getHttpModule();
+    }
+
+    public HttpRequestModule getModuleManager() {
+        return getHttpModule();
+    }
+
+    public AdModule payRepository() {
+        return getPayModule();
+    }
+
+    /** The user's account: token, wealth record and user id. */
+    public AccountManager tokenProvider() {
+        return getAccountModule();
+    }
+
+    public AccountManager getUserProvider() {
+        return getAccountModule();
     }
 }

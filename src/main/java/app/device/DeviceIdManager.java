@@ -145,7 +145,7 @@ public final class DeviceIdManager {
                         String adId = null;
                         try {
                             AdvertisingId.fetchAdvertisingId(context);
-                            adId = AdvertisingId.info.id;
+                            adId = AdvertisingId.INSTANCE.advertisingId;
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

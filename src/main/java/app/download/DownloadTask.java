@@ -1,6 +1,6 @@
 package app.download;
 
-import app.text.TextBuilder;
+import util.TextBuilder;
 
 import android.content.Context;
 

@@ -20,16 +20,16 @@ import app.device.Locales;
 
 import common.ParamBuilder;
 import common.StringFormatter;
-import common.TextBuilder;
+import util.TextBuilder;
 
 import config.ConfigStore;
 
-import hardware.Brands;
+import worker.Brands;
 
 import java.io.File;
 import java.util.Locale;
 
-import support.Preconditions2;
+import app.weather.util2.Preconditions2;
 
 /** Collects and stores device hardware/software fields for analytics payloads. */
 @RestrictTo(RestrictTo.Scope.LIBRARY)
@@ -116,13 +116,13 @@ public final class DeviceInfo {
         }
 
         // System language
-        Locale current = Locales.current();
+        Locale current = Locales.getCurrentLocale();
         if (current != null) {
             String lang = current.getLanguage();
             // For Chinese, the script decides the suffix regardless of country. For example,
             // zh_HK_#Hant becomes "zh_TW" and zh_SG_#Hans becomes "zh_CN".
             if ("zh".equals(lang)) {
-                String country = Locales.current().getCountry();
+                String country = Locales.getCurrentLocale().getCountry();
                 if (current.toString().endsWith("_#Hant")) {
                     lang = TextBuilder.concat(lang, "_TW");
                 } else if (current.toString().endsWith("_#Hans")) {
@@ -131,7 +131,7 @@ public final class DeviceInfo {
                     lang = com.google.android.play.core.appupdate.d_2.E0(lang, country);
                 }
             } else {
-                lang = com.google.android.play.core.appupdate.d_2.E0(lang, Locales.current().getCountry());
+                lang = com.google.android.play.core.appupdate.d_2.E0(lang, Locales.getCurrentLocale().getCountry());
             }
             this.sysLang = lang != null ? lang : "";
         } else {
@@ -170,8 +170,8 @@ public final class DeviceInfo {
         }
         this.appLang = manager.country;
         this.sysVersion = String.valueOf(Build.VERSION.SDK_INT);
-        this.screenWidth = Preconditions2.getScreenWidth();
-        this.screenHeight = Preconditions2.getScreenHeight();
+        this.screenWidth = Preconditions2.screenWidth();
+        this.screenHeight = Preconditions2.screenHeight();
 
         long memBytes = com.google.android.play.core.appupdate.d_2.Y("memory", 0L);
         // Zero is the trigger to measure. Only a non-zero measurement is passed on to P0.

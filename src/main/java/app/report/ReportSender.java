@@ -4,19 +4,18 @@ import android.content.Context;
 
 import androidx.annotation.RestrictTo;
 
-import app.analytics3.Reporter.ResultCallback;
 import app.analytics3.TimeSyncInterceptor;
 
-import client.HttpClientHolder;
+import network.HttpClientHolder;
 
 import com.google.gson.JsonArray;
 
-import http.Call2;
-import http.Callback;
-import http.HttpClient;
-import http.MediaTypes;
-import http.Request;
-import http.RequestBody;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
@@ -32,41 +31,41 @@ public final class ReportSender {
         String signedJson;
         try {
             // Any failure while building or signing is reported through the callback as an
-            // IOException. The callback must be a ResultCallback or this cast fails.
+            // IOException.
             signedJson = new SignedRequest(context).buildSignedBody(eventArray, versionCode);
         } catch (Exception e) {
             e.printStackTrace();
             IOException error = new IOException(e.getMessage());
-            ((ResultCallback) callback).onFailure(null, error);
+            callback.onFailure(null, error);
             return;
         }
 
-        Request.RequestBuilder requestBuilder = new Request.RequestBuilder();
+        Request.Builder requestBuilder = new Request.Builder();
         requestBuilder.url(endpoint);
         // Parsed lazily once and shared across calls.
         if (JsonMedia.mediaType == null) {
-            JsonMedia.mediaType = MediaTypes.parse("application/json; charset=utf-8");
+            JsonMedia.mediaType = MediaType.parse("application/json; charset=utf-8");
         }
         requestBuilder.method("POST", RequestBody.create(JsonMedia.mediaType, signedJson));
         requestBuilder.header("Content-Encoding", "gzip");
         Request httpRequest = requestBuilder.build();
 
         // Double-checked lazy creation of one shared client, so concurrent first sends build only
-        // one. Only the write timeout names its unit (seconds).
+        // one.
         if (HttpClientHolder.client == null) {
             synchronized (HttpClientHolder.class) {
                 if (HttpClientHolder.client == null) {
-                    HttpClient.Builder builder = new HttpClient.Builder();
+                    OkHttpClient.Builder builder = new OkHttpClient.Builder();
                     builder.addInterceptor(TimeSyncInterceptor.INSTANCE);
-                    builder.connectTimeout(10L);
-                    builder.readTimeout(30L);
+                    builder.connectTimeout(10L, TimeUnit.SECONDS);
+                    builder.readTimeout(30L, TimeUnit.SECONDS);
                     builder.writeTimeout(30L, TimeUnit.SECONDS);
-                    HttpClientHolder.client = new HttpClient(builder);
+                    HttpClientHolder.client = builder.build();
                 }
             }
         }
 
-        Call2 call = (Call2) HttpClientHolder.client.newCall(httpRequest);
+        Call call = HttpClientHolder.client.newCall(httpRequest);
         // Asynchronous: send returns at once and the outcome arrives via the callback.
         call.enqueue(callback);
     }

@@ -11,7 +11,7 @@ import app.weather.util.WeatherAppUtils;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import common.TextBuilder;
+import util.TextBuilder;
 
 import config.ConfigStore;
 
@@ -19,7 +19,7 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.Objects;
 
-import support.Preconditions2;
+import app.weather.util2.Preconditions2;
 
 /** Builds a signed JSON payload for analytics submission. */
 @RestrictTo(RestrictTo.Scope.LIBRARY)
@@ -60,7 +60,7 @@ public final class SignedRequest {
 
         // Fields are joined in name order with no separators, and appKey is appended last without
         // a label. Any change in order or wording changes the signature.
-        String signInput = TextBuilder.start("app_id=").append(appId)
+        String signInput = TextBuilder.of("app_id=").append(appId)
                 .append("nonce_str=").append(nonceStr)
                 .append("property={").append(deviceInfo.toString()).append("}")
                 .append("sign_type=").append("md5")
@@ -88,7 +88,7 @@ public final class SignedRequest {
                 char[] hex = new char[digest.length << 1];
                 int pos = 0;
                 for (byte value : digest) {
-                    char[] digits = Preconditions2.hexDigits;
+                    char[] digits = Preconditions2.HEX_DIGITS;
                     // Bytes are signed, so the shift sign-extends; the 0xf mask keeps just the
                     // high nibble. For example, byte -1 gives the two digits for 15, 15.
                     hex[pos++] = digits[value >> 4 & 0xf];

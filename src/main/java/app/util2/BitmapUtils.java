@@ -13,7 +13,7 @@ import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 
-import app.common.Preconditions2;
+import app.weather.util2.Preconditions2;
 
 import app.weather.WeatherUtils;
 
@@ -141,8 +141,8 @@ public final class BitmapUtils {
                 BitmapFactory.decodeFileDescriptor(fd, null, opts);
                 int maxDim = Math.max(opts.outWidth, opts.outHeight);
                 int minDim = Math.min(opts.outWidth, opts.outHeight);
-                int maxScreenDim = Math.max(Preconditions2.getScreenWidth(), Preconditions2.getScreenHeight());
-                int minScreenDim = Math.min(Preconditions2.getScreenWidth(), Preconditions2.getScreenHeight());
+                int maxScreenDim = Math.max(Preconditions2.screenWidth(), Preconditions2.screenHeight());
+                int minScreenDim = Math.min(Preconditions2.screenWidth(), Preconditions2.screenHeight());
                 // Halve the sample size while the image is at least twice the screen size
                 int scale = 1;
                 // For a 4000x3000 image on a 1080x1920 screen: 4000 >= 3840 and 3000 >= 2160, so
@@ -171,8 +171,8 @@ public final class BitmapUtils {
                 BitmapFactory.decodeFile(imageFile, opts);
                 int maxDim = Math.max(opts.outWidth, opts.outHeight);
                 int minDim = Math.min(opts.outWidth, opts.outHeight);
-                int maxScreenDim = Math.max(Preconditions2.getScreenWidth(), Preconditions2.getScreenHeight());
-                int minScreenDim = Math.min(Preconditions2.getScreenWidth(), Preconditions2.getScreenHeight());
+                int maxScreenDim = Math.max(Preconditions2.screenWidth(), Preconditions2.screenHeight());
+                int minScreenDim = Math.min(Preconditions2.screenWidth(), Preconditions2.screenHeight());
                 // Halve the sample size while the image is at least twice the screen size
                 int scale = 1;
                 // Same halving as above, e.g. a 4000x3000 file on a 1080x1920 screen decodes at

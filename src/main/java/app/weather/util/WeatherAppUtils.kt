@@ -20,7 +20,6 @@ import app.callback.ConfirmCallback
 import app.component.AppComponent
 import app.config2.AppConfig
 import app.context.AppContextHolder
-import app.core.ComponentProvider
 import app.core.Preconditions2
 import app.device.DeviceUtils
 import app.event.EventBus
@@ -654,19 +653,10 @@ object WeatherAppUtils : ConfirmCallback, Transformer, NotificationClickHandler,
         val alpha = Math.round(a * 255) shl 24
         return alpha or rgb
     }
-    /**
-     * Creates the AppComponent at most once, with the second null check made under a lock on the
-     * Preconditions2 class.
-     */
-    fun getConfigInstance(): ComponentProvider {
-        if (Preconditions2.instance == null) {
-            synchronized(Preconditions2::class.java) {
-                if (Preconditions2.instance == null) {
-                    Preconditions2.instance = AppComponent()
-                }
-            }
-        }
-        return Preconditions2.instance as ComponentProvider
+    /** The app's one AppComponent. */
+    @JvmStatic
+    fun getConfigInstance(): AppComponent {
+        return AppComponent.getInstance()
     }
     fun getWeatherDir(): String? {
         // If baseDir comes back null, the stored path is "null/Weather". isBlankOrNull treats that

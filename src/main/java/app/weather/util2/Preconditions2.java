@@ -24,7 +24,7 @@ import app.notification.NotificationClickHandler;
 import app.notification.NotificationViewBinder;
 import app.notification.data.BadWeatherNotificationData;
 import app.notify.NotificationData;
-import app.text.TextBuilder;
+import util.TextBuilder;
 import app.weather.CancelHandler;
 import app.weather.CancellableContinuation;
 import app.weather.CompletedWithCallback;

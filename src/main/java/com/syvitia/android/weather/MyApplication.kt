@@ -35,6 +35,8 @@ class MyApplication : Application() {
         WeatherAppUtils.app = this
         WeatherAppUtils.appContext = this
         AppComponent.appContext = this
+        AppComponent.context = this
+        AppComponent.d = this
         AppComponent.getInstance().app = this
         AppContext.context = this
 

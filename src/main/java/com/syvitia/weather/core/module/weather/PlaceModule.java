@@ -133,6 +133,7 @@ public class PlaceModule extends BaseBuss<PlaceJNIListener> {
     }
 
     public void delPlaceItem(PlaceItem item) {
+        getPlaceCacheList();
         currPlaceList.remove(item);
         mConfigUtil.saveStringKey(KEY_PLACE_CACHE, GsonHolder.GSON.toJson(currPlaceList));
         mConfigUtil.commitSync();
@@ -186,7 +187,9 @@ public class PlaceModule extends BaseBuss<PlaceJNIListener> {
         mConfigUtil.saveStringKey(KEY_CURR_PLACE_GEO, currItemGeoId);
         mConfigUtil.commitSync();
 
-        // contains uses PlaceItem.equals. Only an item not already present is added.
+        // contains uses PlaceItem.equals. Only an item not already present is added, to the saved
+        // list (loaded first, so that the save below keeps it).
+        getPlaceCacheList();
         if (!currPlaceList.contains(item)) {
             checkAndAddToCurrPlaceList(item);
         }
@@ -422,5 +425,42 @@ public class PlaceModule extends BaseBuss<PlaceJNIListener> {
 
         }
         return def;
+    }
+
+    // The same calls under the names other callers use.
+    public PlaceItem getCurrentPlace() {
+        return getCurrItem();
+    }
+
+    public PlaceItem currentPlace() {
+        return getCurrItem();
+    }
+
+    public PlaceItem getCurrentCity() {
+        return getCurrItem();
+    }
+
+    public PlaceItem getLocationCity() {
+        return getCurrLocItem();
+    }
+
+    public PlaceItem getCurrentLocation() {
+        return getCurrLocItem();
+    }
+
+    public List<PlaceItem> getPlaceList() {
+        return getPlaceCacheList();
+    }
+
+    public String getPlaceKey(PlaceItem item) {
+        return getGeoId(item);
+    }
+
+    public void setCurrentPlace(PlaceItem item) {
+        setCurrItem(item);
+    }
+
+    public void deletePlace(PlaceItem item) {
+        delPlaceItem(item);
     }
 }

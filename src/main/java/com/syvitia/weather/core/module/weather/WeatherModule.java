@@ -523,4 +523,25 @@ public class WeatherModule extends BaseBuss<WeatherJNIListener> {
     private HttpRequestModule getHttpRequestModule() {
         return WeatherCore.getInstance().getHttpRequestModule();
     }
+
+    // The same calls under the names other callers use.
+    public CurrWeatherRs getCurrentWeather(double lat, double lon) {
+        return getCurrWeatherLocal(lat, lon);
+    }
+
+    public CurrWeatherRs getCurrentWeather(PlaceItem place) {
+        return getCurrWeatherLocal(place);
+    }
+
+    public CurrWeatherRs getCurrentWeather() {
+        return getCurrPlaceWeatherLocal();
+    }
+
+    public AlertHeadlinesInfo getAlertHeadlines(double lat, double lon) {
+        return getCurrWeatherAlarm(lat, lon);
+    }
+
+    public AlertHeadlinesInfo getAlertHeadlines() {
+        return getCurrPlaceWeatherAlarm();
+    }
 }

@@ -1,5 +1,6 @@
 package com.syvitia.weather.core.module.weather.model.resp;
 
+import com.google.gson.annotations.SerializedName;
 import com.syvitia.weather.core.module.weather.model.ForecastDailyInfo;
 import com.syvitia.weather.core.module.weather.model.ForecastHourlyInfo;
 
@@ -8,6 +9,8 @@ import com.syvitia.weather.core.module.weather.model.ForecastHourlyInfo;
  * filled.
  */
 public class WeatherDataRs {
+    /** Sent as "currently", as in ForecastRs. */
+    @SerializedName("currently")
     public CurrWeatherRs realtime;
     public ForecastHourlyInfo hourly;
     public ForecastDailyInfo daily;
