@@ -30,7 +30,7 @@ import core.AppContext;
 import appwidget.WidgetStyleManager;
 import c7.b_2;
 import app.component.AppComponent;
-import dateutil.DateFormatter;
+import date.DateFormatter;
 import daynight.DayNightUtils;
 import launch.LaunchTracker;
 import m3.a_2;

@@ -16,7 +16,7 @@ import com.syvitia.android.weather.ui.main2.MainActivity;
 import com.syvitia.weather.core.module.account.model.UserWealthInfo;
 import com.weather.forecast.channel.local.R;
 
-import timeformat.DateFormatter;
+import date.DateFormatter;
 
 import app.component.AppComponent;
 

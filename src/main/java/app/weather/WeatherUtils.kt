@@ -24,7 +24,7 @@ import com.syvitia.weather.core.module.weather.model.resp.ClimacellPressureInfo
 import com.plvwt.PLVWT
 import com.weather.forecast.channel.local.R
 import notifyview.NotificationClickHandler
-import f6.DateFormatter
+import date.DateFormatter
 import app.weather.util.AppToolFactory
 import analytics.EventReporter
 import java.io.Closeable

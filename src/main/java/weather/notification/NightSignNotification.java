@@ -24,7 +24,7 @@ import app.notification.test.ToggleState;
 import app.notify.NotifyBuilder;
 import app.notify.NotifyParams;
 import app.notify.model.NightSignData;
-import app.time.DateFormatter;
+import date.DateFormatter;
 import app.weather.WeatherUtils;
 import app.weather.util.WeatherAppUtils;
 import app.widget.init.AppInitializer;

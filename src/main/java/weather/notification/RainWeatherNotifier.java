@@ -8,7 +8,7 @@ import app.bits.LunarCalendar;
 import app.config2.AppConfig;
 import app.config2.AppConfig2;
 import app.component.AppComponent;
-import app.time.DateFormatter;
+import date.DateFormatter;
 import app.weather.WeatherUtils;
 import app.weather.util.WeatherAppUtils;
 import app.widget.init.AppInitializer;

@@ -22,7 +22,7 @@ import app.notification.test.ToggleState;
 import app.notify.NotifyBuilder;
 import app.notify.NotifyParams;
 import app.notify.model.WindNotificationData;
-import app.time.DateFormatter;
+import date.DateFormatter;
 import app.weather.WeatherUtils;
 import app.weather.util.WeatherAppUtils;
 import app.widget.init.AppInitializer;

@@ -43,7 +43,7 @@ import app.ads.callback.ActionDispatcher
 import analytics.EventReporter
 import common.getInstance
 import common.setDebouncedClickListener
-import datetime.DateFormatter
+import date.DateFormatter
 import display.setStatusBarColor
 import display.toPx
 import hurricanemap.BannerCallback

@@ -10,7 +10,7 @@ import com.syvitia.weather.core.module.weather.model.resp.ForecastHourlyData
 import com.syvitia.weather.core.module.weather.model.resp.WeatherHomeInfo
 import com.weather.forecast.channel.local.R
 import app.weather.WeatherUtils
-import util.DateFormatter
+import date.DateFormatter
 import appwidget.WidgetStyleManager
 
 class WeatherInfoMainView : FrameLayout {

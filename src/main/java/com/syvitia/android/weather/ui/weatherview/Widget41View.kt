@@ -10,7 +10,7 @@ import com.syvitia.weather.core.module.model.PlaceItem
 import com.syvitia.weather.core.module.weather.model.resp.CurrWeatherRs
 import app.weather.WeatherUtils
 import app.weather.util.WeatherAppUtils
-import util.DateFormatter
+import date.DateFormatter
 import appwidget.WidgetStyleManager
 
 /**

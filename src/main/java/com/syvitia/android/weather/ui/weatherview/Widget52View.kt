@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import appwidget.WidgetStyleManager
 import com.syvitia.android.weather.databinding.LayoutWidget52ViewBinding
 import com.syvitia.android.weather.utils.DateFormatUtils
-import datetime.DateFormatter
+import date.DateFormatter
 import app.component.AppComponent
 import provider.LocalProvider
 import weather.formatTemperatureText

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import com.syvitia.android.weather.databinding.LayoutHistogramBinding
 import com.syvitia.weather.core.module.weather.model.AirPollutionThirdInfo
 import com.weather.forecast.channel.local.R
-import datetime.DateFormatter
+import date.DateFormatter
 import app.weather.util2.Preconditions2
 
 class AirPollutionHistogramView constructor(

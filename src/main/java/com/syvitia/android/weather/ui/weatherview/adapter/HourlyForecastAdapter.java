@@ -24,7 +24,7 @@ import analytics.EventReporter;
 import app.AppContextHolder;
 import app.config2.AppConfig;
 import app.component.AppComponent;
-import format.DateFormatter;
+import date.DateFormatter;
 import app.weather.WeatherUtils;
 
 import java.util.Objects;

@@ -15,7 +15,7 @@ import com.syvitia.app.framework.wl.ui.widget.recyclerview.BaseRecyclerAdapter;
 import com.syvitia.weather.core.module.weather.model.resp.ForecastDailyData;
 import com.weather.forecast.channel.local.R;
 
-import format.DateFormatter;
+import date.DateFormatter;
 import app.weather.WeatherUtils;
 
 /**
