@@ -12,6 +12,7 @@ import java.time.LocalDateTime;
 import java.time.OffsetDateTime;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
+import java.time.format.DateTimeParseException;
 import java.time.format.TextStyle;
 import java.util.Calendar;
 import java.util.Locale;
@@ -33,13 +34,23 @@ public final class DateFormatter {
     private DateFormatter() {
     }
 
-    /** Milliseconds of an ISO instant, or of a date's start in this device's zone. */
+    /**
+     * Milliseconds of an ISO instant, or of a date's start in this device's zone; 0 for no value
+     * or one that does not parse.
+     */
     public static long parseMillis(Object value) {
-        String text = String.valueOf(value).trim();
-        if (text.length() <= 10) {
-            return LocalDate.parse(text).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
+        if (value == null) {
+            return 0;
         }
-        return OffsetDateTime.parse(text).toInstant().toEpochMilli();
+        String text = value.toString().trim();
+        try {
+            if (text.length() <= 10) {
+                return LocalDate.parse(text).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
+            }
+            return OffsetDateTime.parse(text).toInstant().toEpochMilli();
+        } catch (DateTimeParseException e) {
+            return 0;
+        }
     }
 
     /** The same as parseMillis. */
