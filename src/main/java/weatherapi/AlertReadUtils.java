@@ -1,5 +1,8 @@
 package weatherapi;
 
+import android.content.Context;
+import android.content.SharedPreferences;
+
 import com.syvitia.weather.core.WeatherCore;
 import com.syvitia.weather.core.module.account.model.AlertHeadlinesInfo;
 import com.syvitia.weather.core.module.weather.WeatherModule;
@@ -8,6 +11,8 @@ import com.syvitia.weather.core.module.weather.model.resp.CurrWeatherRs;
 import com.syvitia.weather.core.module.weather.model.resp.WeatherDataRs;
 
 import java.util.List;
+
+import core.AppContext;
 
 /**
  * The background loop's weather and alert requests for one place. Answers are saved where the
@@ -29,6 +34,24 @@ public final class AlertReadUtils {
         void onDaily(List data);
 
         void onFinish();
+    }
+
+    /**
+     * Whether every alert in the list has been read at the place: each alert's key
+     * ("placeId|headline|effective time") is in the "alert_read" preferences. An empty list counts
+     * as read.
+     */
+    public static boolean isAllRead(long placeId, AlertHeadlinesInfo info) {
+        if (info == null || info.list == null) {
+            return true;
+        }
+        SharedPreferences read = AppContext.get().getSharedPreferences("alert_read", Context.MODE_PRIVATE);
+        for (AlertHeadlinesInfo.AlertHeadline alert : info.list) {
+            if (!read.contains(placeId + "|" + alert.headline_text + "|" + alert.effective_time)) {
+                return false;
+            }
+        }
+        return true;
     }
 
     public interface AlertCallback {

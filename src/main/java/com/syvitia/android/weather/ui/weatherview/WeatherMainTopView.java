@@ -35,7 +35,7 @@ import analytics.EventReporter;
 import app.util.LocaleUtils;
 import gc.b_2;
 import place.PlaceNameUtils;
-import alert.AlertReadUtils;
+import weatherapi.AlertReadUtils;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.play.core.appupdate.d_2;
