@@ -13,10 +13,10 @@ class LocateMeClickAction(private val activity: MainActivity) : (View) -> Unit {
         val locationHelper = (WeatherAppUtils.getConfigInstance() as AppComponent).locationHelper()
         // Without permission, the callback receives the request time and locating is not started
         // here.
-        if (!locationHelper.hasLocationPermission(main)) {
+        if (!locationHelper.hasPermission(main)) {
             EventReporter.onEvent("perm_locate_show")
             val localTime = System.currentTimeMillis()
-            locationHelper.requestLocationPermission(main, LocatePermissionCallback(localTime, locationHelper, activity))
+            locationHelper.requestPermission(main, LocationPermissionCallback(localTime, locationHelper, activity))
             return
         }
         // With permission, locating starts only when there is no current place yet.

@@ -16,14 +16,14 @@ import java.util.Objects;
 
 import location.LocationHelper;
 
-import permission.PermissionCallback;
+import permission.PermissionListener;
 
 import app.component.AppComponent;
 
 /**
  * Opens location on a granted permission; otherwise falls back to manual city search.
  */
-public final class LocationPermissionCallback implements PermissionCallback {
+public final class LocationPermissionCallback implements PermissionListener {
 
     public final boolean forceSearch;
     public final long startTime;

@@ -31,6 +31,7 @@ import com.syvitia.android.weather.ui.search.SearchActivity
 import com.syvitia.app.framework.mvvm.base.activity.BaseVmVbActivity
 import com.syvitia.weather.core.module.model.PayItem
 import com.syvitia.weather.core.module.model.PlaceItem
+import location.LocationHelper
 import com.weather.forecast.channel.local.R
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -151,6 +152,13 @@ class MainActivity : BaseVmVbActivity<MainViewModel, ActivityMainBinding>() {
             view.findViewById<View>(R.id.ll_location).setOnClickListener(LocateMeClickAction(this))
         }
         view.visibility = View.VISIBLE
+    }
+
+    /** The location permission's answer goes to the helper that asked (LocateMeClickAction). */
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        AppComponent.getInstance().get(LocationHelper::class.java)
+            .handlePermissionResult(requestCode, arrayOf(*permissions), grantResults)
     }
 
     /** Locating is done by the search screen, which saves the located place and comes back. */
