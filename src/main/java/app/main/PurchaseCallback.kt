@@ -27,7 +27,7 @@ class PurchaseCallback(
      */
     override fun onSetupSuccess() {
         val mainViewModel = activity.viewModel
-        (WeatherAppUtils.getConfigInstance() as AppComponent).payRepository().loadPayItems(PayItemsCallback(mainViewModel))
+        (WeatherAppUtils.getConfigInstance() as AppComponent).payModule.getPayItems(PayItemsCallback(mainViewModel))
     }
 
     override fun onLoadingChanged(isLoading: Boolean) {

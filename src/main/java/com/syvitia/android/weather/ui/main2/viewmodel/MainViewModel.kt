@@ -21,7 +21,7 @@ class MainViewModel : BaseViewModel() {
     @JvmField
     var retryCount = 0
 
-    /** The pay items loaded for restoring purchases (MainObserver kind 0). */
+    /** The pay items loaded once billing is up (PayItemsCallback); MainObserver kind 0 reads them. */
     val payItems = MutableLiveData<ArrayList<PayItem>>()
 
     /** Posted when the user's wealth changed: init info handled or a purchase verified. */
@@ -66,13 +66,6 @@ class MainViewModel : BaseViewModel() {
 
     fun onNetworkUnavailable() {
         networkUnavailable.postValue(true)
-    }
-
-    /** Loads the pay items; an empty list tells the screen that loading failed. */
-    fun loadPayItems() {
-        component.payModule.getPayItems { _, _, data ->
-            payItems.postValue(ArrayList(data?.list ?: emptyList()))
-        }
     }
 
     /** Sends the purchase to the server; a confirmed one updates the user's wealth. */
