@@ -30,7 +30,7 @@ import app.widget.init.AppInitializer;
 import core.AppContext;
 import appwidget.WidgetStyleManager;
 import app.component.AppComponent;
-import dateutil.DateFormatter;
+import date.DateFormatter;
 import daynight.DayNightUtils;
 import launch.LaunchTracker;
 import app.weather.b0_2;
