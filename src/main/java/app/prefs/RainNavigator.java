@@ -16,7 +16,7 @@ import app.lock.ValueWrapper;
 import app.notify.NotificationData;
 import notifyview.NotificationClickHandler;
 import app.symbol.Marker;
-import app.weather.data.RainNotificationData;
+import notifydata.RainNotifyData;
 
 import kotlinx.coroutines.channels.BufferOverflow;
 
@@ -104,15 +104,15 @@ public final class RainNavigator implements NotificationClickHandler {
 
     @Override
     public void applyIntentExtras(NotificationData data, Intent intent) {
-        // Only RainNotificationData is accepted; any other type throws ClassCastException.
-        RainNotificationData rainData = (RainNotificationData) data;
+        // Only RainNotifyData is accepted; any other type throws ClassCastException.
+        RainNotifyData rainData = (RainNotifyData) data;
         intent.putExtra("enter_app_from_type", "enter_app_from_big_rain_notification");
-        intent.putExtra("raintype", rainData.rainType);
+        intent.putExtra("raintype", rainData.tag);
     }
 
     @Override
     public Class getActivityClass(NotificationData data) {
-        RainNotificationData rainData = (RainNotificationData) data;
+        RainNotifyData rainData = (RainNotifyData) data;
         return MainActivity.class;
     }
 }

@@ -11,7 +11,7 @@ import app.widget.init.AppInitializer;
 import app.config2.AppConfig;
 import app.config2.AppConfig2;
 import app.component.AppComponent;
-import app.util.Preconditions;
+import app.weather.util2.Preconditions2;
 import weather.notification.model.ActiveNotificationData;
 
 import com.syvitia.android.weather.notification.config.NotificationType;
@@ -79,7 +79,7 @@ public final class ActiveNotificationRunnable implements Runnable {
         ActiveNotificationConfig viewBinder = new ActiveNotificationConfig(ctx);
         ActiveClickHandler clickHandler = new ActiveClickHandler(ctx);
         NotifyBuilder<ActiveNotificationData> b = new NotifyBuilder(sourceInfo, clickHandler, viewBinder);
-        b.callback = new Preconditions();
+        b.callback = new Preconditions2();
         b.ready = true;
         com.google.android.play.core.appupdate.d_2.O0(ctx, b, data);
         com.google.android.play.core.appupdate.d_2.e1("active_notification");

@@ -78,7 +78,7 @@ public final class ActiveWeatherNotifier extends BaseWeatherNotifier {
         // Without current conditions or hourly data, nothing is sent.
         if (weatherItem == null || weatherItem.currently == null) return false;
         if (weatherItem.hourly == null
-            || com.google.android.play.core.appupdate.d_2.v0(weatherItem.hourly.list)) return false;
+            || com.google.android.play.core.appupdate.d_2.l(weatherItem.hourly.list)) return false;
         int size = weatherItem.hourly.list.size();
 
         int icon;

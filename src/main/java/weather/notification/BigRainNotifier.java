@@ -79,7 +79,7 @@ public final class BigRainNotifier extends BaseWeatherNotifier {
         String content = "";
         double qpf = 0D;
         int cu_pos = 0;
-        if (null != mBaseRsData && null != mBaseRsData.daily && !d_2.v0(mBaseRsData.daily.list)) {
+        if (null != mBaseRsData && null != mBaseRsData.daily && !d_2.l(mBaseRsData.daily.list)) {
             //找出预报数据中，当前时间所处的索引位置
             for (int i = 0; i < mBaseRsData.daily.list.size(); i++) {
                 // Finds the first daily entry that starts at or after the start of today (the
@@ -195,7 +195,7 @@ public final class BigRainNotifier extends BaseWeatherNotifier {
                     NotifyBuilder builder = new NotifyBuilder<>(
                             new NotifyParams(999120, "notification_weather_big_rain_notification_msg_id", data.notifyId),
                             new BigRainViewBinder(),
-                            new LunarCalendar()
+                            new BigRainViewBinder(R.layout.view_notification_weather_big_rain_12)
                     );
                     builder.fallback = new BigRainBadWeatherStyle();
                     builder.callback = new RainNavigator();

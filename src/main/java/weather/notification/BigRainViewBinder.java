@@ -12,6 +12,16 @@ import notifydata.RainNotifyData;
  * updateViews throws.
  */
 public final class BigRainViewBinder implements NotificationViewBinder {
+    private final int layoutId;
+
+    public BigRainViewBinder() {
+        this(R.layout.view_notification_weather_big_rain);
+    }
+
+    /** The same fields in another big-rain layout (the API 31 one). */
+    public BigRainViewBinder(int layoutId) {
+        this.layoutId = layoutId;
+    }
 
     @Override
     public void bindViews(NotificationData data, RemoteViews contentView) {
@@ -20,7 +30,7 @@ public final class BigRainViewBinder implements NotificationViewBinder {
 
     @Override
     public int getLayoutId(NotificationData data) {
-        return R.layout.view_notification_weather_big_rain;
+        return layoutId;
     }
 
     @Override

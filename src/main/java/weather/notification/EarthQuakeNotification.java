@@ -70,12 +70,12 @@ public final class EarthQuakeNotification extends BaseWeatherNotifier {
         List<String> pushedIds = ((AppComponent) WeatherAppUtils.getConfigInstance()).getWeatherRepository().getPushedEarthIds(AppInitializer.configLoaded);
         EarthPushData earthPushData = null;
         List<EarthPushData> pushDataList = ((AppComponent) WeatherAppUtils.getConfigInstance()).getWeatherRepository().getEarthPushData();
-        if (d_2.v0(pushDataList)) {
+        if (d_2.l(pushDataList)) {
             return false;
         }
         // With no recorded ids the first item is taken. Otherwise the first item whose id is not
         // recorded is taken. If every item was already pushed, the method returns false.
-        if (!d_2.v0(pushedIds)) {
+        if (!d_2.l(pushedIds)) {
             for (int i = 0; i < pushDataList.size(); i++) {
                 EarthPushData temp = pushDataList.get(i);
                 if (!pushedIds.contains(temp.id)) {
@@ -124,7 +124,7 @@ public final class EarthQuakeNotification extends BaseWeatherNotifier {
                         rightViewFactory
                 );
                 builder.fallback = new EarthQuakeLargeViewFactory(context);
-                builder.callback = new d_2();
+                builder.callback = new EarthQuakeClickHandler();
                 builder.ready = true;
 
                 d_2.O0(context, builder, earthQuakeData);

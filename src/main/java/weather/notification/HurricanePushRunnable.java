@@ -40,14 +40,14 @@ public final class HurricanePushRunnable implements Runnable {
         ArrayList arrayList = new ArrayList();
         ArrayList arrayList1 = new ArrayList();
         // Collect the keys of storms seen last time, so known and new storms can be told apart.
-        if (!d_2.v0(previousCaches)) {
+        if (!d_2.l(previousCaches)) {
             for (i = 0; i < previousCaches.size(); i++) {
                 arrayList1.add(((NatificationHurricaneCache) previousCaches.get(i)).key);
             }
         }
         // A known storm gets a message only when it crosses 500 or 200 km, tested in this order.
         // Old 600 to new 150 gives wind_close1. Old 100 to new 600 gives wind_away1.
-        if (!d_2.v0(previousCaches)) {
+        if (!d_2.l(previousCaches)) {
             for (i = 0; i < currentCaches.size(); i++) {
                 NatificationHurricaneCache temp = (NatificationHurricaneCache) currentCaches.get(i);
                 if (arrayList1.contains(temp.key)) {
@@ -102,7 +102,7 @@ public final class HurricanePushRunnable implements Runnable {
 
         // The queue is chosen by configLoaded: dataQueue when loaded, cacheQueue otherwise. Items
         // from earlier runs stay ahead of new ones.
-        if (!d_2.v0(arrayList)) {
+        if (!d_2.l(arrayList)) {
             for (i = 0; i < arrayList.size(); i++) {
                 (AppInitializer.configLoaded ? HurricaneNotification.dataQueue : HurricaneNotification.cacheQueue).add((NatificationHurricaneData) arrayList.get(i));
             }

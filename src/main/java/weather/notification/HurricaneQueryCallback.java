@@ -40,7 +40,7 @@ public final class HurricaneQueryCallback implements RequestCallback<List<StormL
     @Override
     public final void onSuccess(List<StormListItem> data) {
         List stormItems = data;
-        if (d_2.v0(stormItems)) {
+        if (d_2.l(stormItems)) {
             this.listener.onResult(false);
         } else {
             ArrayList caches = new ArrayList<>();
@@ -77,7 +77,7 @@ public final class HurricaneQueryCallback implements RequestCallback<List<StormL
                             ));
                 }
             }
-            if (d_2.v0(caches)) {
+            if (d_2.l(caches)) {
                 this.listener.onResult(false);
             } else {
                 // Remember the storms found near this place

@@ -15,7 +15,7 @@ import com.syvitia.weather.core.module.model.PlaceItem;
 import com.syvitia.weather.core.module.weather.model.ForecastRs;
 import com.weather.forecast.channel.local.R;
 import app.analytics3.AnalyticsManager;
-import app.check.Preconditions2;
+import app.weather.util2.Preconditions2;
 import app.component.AppComponent;
 import app.config2.AppConfig;
 import app.config2.AppConfig2;
@@ -26,7 +26,6 @@ import app.notify.model.WeatherBadNotificationData;
 import app.repository.WeatherRepository;
 import app.util.GsonHolder;
 import app.weather.WeatherUtils;
-import app.weather.util.NetworkUtils;
 import app.weather.util.WeatherAppUtils;
 import app.widget.init.AppInitializer;
 
@@ -70,7 +69,7 @@ public final class WeatherBadNotifier extends BaseWeatherNotifier {
         }
         final AlertHeadlinesInfo alertInfo = ((AppComponent) WeatherAppUtils.getComponent()).getWeatherRepository().getAlertHeadlines(
                 placeItem.geoPoint.x, placeItem.geoPoint.y);
-        if (alertInfo != null && !d_2.v0(alertInfo.list)) {
+        if (alertInfo != null && !d_2.l(alertInfo.list)) {
             if (!toggle.isMuted) {
                 final NotificationType type = NotificationType.WEATHER_BAD;
                 // The whole alert set is serialized to JSON and compared with the JSON last saved
@@ -127,11 +126,11 @@ public final class WeatherBadNotifier extends BaseWeatherNotifier {
                                     "notification_weather_bad_notification_msg_id",
                                     smallIcon
                             ),
-                            new d_2(),
+                            new BadWeatherViewBinder(R.layout.view_notification_weather_bad),
                             new Preconditions2()
                     );
-                    builder.fallback = new NetworkUtils();
-                    builder.callback = new WeatherAppUtils();
+                    builder.fallback = new BadWeatherViewBinder(R.layout.view_notification_weather_bad_big);
+                    builder.callback = WeatherAppUtils.INSTANCE;
                     builder.ready = true;
                     d_2.O0(context, builder, weatherBadNotificationData);
 

@@ -64,7 +64,7 @@ public final class WeatherChangeNotifier extends BaseWeatherNotifier {
         String cityKey = ((AppComponent) WeatherAppUtils.getConfigInstance()).getPlaceManager().getPlaceKey(location);
         String lastStr = AppConfig.getInstance().getString("key_last_change_type_and_time" + cityKey, "");
         int posNow = RainWeatherNotifier.findCurrentHourIndex(forecastRs, false);
-        if (d_2.v0(forecastRs.hourly.list) || forecastRs.hourly.list.size() <= posNow) {
+        if (d_2.l(forecastRs.hourly.list) || forecastRs.hourly.list.size() <= posNow) {
             return false;
         }
         ForecastHourlyData data = forecastRs.hourly.list.get(posNow);

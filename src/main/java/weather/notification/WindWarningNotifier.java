@@ -67,7 +67,7 @@ public final class WindWarningNotifier extends BaseWeatherNotifier {
         if (hour < 5 && hour > 0) {
             return false;
         }
-        if (forecastRs == null || forecastRs.hourly == null || d_2.v0(forecastRs.hourly.list)) {
+        if (forecastRs == null || forecastRs.hourly == null || d_2.l(forecastRs.hourly.list)) {
             return false;
         }
         String maxWindSpeedTime = "";
@@ -188,7 +188,7 @@ public final class WindWarningNotifier extends BaseWeatherNotifier {
                         new WindViewFactory(),
                         new WindSmallViewFactory()
                 );
-                builder.fallback = new WeatherAppUtils();
+                builder.fallback = WeatherAppUtils.INSTANCE;
                 builder.callback = new WindIntentFactory();
                 builder.ready = true;
                 d_2.O0(context, builder, windNotificationData);

@@ -27,7 +27,7 @@ import app.event.EventBus
 import app.notify.NotificationData
 import notifyview.NotificationClickHandler
 import notifyview.NotificationViewBinder
-import app.notify.model.AlertNotificationData
+import app.notify.model.WeatherBadNotificationData
 import app.notify.model.WindNotificationData
 import app.permission2.ErrorHandlerHolder
 import app.rx.Subscription
@@ -810,15 +810,15 @@ object WeatherAppUtils : ConfirmCallback, Transformer, NotificationClickHandler,
     }
 
     override fun applyIntentExtras(data: NotificationData?, intent: Intent?) {
-        val alertData = data as AlertNotificationData
+        val alertData = data as WeatherBadNotificationData
         // More than one alert opens the list view. Otherwise element 0 is read, so an empty list
         // throws IndexOutOfBoundsException.
-        if (alertData.alert.list.size > 1) {
+        if (alertData.alerts.list.size > 1) {
             intent!!.putExtra("enter_app_from_type", "enter_app_from_bad_notification_more")
             intent.putExtra("action", "4")
         } else {
             intent!!.putExtra("enter_app_from_type", "enter_app_from_bad_notification")
-            intent.putExtra("detail", alertData.alert.list[0].headline_text)
+            intent.putExtra("detail", alertData.alerts.list[0].headline_text)
         }
     }
 

@@ -22,7 +22,7 @@ import app.functions.SuspendBlock;
 import app.listener.LocationListener;
 import notifyview.NotificationClickHandler;
 import notifyview.NotificationViewBinder;
-import app.notification.data.BadWeatherNotificationData;
+import app.notify.model.WeatherBadNotificationData;
 import app.notify.NotificationData;
 import app.text.TextBuilder;
 import app.weather.CancelHandler;
@@ -368,7 +368,7 @@ public final class Preconditions2 implements ThreadSafeHolder, NotificationClick
 
     @Override
     public void bindViews(NotificationData notificationData, RemoteViews remoteViews) {
-        WeatherBadNotifier.fillBadWeatherViews((BadWeatherNotificationData) notificationData, remoteViews);
+        WeatherBadNotifier.fillBadWeatherViews((WeatherBadNotificationData) notificationData, remoteViews);
     }
 
     @Override
