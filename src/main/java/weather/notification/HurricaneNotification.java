@@ -15,7 +15,7 @@ import com.syvitia.android.weather.utils.DateFormatUtils;
 import com.syvitia.weather.core.module.model.PlaceItem;
 import com.syvitia.weather.core.module.weather.model.NatificationHurricaneCache;
 import app.analytics3.AnalyticsManager;
-import config.AppConfig;
+import app.component.AppComponent;
 import app.widget.init.AppInitializer;
 import app.util.GsonHolder;
 import app.notify.NotificationData;
@@ -25,7 +25,6 @@ import notifyview.NotificationClickHandler;
 import notifyview.NotificationViewBinder;
 import repository.WeatherRepository;
 import app.hurricane.data.StormListLoader;
-import text.TextBuilder;
 import app.weather.util.WeatherAppUtils;
 
 import java.util.LinkedList;
@@ -99,7 +98,7 @@ public final class HurricaneNotification
             data.distans = natificationhurricanecache.distans;
             // Title is name followed by the type in parentheses, e.g. name "A" and type "B" give
             // "A(B)".
-            data.title = TextBuilder.append((new StringBuilder()).append(natificationhurricanecache.name).append("("), natificationhurricanecache.type, ")");
+            data.title = natificationhurricanecache.name + "(" + natificationhurricanecache.type + ")";
             data.cityId = cityId;
             data.key = natificationhurricanecache.key;
             data.degreeResId = degreeResId;
@@ -212,14 +211,14 @@ public final class HurricaneNotification
     @Override
     public final void showPendingNotification(PlaceItem placeitem, final BaseWeatherNotifier.Callback callback)
     {
-        Objects.requireNonNull((AppConfig) WeatherAppUtils.getConfigInstance());
-        Context context = AppConfig.context;
+        Objects.requireNonNull((AppComponent) WeatherAppUtils.getConfigInstance());
+        Context context = AppComponent.context;
         if (!toggle.isMuted && NetworkState.shouldSkip())
         {
             callback.onResult(false);
             return;
         }
-        placeitem = ((AppConfig) WeatherAppUtils.getConfigInstance()).getPlaceManager().getCurrentPlace();
+        placeitem = ((AppComponent) WeatherAppUtils.getConfigInstance()).getPlaceManager().getCurrentPlace();
         if (placeitem == null)
         {
             callback.onResult(false);
@@ -232,21 +231,21 @@ public final class HurricaneNotification
             // Show a hurricane push that was saved earlier, if there is one
             try
             {
-                String s = ((AppConfig) WeatherAppUtils.getConfigInstance()).getWeatherRepository().preferences.getString("key_hurricane_fill_push_data", null);
+                String s = ((AppComponent) WeatherAppUtils.getConfigInstance()).getWeatherRepository().preferences.getString("key_hurricane_fill_push_data", null);
                 if (!TextUtils.isEmpty(s))
                 {
                     // NotificationDataType supplies the generic type Gson needs to rebuild the
                     // saved item.
                     NatificationHurricaneData data = (NatificationHurricaneData) GsonHolder.GSON.fromJson(s, (new NotificationDataType()).getType());
                     Objects.toString(data);
-                    WeatherRepository repository = ((AppConfig) WeatherAppUtils.getConfigInstance()).getWeatherRepository();
+                    WeatherRepository repository = ((AppComponent) WeatherAppUtils.getConfigInstance()).getWeatherRepository();
                     // The stored copy is cleared before showing, so it can be shown at most once
                     // even if showing throws.
                     repository.preferences.putString("key_hurricane_fill_push_data", null);
                     repository.preferences.apply();
                     showHurricaneNotification(MyApplication.instance.getApplicationContext(), data);
-                    Objects.requireNonNull((AppConfig) WeatherAppUtils.getConfigInstance());
-                    PowerManager powerManager = (PowerManager) AppConfig.context.getSystemService("power");
+                    Objects.requireNonNull((AppComponent) WeatherAppUtils.getConfigInstance());
+                    PowerManager powerManager = (PowerManager) AppComponent.context.getSystemService("power");
                     // Briefly wake the screen when it is off
                     if (powerManager != null && !powerManager.isScreenOn())
                     {
@@ -267,7 +266,7 @@ public final class HurricaneNotification
         {
             // When nothing saved was shown, HurricaneQueryCallback handles the storm list and reports
             // through callback.
-            List<NatificationHurricaneCache> caches = ((AppConfig) WeatherAppUtils.getConfigInstance()).getWeatherRepository().getHurricaneCaches(AppInitializer.configLoaded);
+            List<NatificationHurricaneCache> caches = ((AppComponent) WeatherAppUtils.getConfigInstance()).getWeatherRepository().getHurricaneCaches(AppInitializer.configLoaded);
             StormListLoader.loadStormList(new HurricaneQueryCallback(callback, placeitem, context, caches), toggle.isMuted);
         }
     }
