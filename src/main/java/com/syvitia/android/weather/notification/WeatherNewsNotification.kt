@@ -23,20 +23,21 @@ import weather.notification.PendingIntentFlags
 import com.syvitia.android.weather.notification.fullintent.NotificationNewsActivity
 import com.syvitia.android.weather.ui.main2.MainActivity
 import com.syvitia.app.framework.mvvm.appContext
-import com.syvitia.app.framework.util.TimeUtil
-import com.syvitia.imageshow.GlideApp
+import dateutil.DateFormatter
+import com.bumptech.glide.Glide
 import com.syvitia.weather.core.module.model.PlaceItem
 import com.syvitia.weather.core.module.news.NewsModule
 import com.syvitia.weather.core.module.news.model.News
 import com.syvitia.weather.core.module.system.ConfigMngKt
 import com.weather.forecast.channel.local.R
-import common.AppClock
-import common.PushTracker
+import app.analytics3.TimeSyncInterceptor
+import app.analytics3.AnalyticsManager
 import com.syvitia.android.weather.utils.ScreenUtils
-import flags.BuildFlags
-import helpers.UserSession
+import app.bits.LunarCalendar
+import weather.notification.TimeUtils
 import java.util.Locale
-import kotlin.jvm.internal.r_2
+import app.weather.util.NetworkUtils
+import com.google.android.play.core.appupdate.d_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -63,11 +64,11 @@ class WeatherNewsNotification: BaseWeatherNotifier(null, true) {
         if (!toggle.isMuted) {
             // The hour range 6..22 is inclusive, so 22:59 is allowed and 23:00 to 05:59 is
             // refused.
-            if (BuildFlags.isInternal ||
+            if (LunarCalendar.isDebug ||
                 !PushSettings.isEnabled ||
                 PushSettings.isSilent ||
-                UserSession.isDoNotDisturb() ||
-                TimeUtil.getHour(AppClock.current()) !in 6..22
+                TimeUtils.isQuietHours() ||
+                DateFormatter.getHour(TimeSyncInterceptor.getSyncedTimeMillis()) !in 6..22
             ) {
                 callback.onResult(false)
                 return
@@ -81,9 +82,9 @@ class WeatherNewsNotification: BaseWeatherNotifier(null, true) {
             try {
                 // Any parse failure, in the stored string or in the remote value, leaves
                 // intervalMinutes at 60.
-                intervalMinutes = if (r_2.y.isNotEmpty()) r_2.y.toInt() else {
-                    r_2.y = ConfigMngKt.getFirebaseTipIntervalsNews()
-                    r_2.y.toInt()
+                intervalMinutes = if (newsIntervalText.isNotEmpty()) newsIntervalText.toInt() else {
+                    newsIntervalText = ConfigMngKt.getFirebaseTipIntervalsNews()
+                    newsIntervalText.toInt()
                 }
             } catch (_: Exception) {
             }
@@ -96,7 +97,7 @@ class WeatherNewsNotification: BaseWeatherNotifier(null, true) {
             }
             // The counter is reset before it is read, so the cap below counts only pushes made on
             // the same day as the last one.
-            if (!UserSession.isSameDay(System.currentTimeMillis(), lastPushTime)) {
+            if (!TimeUtils.isSameDay(System.currentTimeMillis(), lastPushTime)) {
                 ConfigMngKt.setNotificationNewsTodayPushTimes(0)
             }
             // At most three news pushes per day. The count only grows after an image has loaded
@@ -115,7 +116,7 @@ class WeatherNewsNotification: BaseWeatherNotifier(null, true) {
         // ms to 3,599,999 ms after the last fetch, cached news is used.
         if (diffUpdeteTime in 1..<60 * 60 * 1000) {
             pickNewsAndShow(placeId, callback)
-        } else if (!r_2.S(appContext())) {
+        } else if (!NetworkUtils.isNetworkAvailable(appContext())) {
             pickNewsAndShow(placeId, callback)
         } else {
             // The fetch time is stored before the request starts, so calls within the next hour
@@ -132,10 +133,10 @@ class WeatherNewsNotification: BaseWeatherNotifier(null, true) {
         // Topic news comes first, then local news, then preference news. If none is available the
         // callback gets false and nothing is shown.
         val pair = run {
-            val world = NewsModule.getPushTopicNews(placeId, AppClock.current())
+            val world = NewsModule.getPushTopicNews(placeId, TimeSyncInterceptor.getSyncedTimeMillis())
             if (world != null) world to NewsFuncType.TOPIC_NEWS
-            else NewsModule.getPushLocalNews(placeId, AppClock.current())?.let { it to NewsFuncType.LOCAL_NEWS }
-                ?: NewsModule.getPushPreferenceNews(placeId, AppClock.current())?.let { it to NewsFuncType.ENVIRONMENT_NEWS }
+            else NewsModule.getPushLocalNews(placeId, TimeSyncInterceptor.getSyncedTimeMillis())?.let { it to NewsFuncType.LOCAL_NEWS }
+                ?: NewsModule.getPushPreferenceNews(placeId, TimeSyncInterceptor.getSyncedTimeMillis())?.let { it to NewsFuncType.ENVIRONMENT_NEWS }
         } ?: run {
             callback?.onResult(false)
             return
@@ -197,7 +198,7 @@ class WeatherNewsNotification: BaseWeatherNotifier(null, true) {
      */
     fun loadNewsImage(newsmodel: News, newsFuncType: NewsFuncType, callback: Callback?) {
         val newImgUrl = newsmodel.imgUrl
-        GlideApp.with(appContext()).asBitmap()
+        Glide.with(appContext()).asBitmap()
             .override(ScreenUtils.dp2px(94f).toInt(), ScreenUtils.dp2px(64f).toInt())
             .load(newImgUrl)
             .error(R.drawable.news_loading)
@@ -212,15 +213,15 @@ class WeatherNewsNotification: BaseWeatherNotifier(null, true) {
                     if (bitmap != null) {
                         when (newsFuncType) {
                             NewsFuncType.LOCAL_NEWS -> {
-                                r_2.g0("localnews")
+                                d_2.e1("localnews")
                             }
 
                             NewsFuncType.ENVIRONMENT_NEWS -> {
-                                r_2.g0("envirnews")
+                                d_2.e1("envirnews")
                             }
 
                             NewsFuncType.TOPIC_NEWS -> {
-                                r_2.g0("topnews")
+                                d_2.e1("topnews")
                             }
 
                             else -> {}
@@ -239,7 +240,7 @@ class WeatherNewsNotification: BaseWeatherNotifier(null, true) {
                         }
                         return@launch
                     }
-                    if (r_2.S(appContext())) {
+                    if (NetworkUtils.isNetworkAvailable(appContext())) {
                         NewsModule.markPushShown(newsmodel.newsId)
                     }
                     callback?.onResult(false)
@@ -250,6 +251,9 @@ class WeatherNewsNotification: BaseWeatherNotifier(null, true) {
 
 
     companion object {
+        /** The remote news-push interval in minutes, as text; read once, then kept. */
+        private var newsIntervalText = ""
+
 
         private fun showNotification(
             notification: WeatherNewsNotification, newsmodel: News, newsFuncType: NewsFuncType, bitmap: Bitmap?
@@ -351,7 +355,7 @@ class WeatherNewsNotification: BaseWeatherNotifier(null, true) {
             builder.setDefaults(Notification.DEFAULT_ALL)
             val notificationInstance: Notification = builder.build()
             notificationManager.notify(notificationId, notificationInstance)
-            PushTracker.flush()
+            AnalyticsManager.INSTANCE.flush()
         }
 
 
