@@ -11,9 +11,9 @@ import android.view.WindowManager
 
 import analytics.EventReporter
 
-import appcontext.AppContextHolder
+import core.AppContext
 
-import appstatus.AppStatus
+import app.lifecycle.ActivityTracker
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 
 import kotlin.math.max
 
-import prefs.PrefsStore
+import app.config2.AppConfig
 
 /**
  * Closes itself in onCreate right after starting background work. While open, its window is 1x1
@@ -53,14 +53,14 @@ class EFIActivity : Activity() {
         // Runs in its own scope on the IO dispatcher, so finish() below does not wait for it.
         CoroutineScope(Dispatchers.IO).launch {
             //是否在栈顶
-            val isTop = AppStatus.isOnTop
+            val isTop = ActivityTracker.foregroundNotified
             val keyguardManager =
-                    AppContextHolder.getContext()
+                    AppContext.get()
                             .getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager
             //是否解锁屏幕
             val unLock = !keyguardManager.inKeyguardRestrictedInputMode()
             val powerManager =
-                    AppContextHolder.getContext()
+                    AppContext.get()
                             .getSystemService(Context.POWER_SERVICE) as PowerManager
             //是否点亮屏幕
             val isScreenOn = powerManager.isScreenOn;
@@ -70,7 +70,7 @@ class EFIActivity : Activity() {
             if (isScreenOn && unLock && !isTop) {
                 EventReporter.report("push_show_activity", "type", eventType)
                 //更新次数
-                PrefsStore.putInt(timesKey, false, max(PrefsStore.getInt(timesKey, false) - 1, 0))
+                AppConfig.getInstance().putInt(timesKey, max(AppConfig.getInstance().getInt(timesKey, 0) - 1, 0))
             }
         }
         finish()
