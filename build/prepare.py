@@ -25,7 +25,8 @@ ASSETS = os.path.join(ROOT, 'src/main/assets')
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 APP_PACKAGE = 'com.weather.forecast.channel.local'
 OTHER_R_PACKAGES = ['com.syvitia.app.framework.wl', 'com.libs.permissions.autostart',
-                    'com.appsflyer', 'com.jalvator.ads.adapter.facebook']
+                    'com.appsflyer', 'com.jalvator.ads.adapter.facebook', 'com.jalvator.ads',
+                    'com.jalvator.ads.adapter.max']
 
 
 def unpack_aars():

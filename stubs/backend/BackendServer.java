@@ -63,6 +63,7 @@ public final class BackendServer {
     private final Map<String, String> pushTokenByDevice = new ConcurrentHashMap<>();
     private final List<JsonObject> analyticsBatches = new CopyOnWriteArrayList<>();
     private final AtomicInteger feedbackCount = new AtomicInteger();
+    private final AdServer ads = new AdServer();
 
     public BackendServer(int port) {
         this.wantedPort = port;
@@ -79,6 +80,7 @@ public final class BackendServer {
         });
         server.setExecutor(pool);
         server.createContext("/", this::handle);
+        server.createContext("/ad/", ads::handle);
         server.start();
     }
 
@@ -106,6 +108,11 @@ public final class BackendServer {
     /** Records a purchase token as issued by billing; only such tokens pass /pay/check. */
     public void registerPurchase(String purchaseToken, String productId) {
         issuedPurchases.put(purchaseToken, productId);
+    }
+
+    /** The ad configuration and ads event servers served under /ad/. */
+    public AdServer getAdServer() {
+        return ads;
     }
 
     /** Analytics batches received so far, as posted. */

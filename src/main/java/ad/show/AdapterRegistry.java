@@ -2,8 +2,8 @@ package ad.show;
 
 import android.util.SparseArray;
 
-import platform.AdapterConfig;
-import sdk.SdkRegistry;
+import com.jalvator.ads.optActualAd.impl.AbstractAdPlatform;
+import app.sdk.PlatformRegistry;
 
 // 当前各渠道 ShowAdapter 的注册类
 public final class AdapterRegistry {
@@ -19,7 +19,7 @@ public final class AdapterRegistry {
          adapter = adapters.get(channel);
          if (adapter == null) {
             // 获取该渠道的配置
-            AdapterConfig config = SdkRegistry.getInstance().getAdapterConfig(channel);
+            AbstractAdPlatform config = PlatformRegistry.getInstance().getPlatform(channel);
             if (config != null) {
                // 获取展示用的 Adapter 类
                Class adapterClass = config.getShowAdapterClass();

@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 import com.jalvator.ads.ad.model.AdPaid;
 import com.jalvator.ads.optActualAd.ad.ActualAd;
 import com.jalvator.ads.optActualAd.ad.ActualAdNative;
-import platform.AdConfig;
+import adapter.AdConfig;
 
 /**
  * Forwards every platform callback to the wrapped native ad unchanged.

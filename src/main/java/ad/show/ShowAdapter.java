@@ -3,16 +3,15 @@ package ad.show;
 import android.app.Application;
 
 import com.jalvator.ads.bid.BidLoseReason;
-import platform.AdAdapter;
-import platform.AdConfig;
-import platform.AdTypeConfig;
+import adapter.AdAdapter;
+import adapter.AdConfig;
 
 public abstract class ShowAdapter {
    public AdLoader adapterInstance;
 
-   public abstract AdAdapter bidAd(AdTypeConfig typeConfig);
+   public abstract AdAdapter bidAd(AdConfig typeConfig);
 
-   public abstract AdAdapter destroyAd(AdTypeConfig typeConfig);
+   public abstract AdAdapter destroyAd(AdConfig typeConfig);
 
    public abstract String getAdNetworkName(String adKey);
 
@@ -26,13 +25,13 @@ public abstract class ShowAdapter {
 
    public abstract void initSdk(Application application);
 
-   public abstract AdAdapter loadAd(AdTypeConfig typeConfig);
+   public abstract AdAdapter loadAd(AdConfig typeConfig);
 
-   public abstract AdAdapter preloadAd(AdTypeConfig typeConfig);
+   public abstract AdAdapter preloadAd(AdConfig typeConfig);
 
    public abstract AdAdapter reportAd(AdConfig adConfig);
 
-   public abstract AdAdapter showAd(AdTypeConfig adId);
+   public abstract AdAdapter showAd(AdConfig adId);
 
    /**
     * Lazily creates one loader from getAdapterClass through its no-argument constructor.

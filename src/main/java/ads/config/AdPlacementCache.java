@@ -10,7 +10,7 @@ import app.ads.manager.InterstitialAdManager;
 import app.ads.nativead.NativeAdManager;
 import app.ads.rewarded.RewardedAdManager;
 import app.ads.splash.SplashAdManager;
-import app.text.TextBuilder;
+import util.TextBuilder;
 
 import com.jalvator.ads.ad.data.AdnData;
 import com.jalvator.ads.ad.data.GlobalConfig;
@@ -36,7 +36,7 @@ public final class AdPlacementCache {
     public final HashMap<String, List<String>> adIdToPlacements = new HashMap<>();
     public final HashMap<Integer, AdnData> adnsById = new HashMap<>();
     public final HashMap<Integer, Boolean> platformEnabled = new HashMap<>();
-    public final ArrayList<String> reportEventIds = new ArrayList<>();
+    public final ArrayList<Integer> reportEventIds = new ArrayList<>();
     public String country = "";
     public int testFlag;
     public List<Double> uarx;

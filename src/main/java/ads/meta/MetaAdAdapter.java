@@ -10,7 +10,6 @@ import ad.show.AdLoader;
 import ad.show.ShowAdapter;
 import adapter.AdAdapter;
 import adapter.AdConfig;
-import adapter.AdTypeConfig;
 
 /**
  * The adapter each hook returns follows the code, not the hook name. showAd gives the banner,
@@ -66,22 +65,22 @@ public final class MetaAdAdapter extends ShowAdapter {
     }
 
     @Override
-    public AdAdapter loadAd(AdTypeConfig adTypeConfig) {
+    public AdAdapter loadAd(AdConfig adTypeConfig) {
         return null;
     }
 
     @Override
-    public AdAdapter showAd(AdTypeConfig adTypeConfig) {
+    public AdAdapter showAd(AdConfig adTypeConfig) {
         return new MetaBannerAdapter(adTypeConfig);
     }
 
     @Override
-    public AdAdapter bidAd(AdTypeConfig adTypeConfig) {
+    public AdAdapter bidAd(AdConfig adTypeConfig) {
         return new MetaInterstitialAdapter(adTypeConfig);
     }
 
     @Override
-    public AdAdapter preloadAd(AdTypeConfig adTypeConfig) {
+    public AdAdapter preloadAd(AdConfig adTypeConfig) {
         return null;
     }
 
@@ -91,7 +90,7 @@ public final class MetaAdAdapter extends ShowAdapter {
     }
 
     @Override
-    public AdAdapter destroyAd(AdTypeConfig adTypeConfig) {
+    public AdAdapter destroyAd(AdConfig adTypeConfig) {
         return new MetaRewardedAdLoader(adTypeConfig);
     }
 

@@ -28,9 +28,9 @@ import java.util.Objects;
 import androidx.activity.result.c_2;
 import util.TextBuilder;
 import core.AppContextHolder;
-import bid.BidInfo;
+import bidding.BidInfo;
 import adapter.AdAdapter;
-import adapter.AdTypeConfig;
+import adapter.AdConfig;
 
 /**
  * Holds either a standard AdView or a NativeBannerAd. loadAd chooses which one from the
@@ -41,7 +41,7 @@ public final class MetaBannerAdapter extends AdAdapter {
     public String adId = "";
     public NativeBannerAd nativeBanner;
 
-    public MetaBannerAdapter(AdTypeConfig adTypeConfig) {
+    public MetaBannerAdapter(AdConfig adTypeConfig) {
         super(adTypeConfig, 1);
     }
 

@@ -10,7 +10,6 @@ import com.jalvator.ads.ad.data.OptAdInfoInner;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
-import show.AdLoadListener;
 import ad.show.AdLoader;
 
 /**
@@ -24,7 +23,7 @@ public final class MetaBidderProvider extends AdLoader {
     }
 
     @Override
-    public final void load(Context context, OptAdInfoInner optAdInfoInner, AdLoadListener adLoadListener) {
+    public final void load(Context context, OptAdInfoInner optAdInfoInner, AdLoadCallback adLoadListener) {
     }
 
     @Override

@@ -16,9 +16,9 @@ import java.util.Map;
 import androidx.activity.result.c_2;
 import util.TextBuilder;
 import core.AppContextHolder;
-import bid.BidInfo;
+import bidding.BidInfo;
 import adapter.AdAdapter;
-import adapter.AdTypeConfig;
+import adapter.AdConfig;
 
 /**
  * Interstitial adapter with one InterstitialAd field, which each load overwrites.
@@ -69,7 +69,7 @@ public final class MetaInterstitialAdapter extends AdAdapter {
         }
     }
 
-    public MetaInterstitialAdapter(AdTypeConfig adTypeConfig) {
+    public MetaInterstitialAdapter(AdConfig adTypeConfig) {
         super(adTypeConfig, 2);
     }
 

@@ -14,7 +14,7 @@ import com.jalvator.ads.admanager.log.AdLog;
 import java.util.Map;
 
 import adapter.AdAdapter;
-import adapter.AdTypeConfig;
+import adapter.AdConfig;
 import bidding.BidInfo;
 import core.AppContextHolder;
 import util.TextBuilder;
@@ -26,7 +26,7 @@ import util.TextBuilder;
 public final class MetaRewardedAdLoader extends AdAdapter {
     public RewardedVideoAd rewardedVideoAd;
 
-    public MetaRewardedAdLoader(AdTypeConfig adTypeConfig) {
+    public MetaRewardedAdLoader(AdConfig adTypeConfig) {
         super(adTypeConfig, 4);
     }
 

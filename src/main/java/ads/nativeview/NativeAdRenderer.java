@@ -1,6 +1,5 @@
 package ads.nativeview;
 
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,8 +46,8 @@ public final class NativeAdRenderer {
         inflate.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
         inflate.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
         RelativeLayout.LayoutParams param = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        param.addRule(Gravity.CENTER);
+        param.addRule(RelativeLayout.CENTER_IN_PARENT);
         container.addView(adView, param);
-        return ad.bindView(adView);
+        return ad.showAd(adView);
     }
 }

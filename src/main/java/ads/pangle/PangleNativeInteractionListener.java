@@ -2,7 +2,7 @@ package ads.pangle;
 
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAdInteractionListener;
 
-import adapter.AdAdapterListener;
+import adapter.AdConfig;
 import androidx.activity.result.c_2;
 import text.TextBuilder;
 
@@ -18,7 +18,7 @@ public final class PangleNativeInteractionListener implements PAGNativeAdInterac
     @Override
     public void onAdClicked() {
         c_2.p(TextBuilder.of("[Pangle] [原生] 点击，adId："), holder.adId, "third");
-        AdAdapterListener listener = holder.owner;
+        AdConfig listener = holder.owner;
         if (listener != null) listener.notifyClicked();
         listener = holder.owner;
         // Every click is reported twice over: as a click and as a reported click.
@@ -33,7 +33,7 @@ public final class PangleNativeInteractionListener implements PAGNativeAdInterac
         // log.
         if (innerHolder.showPending) {
             innerHolder.showPending = false;
-            AdAdapterListener listener = innerHolder.owner;
+            AdConfig listener = innerHolder.owner;
             if (listener != null) {
                 listener.notifyShown();
                 listener.notifyImpression();

@@ -15,7 +15,7 @@ import com.jalvator.ads.admanager.log.AdLog;
 import java.util.Map;
 
 import adapter.AdAdapter;
-import adapter.AdTypeConfig;
+import adapter.AdConfig;
 import androidx.activity.result.c_2;
 import bidding.BidInfo;
 import text.TextBuilder;
@@ -29,7 +29,7 @@ public final class PangleRewardedAdapter extends AdAdapter {
 
     public String adUnitId = "";
 
-    public PangleRewardedAdapter(AdTypeConfig adTypeConfig) {
+    public PangleRewardedAdapter(AdConfig adTypeConfig) {
         super(adTypeConfig, 4);
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.browser.trusted.d_2;
 
-import app.context.AppContextHolder;
+import appcontext.AppContextHolder;
 import app.prefs.SharedPrefs;
 import app.tasks.TaskExecutor;
 

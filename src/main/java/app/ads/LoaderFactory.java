@@ -12,7 +12,7 @@ import com.jalvator.ads.optBean.net.AdPlacementData;
 
 import java.util.HashMap;
 
-import app.context.AppContextHolder;
+import appcontext.AppContextHolder;
 import app.sdk.RuleRepository;
 
 public final class LoaderFactory {

@@ -27,21 +27,21 @@ import com.jalvator.ads.optAdApi.helper.OnIdGotCallback;
 import com.jalvator.ads.optUtils.AdIdUtil;
 
 import ad.show.AdapterRegistry;
-import adapter.PlatformAdapter;
+import ad.show.ShowAdapter;
 import api.ApiConfig;
 import appcontext.AppContextHolder;
-import appopen.AppOpenAdManager;
-import banner.BannerAdManager;
+import app.ads.appopen.AppOpenAdManager;
+import app.ads.banner.BannerAdManager;
 import endpoints.ServerUrls;
 import app.ads.manager.InterstitialAdManager;
-import app.prefs.RainNavigator;
-import nativead.NativeAdManager;
-import platform.AdPlatform;
+import app.util.GsonHolder;
+import app.ads.nativead.NativeAdManager;
+import com.jalvator.ads.optActualAd.impl.AbstractAdPlatform;
 import prefs.SdkPreferences;
-import reward.RewardAdManager;
+import app.ads.rewarded.RewardedAdManager;
 import rewardinterstitial.RewardInterstitialAdManager;
 import ads.config.AdPlacementCache;
-import splash.SplashAdManager;
+import app.ads.splash.SplashAdManager;
 import stats.EventReporter;
 
 import java.io.File;
@@ -106,7 +106,7 @@ public final class SdkInitializer {
                         } else {
                             fileInputStream = new FileInputStream(file);
                             inputStreamReader = new InputStreamReader(fileInputStream);
-                            OptAdLocalDebugConfig debugConfig = RainNavigator.getGson().fromJson(inputStreamReader, OptAdLocalDebugConfig.class);
+                            OptAdLocalDebugConfig debugConfig = GsonHolder.GSON.fromJson(inputStreamReader, OptAdLocalDebugConfig.class);
                             if (debugConfig != null) {
                                 if (this.sdkConfig != null) {
                                     this.sdkConfig.setDebug(debugConfig.isDebug());
@@ -207,7 +207,7 @@ public final class SdkInitializer {
         BannerAdManager.getInstance().init();
         InterstitialAdManager.getInstance().init();
         NativeAdManager.getInstance().init();
-        RewardAdManager.getInstance().init();
+        RewardedAdManager.getInstance().init();
         RewardInterstitialAdManager.getInstance().init();
         AppOpenAdManager.getInstance().init();
         SplashAdManager.getInstance().init();
@@ -227,7 +227,7 @@ public final class SdkInitializer {
                         AdnData adnData = (AdnData) kv.getValue();
                         if (adnData != null) {
                             String sdkKey = adnData.getSdkKey();
-                            AdPlatform platform = d_2.D(adnId, sdkKey);
+                            AbstractAdPlatform platform = d_2.D(adnId, sdkKey);
                             if (platform != null) {
                                 builder.addAdPlatform(platform);
                             }
@@ -251,9 +251,11 @@ public final class SdkInitializer {
             AtomicBoolean initialized = (AtomicBoolean) platformRegistry.initialized;
             if (initialized.compareAndSet(false, true)) {
                 for (int i = 0; i < ((OptAdPlatformConfig) platformRegistry.platformConfig).getAdPlatforms().size(); i++) {
-                    PlatformAdapter adapter = AdapterRegistry.get(((OptAdPlatformConfig) platformRegistry.platformConfig).getAdPlatforms().keyAt(i));
+                    int platformId = ((OptAdPlatformConfig) platformRegistry.platformConfig).getAdPlatforms().keyAt(i);
+                    ShowAdapter adapter = AdapterRegistry.getAdapter(platformId);
                     if (adapter != null) {
-                        adapter.init(context);
+                        adapter.initSdk(context);
+                        platformRegistry.getPlatform(platformId).init();
                     }
                 }
             }
@@ -299,7 +301,7 @@ public final class SdkInitializer {
     }
 
     public final boolean isPlatformInitSucceed(int adPlatformID) {
-        AdPlatform platform = PlatformRegistry.getInstance().getPlatform(adPlatformID);
+        AbstractAdPlatform platform = PlatformRegistry.getInstance().getPlatform(adPlatformID);
         if (platform == null) {
             return false;
         } else {

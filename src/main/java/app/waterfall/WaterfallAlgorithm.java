@@ -10,7 +10,7 @@ import com.jalvator.ads.ad.data.OptAdInfoInner;
 import com.jalvator.ads.admanager.log.AdLog;
 import com.jalvator.ads.optBean.net.AdPlacementData;
 
-import app.context.AppContextHolder;
+import appcontext.AppContextHolder;
 import app.report.ErrorReporter;
 import app.sdk.RuleRepository;
 
@@ -511,7 +511,7 @@ public final class WaterfallAlgorithm {
                 if (ErrorReporter.getInstance().getErrorCallback() != null) {
                     Bundle err = new Bundle();
                     err.putString("errorMsg", e.getMessage());
-                    ErrorReporter.getInstance().getErrorCallback().onError();
+                    ErrorReporter.getInstance().getErrorCallback().onError(err);
                 }
             }
         }
@@ -637,7 +637,7 @@ public final class WaterfallAlgorithm {
         long instanceId = adInfo.getInstanceId();
         int platformId = adInfo.getPlatformId();
         String rulePlacementId = adInfo.getPlacementId();
-        AdLog.d("enotifyLoadResult instanceId : " + instanceId + " | isSucceeded : " + isSucceeded);
+        AdLog.d("algorithm", "enotifyLoadResult instanceId : " + instanceId + " | isSucceeded : " + isSucceeded);
         LoadRecord lastMainInfo = d_2.Q(rulePlacementId, platformId, 0);
         LoadRecord lastTier1Info = d_2.Q(rulePlacementId, platformId, 1);
         // The key-0 record is checked first. If both records hold the same instance, only the
@@ -777,8 +777,6 @@ public final class WaterfallAlgorithm {
             AdLog.d("algorithm", "[新CS][升降级][" + placementId + "] 降到下一级：" + nextDownAdInfo.getInstanceId());
             downAdInfo.instanceId = nextDownAdInfo.getInstanceId();
             d_2.X0(placementId, platformId, code, downAdInfo);
-            String abushPlacementId = placementRule.getRuleId();
-            String extraInfo = placementRule.getAdExtraInfo().a;
             adjusted = true;
         } else {
             // Only this branch passes capInfo, with its updated window, to X0. The upgrade and
@@ -856,9 +854,6 @@ public final class WaterfallAlgorithm {
             downAdInfo.protect = true;
         }
         d_2.X0(placementId, platformId, code, downAdInfo);
-
-        String abushPlacementId = placementRule.getRuleId();
-        String extraInfo = placementRule.getAdExtraInfo().a;
         adjusted = true;
 
         // tier2UpRecord holds the key-1 record read above. The chained upgrade runs only while the

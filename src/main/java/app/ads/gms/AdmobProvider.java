@@ -4,9 +4,8 @@ import android.app.Application;
 
 import ad.show.AdLoader;
 import ad.show.ShowAdapter;
-import adapters.AdAdapter;
-import adapters.AdConfig;
-import adapters.AdTypeConfig;
+import adapter.AdAdapter;
+import adapter.AdConfig;
 import com.jalvator.ads.bid.BidLoseReason;
 
 public final class AdmobProvider extends ShowAdapter {
@@ -44,7 +43,7 @@ public final class AdmobProvider extends ShowAdapter {
   }
 
   @Override
-  public AdAdapter preloadAd(AdTypeConfig adTypeConfig) {
+  public AdAdapter preloadAd(AdConfig adTypeConfig) {
     return null;
   }
 
@@ -57,22 +56,22 @@ public final class AdmobProvider extends ShowAdapter {
    * open, showAd banner, bidAd interstitial, destroyAd rewarded, reportAd native.
    */
   @Override
-  public AdAdapter loadAd(AdTypeConfig adTypeConfig) {
+  public AdAdapter loadAd(AdConfig adTypeConfig) {
     return new AppOpenAdapter(adTypeConfig);
   }
 
   @Override
-  public AdAdapter showAd(AdTypeConfig adTypeConfig) {
+  public AdAdapter showAd(AdConfig adTypeConfig) {
     return new BannerAdapter(adTypeConfig);
   }
 
   @Override
-  public AdAdapter bidAd(AdTypeConfig adTypeConfig) {
+  public AdAdapter bidAd(AdConfig adTypeConfig) {
     return new InterstitialAdapter(adTypeConfig);
   }
 
   @Override
-  public AdAdapter destroyAd(AdTypeConfig adTypeConfig) {
+  public AdAdapter destroyAd(AdConfig adTypeConfig) {
     return new RewardAdapter(adTypeConfig );
   }
 

@@ -2,8 +2,8 @@ package app.ads.gms;
 
 import android.app.Activity;
 
-import adapters.AdAdapter;
-import adapters.AdTypeConfig;
+import adapter.AdAdapter;
+import adapter.AdConfig;
 import androidx.activity.result.c_2;
 import androidx.annotation.Nullable;
 
@@ -23,7 +23,7 @@ public final class AppOpenAdapter extends AdAdapter {
   public AppOpenAd appOpenAd;
   public String adId = "";
 
-  public AppOpenAdapter(AdTypeConfig adTypeConfig) {
+  public AppOpenAdapter(AdConfig adTypeConfig) {
     super(adTypeConfig, 0);
   }
 

@@ -2,8 +2,8 @@ package app.ads.gms;
 
 import android.view.ViewGroup;
 
-import adapters.AdAdapter;
-import adapters.AdTypeConfig;
+import adapter.AdAdapter;
+import adapter.AdConfig;
 import androidx.activity.result.c_2;
 import bidding.BidInfo;
 import com.google.android.exoplayer2.drm.i_2;
@@ -26,7 +26,7 @@ public final class BannerAdapter extends AdAdapter {
   public int layoutType = -1;
   public String adId = "";
 
-  public BannerAdapter(AdTypeConfig adTypeConfig) {
+  public BannerAdapter(AdConfig adTypeConfig) {
     super(adTypeConfig, 1);
   }
 

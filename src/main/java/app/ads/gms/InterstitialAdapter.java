@@ -2,8 +2,8 @@ package app.ads.gms;
 
 import android.app.Activity;
 
-import adapters.AdAdapter;
-import adapters.AdTypeConfig;
+import adapter.AdAdapter;
+import adapter.AdConfig;
 import androidx.activity.result.c_2;
 import androidx.annotation.Nullable;
 import androidx.core.content.res.a_2;
@@ -24,7 +24,7 @@ public final class InterstitialAdapter extends AdAdapter {
   public AdManagerInterstitialAd interstitialAd;
   public String adId = "";
 
-  public InterstitialAdapter(AdTypeConfig adTypeConfig) {
+  public InterstitialAdapter(AdConfig adTypeConfig) {
     super(adTypeConfig, 2);
   }
 

@@ -9,8 +9,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import adapters.AdAdapter;
-import adapters.AdConfig;
+import adapter.AdAdapter;
+import adapter.AdConfig;
 import ads.nativeview.NativeAdView2;
 import androidx.activity.result.c_2;
 import bidding.BidInfo;

@@ -1,9 +1,9 @@
 package app.ads.manager;
 
 import adholder.InterstitialHolder;
-import adpool.AdPool;
+import app.adbase.BaseManager;
 
-public final class InterstitialAdManager extends AdPool<InterstitialHolder> {
+public final class InterstitialAdManager extends BaseManager<InterstitialHolder> {
 
     public static volatile InterstitialAdManager instance = null;
 

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import adapter.AdAdapter;
 import adapter.AdConfig;
 import ads.nativeview.NativeAdView2;
-import bid.BidInfo;
+import bidding.BidInfo;
 import app.threading2.MainThreadRunner;
 import com.applovin.exoplayer2.d.d0_2;
 import com.applovin.mediation.MaxAd;

@@ -15,9 +15,9 @@ import com.jalvator.ads.adapter.max.MaxPlatform;
 import com.jalvator.ads.admanager.log.AdLog;
 import adapter.AdAdapter;
 import adapter.AdPlatform;
-import adapter.AdTypeConfig;
+import adapter.AdConfig;
 import appcontext.AppContextHolder;
-import bid.BidInfo;
+import bidding.BidInfo;
 import platform.PlatformManager;
 import tracker.ActivityTracker;
 
@@ -29,7 +29,7 @@ public final class MaxRewardedAdapter extends AdAdapter {
     public MaxRewardedAd rewardedAd;
     public String adId = "";
 
-    public MaxRewardedAdapter(AdTypeConfig adTypeConfig) {
+    public MaxRewardedAdapter(AdConfig adTypeConfig) {
         super(adTypeConfig, 4);
     }
 

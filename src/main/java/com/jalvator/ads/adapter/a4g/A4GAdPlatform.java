@@ -19,7 +19,7 @@ import com.jalvator.ads.optActualAd.impl.AbstractAdPlatform;
 import app.ads.gms.AdUtils;
 import app.ads.gms.AdmobProvider;
 import ad.show.ShowAdapter;
-import threading.TaskExecutor;
+import app.tasks.TaskExecutor;
 import registrar.InitCallback;
 import registrar.InitError;
 

@@ -14,7 +14,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
-import adcore.AppContextHolder;
+import appcontext.AppContextHolder;
 
 /**
  * Filled by Gson from the config response. Fields have getters only, with no setters.

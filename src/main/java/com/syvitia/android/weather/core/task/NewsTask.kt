@@ -1,6 +1,6 @@
 package com.syvitia.android.weather.core.task
 
-import ads.AdManager
+import com.syvitia.android.weather.ad.AdManager
 
 import com.syvitia.weather.core.module.news.NewsModule
 import com.syvitia.weather.core.module.system.ConfigMngKt

@@ -6,7 +6,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.jalvator.ads.ad.statistics.model.AdReportEnum;
 
-import extra.AdExtraInfo;
+import app.ads.extra.AdExtraInfo;
 
 import app.sdk.SdkInitializer;
 
@@ -114,7 +114,7 @@ public abstract class AdReport {
         if (extraInfo != null) {
             this.ruleId = extraInfo.ruleId;
             this.abtId = extraInfo.abtId;
-            this.placementAdType = extraInfo.placementAdType;
+            this.placementAdType = extraInfo.adType;
             this.isLocal = extraInfo.isLocal;
             this.placementId = extraInfo.placementId;
         }

@@ -6,7 +6,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.jalvator.ads.ad.statistics.model.AdReportEnum;
 
-import bid.BidInfo;
+import bidding.BidInfo;
 
 /**
  * Report for S2S_BID: one server-to-server bid request with its request string, placement and

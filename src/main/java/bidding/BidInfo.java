@@ -1,0 +1,16 @@
+package bidding;
+
+/** A network's bid for an ad: its price, the payload to load it by, and who to tell the outcome. */
+public final class BidInfo {
+    public final double ecpm;
+    public final String currency;
+    public final String payLoad;
+    public final BidCallback bid;
+
+    public BidInfo(double ecpm, String currency, String payLoad, BidCallback bid) {
+        this.ecpm = ecpm;
+        this.currency = currency;
+        this.payLoad = payLoad;
+        this.bid = bid;
+    }
+}

@@ -1,0 +1,31 @@
+package com.jalvator.ads.ad.statistics.model.report;
+
+import com.google.gson.JsonObject;
+import com.jalvator.ads.ad.statistics.model.AdReportEnum;
+
+/** The install's media source and campaign, reported when they change. */
+public class AdReportCustomerChannel extends AdReport {
+
+    private String mediaSource;
+    private String campaign;
+
+    public AdReportCustomerChannel() {
+        this.event = AdReportEnum.CUSTOMER_CHANNEL;
+    }
+
+    @Override
+    public JsonObject getReportJsonObject() {
+        JsonObject jsonObject = getBaseParam();
+        addNoNullProperty(jsonObject, "media_source", mediaSource);
+        addNoNullProperty(jsonObject, "campaign", campaign);
+        return jsonObject;
+    }
+
+    public void setMediaSource(String mediaSource) {
+        this.mediaSource = mediaSource;
+    }
+
+    public void setCampaign(String campaign) {
+        this.campaign = campaign;
+    }
+}
