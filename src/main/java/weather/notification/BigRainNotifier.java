@@ -7,7 +7,7 @@ import android.os.Looper;
 import android.os.PowerManager;
 import android.widget.RemoteViews;
 
-import com.appsflyer.R;
+import com.weather.forecast.channel.local.R;
 import com.google.android.play.core.appupdate.d_2;
 import com.syvitia.android.weather.notification.config.NotificationType;
 import com.syvitia.android.weather.utils.DateFormatUtils;
@@ -18,7 +18,7 @@ import app.bits.LunarCalendar;
 import app.component.AppComponent;
 import app.config2.AppConfig;
 import app.config2.AppConfig2;
-import date.DateFormatter;
+import dateutil.DateFormatter;
 import app.widget.init.AppInitializer;
 import app.weather.util.WeatherAppUtils;
 import app.prefs.RainNavigator;
@@ -49,7 +49,7 @@ public final class BigRainNotifier extends BaseWeatherNotifier {
      * manager instead.
      */
     @Override
-    public boolean canNotify(PlaceItem location, ForecastRs forecastRs) {
+    public boolean sendIfNeeded(PlaceItem location, ForecastRs forecastRs) {
         Context context = ((AppComponent) WeatherAppUtils.getConfigInstance()).context;
 
         return notifyBigRain(context, toggle, forecastRs);
@@ -84,7 +84,7 @@ public final class BigRainNotifier extends BaseWeatherNotifier {
             for (int i = 0; i < mBaseRsData.daily.list.size(); i++) {
                 // Finds the first daily entry that starts at or after the start of today (the
                 // comparison is in seconds). If no entry matches, cu_pos stays 0.
-                if (DateFormatter.parseSeconds((String) mBaseRsData.daily.list.get(i).observation_time.value) >= DateFormatter.getDayStart(System.currentTimeMillis()) / 1000) {
+                if (DateFormatter.parseTime(mBaseRsData.daily.list.get(i).observation_time.value) >= DateFormatter.getDayStart(System.currentTimeMillis())) {
                     cu_pos = i;
                     break;
                 }
@@ -197,9 +197,9 @@ public final class BigRainNotifier extends BaseWeatherNotifier {
                             new BigRainViewBinder(),
                             new LunarCalendar()
                     );
-                    builder.expandedBinder = new BigRainBadWeatherStyle();
-                    builder.clickHandler = new RainNavigator();
-                    builder.autoCancel = true;
+                    builder.fallback = new BigRainBadWeatherStyle();
+                    builder.callback = new RainNavigator();
+                    builder.ready = true;
                     d_2.O0(context, builder, data);
 
                     // 亮屏

@@ -6,11 +6,10 @@ import android.os.PowerManager;
 import android.text.TextUtils;
 import android.widget.RemoteViews;
 
-import com.appsflyer.R;
+import com.weather.forecast.channel.local.R;
 import com.syvitia.android.weather.MyApplication;
 import com.syvitia.android.weather.notification.config.NotificationType;
 import com.syvitia.android.weather.notification.data.model.NatificationHurricaneData;
-import com.syvitia.android.weather.notification.test.ParamTestDialog;
 import com.syvitia.android.weather.ui.main2.MainActivity;
 import com.syvitia.android.weather.utils.DateFormatUtils;
 import com.syvitia.weather.core.module.model.PlaceItem;
@@ -180,10 +179,10 @@ public final class HurricaneNotification
         };
         // A tap opens MainActivity with the entry-source tag, the city id and the storm key, so it
         // can show this storm.
-        notifybuilder.callback = (NotificationClickHandler<Object>) (NotificationClickHandler) new NotificationClickHandler()
+        notifybuilder.callback = new NotificationClickHandler()
         {
             @Override
-            public final void putExtras(NotificationData item, Intent intent)
+            public final void applyIntentExtras(NotificationData item, Intent intent)
             {
                 NatificationHurricaneData hurricaneData = (NatificationHurricaneData) item;
                 intent.putExtra("enter_app_from_type", "enter_app_from_hurricane_notification_more");
@@ -215,7 +214,7 @@ public final class HurricaneNotification
     {
         Objects.requireNonNull((AppConfig) WeatherAppUtils.getConfigInstance());
         Context context = AppConfig.context;
-        if (!PushManager.forceShow && NetworkState.shouldSkip())
+        if (!toggle.isMuted && NetworkState.shouldSkip())
         {
             callback.onResult(false);
             return;
@@ -255,8 +254,8 @@ public final class HurricaneNotification
                         wakelock.acquire(5000L);
                         wakelock.release();
                     }
-                    // On this path the method returns without calling callback.
                     shown = true;
+                    callback.onResult(true);
                 }
             }
             catch (Exception exception)
@@ -266,10 +265,10 @@ public final class HurricaneNotification
         }
         if (!shown)
         {
-            // When nothing saved was shown, HurricaneCheckTask handles the storm list and reports
+            // When nothing saved was shown, HurricaneQueryCallback handles the storm list and reports
             // through callback.
             List<NatificationHurricaneCache> caches = ((AppConfig) WeatherAppUtils.getConfigInstance()).getWeatherRepository().getHurricaneCaches(AppInitializer.configLoaded);
-            StormListLoader.loadStormList(new HurricaneCheckTask(callback, placeitem, context, caches), ParamTestDialog.testParams);
+            StormListLoader.loadStormList(new HurricaneQueryCallback(callback, placeitem, context, caches), toggle.isMuted);
         }
     }
 

@@ -43,7 +43,7 @@ public final class WeatherBadNotifier extends BaseWeatherNotifier {
     }
 
     @Override
-    public boolean canNotify(final PlaceItem placeItem, final ForecastRs forecastRs) {
+    public boolean sendIfNeeded(final PlaceItem placeItem, final ForecastRs forecastRs) {
         Objects.requireNonNull((AppComponent) WeatherAppUtils.getComponent());
         // placeItem and forecastRs are not used. The place is looked up again inside.
         return notifyBadWeather(AppComponent.appContext, toggle);
@@ -57,7 +57,7 @@ public final class WeatherBadNotifier extends BaseWeatherNotifier {
         // When muted, the do-not-disturb, user setting, missing-place and repeat checks are all
         // skipped, so every call with alerts posts.
         if (!toggle.isMuted) {
-            if (TimeUtils.isDoNotDisturb() && toggle.isEnabled) {
+            if (TimeUtils.isQuietHours() && toggle.isEnabled) {
                 return false;
             }
             // A missing preference counts as enabled, because the default is true.
@@ -120,7 +120,7 @@ public final class WeatherBadNotifier extends BaseWeatherNotifier {
                         content = alertInfo.list.get(0).event_description;
                     }
                     final WeatherBadNotificationData weatherBadNotificationData =
-                            new WeatherBadNotificationData(alertInfo, smallIcon, title, num, locName);
+                            new WeatherBadNotificationData(alertInfo, smallIcon, title, content, num, locName);
                     NotifyBuilder builder = new NotifyBuilder<>(
                             new NotifyParams(
                                     999112,
@@ -130,9 +130,9 @@ public final class WeatherBadNotifier extends BaseWeatherNotifier {
                             new d_2(),
                             new Preconditions2()
                     );
-                    builder.filler = new NetworkUtils();
+                    builder.fallback = new NetworkUtils();
                     builder.callback = new WeatherAppUtils();
-                    builder.autoCancel = true;
+                    builder.ready = true;
                     d_2.O0(context, builder, weatherBadNotificationData);
 
                     d_2.e1("bad_notification");
@@ -167,12 +167,12 @@ public final class WeatherBadNotifier extends BaseWeatherNotifier {
             views.setTextViewText(R.id.tv_num, info.num);
             views.setTextViewText(R.id.hint, info.hint);
             views.setTextViewText(R.id.locName, info.cityName);
-            views.setTextViewText(com.appsflyer.R.id.time, DateFormatUtils.formatDate(System.currentTimeMillis(), DateFormatUtils.timeFormat));
+            views.setTextViewText(R.id.time, DateFormatUtils.formatDate(System.currentTimeMillis(), DateFormatUtils.timeFormat));
         }else{
             views.setViewVisibility(R.id.rl_dot, View.GONE);
             views.setTextViewText(R.id.hint, info.hint);
             views.setTextViewText(R.id.locName, info.cityName);
-            views.setTextViewText(com.appsflyer.R.id.time, DateFormatUtils.formatDate(System.currentTimeMillis(), DateFormatUtils.timeFormat));
+            views.setTextViewText(R.id.time, DateFormatUtils.formatDate(System.currentTimeMillis(), DateFormatUtils.timeFormat));
         }
     }
 }
