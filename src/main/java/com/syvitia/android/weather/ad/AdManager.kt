@@ -5,6 +5,7 @@ import adapter.AdAdapter
 import adapter.AdConfig
 import ads.nativeview.NativeAdRenderer
 import ads.revenue.AdRevenueTracker
+import android.app.Activity
 import android.content.Context
 import android.view.ViewGroup
 import app.sdk.RuleRepository
@@ -32,20 +33,68 @@ object AdManager {
         return RuleRepository.getInstance().getPlacementRule(context, placementId) != null
     }
 
+    /** The interstitials loaded ahead for the ad gates, by placement. */
+    private val readyInterstitials = HashMap<String, Waterfall.Listener>()
+
     /**
      * Loads the placement's ad into the container: a banner when nativeLayout is 0, else a native
      * ad drawn in that layout. onShown runs once an ad is in the container. A placement the
      * configuration does not have yet is asked for, then loaded.
      */
     fun loadViewAd(container: ViewGroup, placementId: String, nativeLayout: Int, onShown: (() -> Any?)?) {
-        val context = container.context.applicationContext
+        val format = if (nativeLayout == 0) BANNER else NATIVE
+        load(container.context.applicationContext, placementId, format) { filled ->
+            val shown = if (nativeLayout == 0) {
+                filled.adapter.showAd(container)
+            } else {
+                NativeAdRenderer.render(filled.adapter, container, nativeLayout)
+            }
+            if (shown) {
+                onShown?.invoke()
+            }
+        }
+    }
+
+    /**
+     * The ad gate in front of an action: shows the placement's interstitial when one is loaded
+     * and runs the action once it closes; without one the action runs at once. Either way the
+     * next interstitial of the placement is loaded for the next time.
+     */
+    @JvmStatic
+    fun showInterstitialThen(context: Context, placementId: String, action: () -> Unit) {
+        val appContext = context.applicationContext
+        val ready = synchronized(readyInterstitials) { readyInterstitials.remove(placementId) }
+        if (ready == null || context !is Activity) {
+            action()
+            preloadInterstitial(appContext, placementId)
+            return
+        }
+        ready.onClosed = {
+            isActive = false
+            action()
+            preloadInterstitial(appContext, placementId)
+        }
+        isActive = true
+        if (!ready.adapter.showAd(context)) {
+            ready.onClosed?.invoke()
+        }
+    }
+
+    private fun preloadInterstitial(context: Context, placementId: String) {
+        load(context, placementId, INTERSTITIAL) { filled ->
+            synchronized(readyInterstitials) { readyInterstitials[placementId] = filled }
+        }
+    }
+
+    /** Loads the placement down its waterfall; onFilled gets the first ad that fills. */
+    private fun load(context: Context, placementId: String, format: Int, onFilled: (Waterfall.Listener) -> Unit) {
         val rule = RuleRepository.getInstance().getPlacementRule(context, placementId)
         if (rule == null) {
             RuleRepository.getInstance().start(context, object : RuleRepository.RuleCallback {
                 override fun load() {
                     val fetched = RuleRepository.getInstance().getPlacementRule(context, placementId)
                     if (fetched != null) {
-                        loadViewAd(container, placementId, nativeLayout, onShown)
+                        load(context, placementId, format, onFilled)
                     }
                 }
 
@@ -57,16 +106,19 @@ object AdManager {
         }
         @Suppress("UNCHECKED_CAST")
         val ads = WaterfallAlgorithm.buildSortedAdList(rule) as List<OptAdInfoInner>
-        ViewAdLoad(context, container, nativeLayout, ads, onShown).next()
+        Waterfall(context, format, ads, onFilled).next()
     }
 
-    /** One run down a waterfall: each ad in turn until one fills and shows. */
-    private class ViewAdLoad(
+    private const val BANNER = 1
+    private const val INTERSTITIAL = 2
+    private const val NATIVE = 3
+
+    /** One run down a waterfall: each ad in turn until one fills. */
+    private class Waterfall(
         val context: Context,
-        val container: ViewGroup,
-        val nativeLayout: Int,
+        val format: Int,
         val ads: List<OptAdInfoInner>,
-        val onShown: (() -> Any?)?,
+        val onFilled: (Listener) -> Unit,
     ) {
         private var index = -1
         private val uuid = UUID.randomUUID()
@@ -83,13 +135,19 @@ object AdManager {
                 return
             }
             val listener = Listener(info)
-            val adapter = if (nativeLayout == 0) network.showAd(listener) else network.reportAd(listener)
+            // The network's ShowAdapter names its format factories showAd (banner), bidAd
+            // (interstitial) and reportAd (native).
+            val adapter = when (format) {
+                BANNER -> network.showAd(listener)
+                INTERSTITIAL -> network.bidAd(listener)
+                else -> network.reportAd(listener)
+            }
             if (adapter == null) {
                 next()
                 return
             }
             listener.adapter = adapter
-            if (nativeLayout == 0) {
+            if (format == BANNER) {
                 adapter.loadAd(info.adId, info.bannerSize, HashMap())
             } else {
                 adapter.loadAd(info.adId, HashMap())
@@ -98,17 +156,12 @@ object AdManager {
 
         inner class Listener(val info: OptAdInfoInner) : AdConfig {
             lateinit var adapter: AdAdapter
+            /** Runs when the (full-screen) ad closes. */
+            var onClosed: (() -> Unit)? = null
 
             override fun onAdLoaded() {
                 WaterfallAlgorithm.onAdLoadFinished(context, info, uuid, true)
-                val shown = if (nativeLayout == 0) {
-                    adapter.showAd(container)
-                } else {
-                    NativeAdRenderer.render(adapter, container, nativeLayout)
-                }
-                if (shown) {
-                    onShown?.invoke()
-                }
+                onFilled(this)
             }
 
             override fun onLoadFailed(adsErrorType: Int, errorCode: Int, errorMsg: String) {
@@ -128,6 +181,7 @@ object AdManager {
 
             override fun onShowFailed(adsErrorType: Int, errorCode: Int, errorMsg: String) {
                 AdLog.e("AdSDKLog", "[${info.placementId}] ${info.instanceId} show failed: $errorMsg")
+                onAdClosed()
             }
 
             override fun onAdImpression(adPaid: AdPaid?) {
@@ -139,7 +193,10 @@ object AdManager {
             }
 
             override fun onAdClosed() {
-                AdLog.d("AdSDKLog", "[${info.placementId}] ${info.instanceId} closed")
+                adapter.release()
+                val closed = onClosed
+                onClosed = null
+                closed?.invoke()
             }
 
             override fun onAdChanged() {
