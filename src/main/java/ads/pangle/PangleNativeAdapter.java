@@ -103,6 +103,7 @@ public final class PangleNativeAdapter extends AdAdapter {
     @Override
     public void loadBidAd(String adId, BidInfo bidInfo) {
         AdLog.d("third", "[Pangle] [原生] 开始加载，adId：" + adId);
+        adUnitId = adId;
         PAGNativeRequest pagNativeRequest = new PAGNativeRequest();
         pagNativeRequest.setAdString(bidInfo.adString);
         // Unlike loadAd, this path reads no price from the loaded ad; the ad string in the request

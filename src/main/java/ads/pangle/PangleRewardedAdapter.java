@@ -99,6 +99,7 @@ public final class PangleRewardedAdapter extends AdAdapter {
     @Override
     public void loadBidAd(String adId, BidInfo bidInfo) {
         AdLog.d("third", "[Pangle] [激励] 开始加载，adId：" + adId);
+        adUnitId = adId;
         PAGRewardedRequest pagRewardedRequest = new PAGRewardedRequest();
         // Bid path: the bid's ad string goes into the request, and the load listener stores the ad
         // without reading a price.

@@ -16,7 +16,7 @@ import com.syvitia.weather.core.module.model.PlaceItem;
 import com.syvitia.weather.core.module.system.model.RemindInfo;
 import com.syvitia.weather.core.module.weather.model.resp.CurrWeatherRs;
 
-import ads.AdConfig;
+import com.syvitia.android.weather.ad.AdManager;
 import analytics.EventReporter;
 import app.animation.text.AutoStartSettingsHelper;
 import app.config2.AppConfig;
@@ -166,10 +166,10 @@ public final class WeatherAlertManager implements LoopScheduler.LoopTask {
         if (!b0_2.j0() && NetworkUtils.isAvailable(AppContext.get())) {
             int curHour = DateFormatter.getHour(TimeSyncInterceptor.getSyncedTimeMillis());
             if (curHour >= 6 && curHour <= 22 && NetworkUtils.checkInterval("[OpenAd-Load2-轮询]")
-                    && AdConfig.isAdEnabled("start_ad")
+                    && AdManager.isAdEnabled("start_ad")
             ) {
                 NetworkUtils.markRequested();
-                OpenAdManagerHolder.getOpenAdManager().loadAd();
+                OpenAdManagerHolder.getOpenAdManager().loadAd2("start_ad", false);
             }
         }
         if (!ActivityTracker.foregroundNotified) {

@@ -78,7 +78,7 @@ class OpenAdManager : OpenAdBase() {
 
         if (maxLoadCount > 0) {
             AppConfig2.preloadContinuousSucTimes++
-            AppConfig.getInstance().putInt(
+            AppConfig.getInstance().putInt2(
                 "key_ad_preload_continuous_suc_times",
                 AppConfig2.preloadContinuousSucTimes
             )
@@ -125,7 +125,7 @@ class OpenAdManager : OpenAdBase() {
             // Failure here is reported as ad_times with reason "fail" before the app continues.
             if (platChoiceInfo == null || !isAdReady) {
                 printLog("immediateShowOpenAd-Force Fail isReadyAd false", "AdHelper")
-                val hasForegroundScene = ActivityTracker.isForeground
+                val hasForegroundScene = ActivityTracker.foregroundNotified
                 val from = if (hasForegroundScene) {
                     "front"
                 } else {
@@ -222,7 +222,7 @@ class OpenAdManager : OpenAdBase() {
                         return
                     }
 
-                    if (!ActivityTracker.isForeground) {
+                    if (!ActivityTracker.foregroundNotified) {
                         printLog("immediateShowOpenAd Fail is Not Foreground", "AdHelper")
                         callback(false)
                         return
@@ -276,7 +276,7 @@ class OpenAdManager : OpenAdBase() {
                         return
                     }
 
-                    if (!ActivityTracker.isForeground) {
+                    if (!ActivityTracker.foregroundNotified) {
                         printLog("immediateShowOpenAd2 Fail is Not Foreground", "AdHelper")
                         callback(false)
                         return
@@ -302,7 +302,7 @@ class OpenAdManager : OpenAdBase() {
                     EventReporter.logEventWithSubBehavior("openad_start_show", "type", sdkEvent)
                     val scene1: Pair<String, Any> = "scene" to scene
                     val reason1: Pair<String, Any> = "reason" to "suc"
-                    val platForm1: Pair<String, Any> = "from" to if (ActivityTracker.isForeground) {
+                    val platForm1: Pair<String, Any> = "from" to if (ActivityTracker.foregroundNotified) {
                         "front"
                     } else "hide"
                     EventReporter.logEventWithParams(
@@ -355,7 +355,7 @@ class OpenAdManager : OpenAdBase() {
                         return
                     }
 
-                    if (!ActivityTracker.isForeground) {
+                    if (!ActivityTracker.foregroundNotified) {
                         printLog("immediateShowOpenAd3 Fail is Not Foreground", "AdHelper")
                         callback(false)
                         return
@@ -383,7 +383,7 @@ class OpenAdManager : OpenAdBase() {
                     EventReporter.logEventWithSubBehavior("openad_start_show", "type", sdkEvent)
                     val scene1: Pair<String, Any> = "scene" to scene
                     val reason1: Pair<String, Any> = "reason" to "suc"
-                    val platForm1: Pair<String, Any> = "from" to if (ActivityTracker.isForeground) {
+                    val platForm1: Pair<String, Any> = "from" to if (ActivityTracker.foregroundNotified) {
                         "front"
                     } else "hide"
                     EventReporter.logEventWithParams(
