@@ -185,7 +185,8 @@ object AdManager {
             }
 
             override fun onAdImpression(adPaid: AdPaid?) {
-                adPaid?.let { AdRevenueTracker.trackPaidAd(it) }
+                // The value an impression carries also comes as its paid event, counted there.
+                AdLog.d("AdSDKLog", "[${info.placementId}] ${info.instanceId} impression")
             }
 
             override fun onAdClicked() {
