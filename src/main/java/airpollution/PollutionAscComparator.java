@@ -8,7 +8,7 @@ public final class PollutionAscComparator implements Comparator {
 
     @Override
     public final int compare(Object obj, Object obj2) {
-        // Larger value sorts later; equal values return -1, never 0.
-        return ((PollutionItem) obj).value > ((PollutionItem) obj2).value ? 1 : -1;
+        // Smaller values sort first; equal values compare as 0.
+        return Double.compare(((PollutionItem) obj).value, ((PollutionItem) obj2).value);
     }
 }

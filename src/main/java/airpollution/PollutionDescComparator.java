@@ -8,7 +8,7 @@ public final class PollutionDescComparator implements Comparator {
 
     @Override
     public final int compare(Object obj, Object obj2) {
-        // Larger value sorts later; equal values return -1, never 0.
-        return ((PollutionItem) obj).value > ((PollutionItem) obj2).value ? 1 : -1;
+        // Larger values sort first; equal values compare as 0.
+        return Double.compare(((PollutionItem) obj2).value, ((PollutionItem) obj).value);
     }
 }

@@ -1,6 +1,6 @@
 package com.syvitia.android.weather.ui.setting;
 
-import text.TextBuilder;
+import util.TextBuilder;
 
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
@@ -45,7 +45,7 @@ public class AboutActivity extends BaseActivity {
         setContentView(R.layout.activity_about);
         titleBar.setBackClickFinish(this);
         // 设置图标的点击事件
-        if (!LunarCalendar.isReleaseMode) {
+        if (!LunarCalendar.isRelease) {
             findViewById(R.id.icon).setOnClickListener(new IconClickListener());
         }
         CommonWeatherBg commonWeatherBg = findViewById(R.id.weatherBg);
@@ -55,7 +55,7 @@ public class AboutActivity extends BaseActivity {
         // The version name is loaded on demand when it has not been cached yet. The label reads
         // "Version " followed by that name.
         if (TextUtils.isEmpty(AppInfo.versionName)) {
-            AppInfo.loadVersionName(this);
+            AppInfo.loadVersionInfo(this);
         }
         version.setText(versionText.append(AppInfo.versionName).toString());
         String btnService = getResources().getString(R.string.index_btn_service);
