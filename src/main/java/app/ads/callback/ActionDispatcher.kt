@@ -17,7 +17,7 @@ object ActionDispatcher {
         lifecycle: Lifecycle,
         fragmentManager: FragmentManager,
         key: String,
-        action: () -> Unit,
+        action: () -> Any?,
     ) {
         if (lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED) && !fragmentManager.isDestroyed) {
             action()

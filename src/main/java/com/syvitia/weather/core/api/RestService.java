@@ -15,6 +15,7 @@ import com.syvitia.weather.core.module.model.PayItemRs;
 import com.syvitia.weather.core.module.news.model.News;
 import com.syvitia.weather.core.module.news.model.resp.NewsDataResp;
 import com.syvitia.weather.core.module.news.model.resp.NewsIndexResp;
+import com.syvitia.weather.core.module.earthquake.model.EarthQurkeInfo;
 import com.syvitia.weather.core.module.system.model.UpdateInfo;
 import com.syvitia.weather.core.module.weather.model.AirPollutionInfo;
 import com.syvitia.weather.core.module.weather.model.resp.WeatherDataRs;
@@ -103,6 +104,9 @@ public interface RestService {
      */
     @POST("/storm/list")
     ApiCall<BaseModel<List<StormListItem>>> getStormList(@HeaderMap Map<String, Object> header, @Body TreeMap<String, Object> body);
+
+    @POST("/earthquake/list")
+    ApiCall<BaseModel<EarthQurkeInfo>> getEarthquakeList(@HeaderMap Map<String, Object> header, @Body TreeMap<String, Object> body);
 
     @POST("/storm/info")
     ApiCall<BaseModel<StormInfoResp>> getStormInfo(@HeaderMap Map<String, Object> header, @Body TreeMap<String, Object> body);

@@ -39,7 +39,6 @@ import com.weather.forecast.channel.local.R;
 
 import analytics.EventReporter;
 import app.hurricane.map.ViewUpdateObserver;
-import app.weather.util.WeatherAppUtils;
 import app.widget.init.AppInitializer;
 
 import banner.BannerLoadCallback;
@@ -48,9 +47,7 @@ import java.util.Objects;
 
 import mvp.BasePresenterView;
 
-import registry.CallbackRegistry;
 
-import app.component.AppComponent;
 
 import presenter.EarthquakeMapCallback;
 import presenter.EarthquakeMapPresenter;
@@ -154,7 +151,7 @@ public class EarthQurkeMapActivity extends BaseActivity<EarthquakeMapPresenter> 
             }
         });
 
-        adapter.itemClickListener = new EarthQurkeAdapter.ItemClickListener() {};
+        adapter.itemClickListener = new MapItemSelectionCallback(this);
 
         // 观察地震数据
         getPresenter().earthquakeData.observe(this, new ViewUpdateObserver(this, 1));
@@ -163,7 +160,7 @@ public class EarthQurkeMapActivity extends BaseActivity<EarthquakeMapPresenter> 
         // The callback is built around the presenter, so the presenter must exist before
         // registering.
         Objects.requireNonNull(presenter);
-        ((CallbackRegistry) ((AppComponent) WeatherAppUtils.getConfigInstance()).getModule(CallbackRegistry.class)).register(new EarthquakeMapCallback(presenter));
+        presenter.load(new EarthquakeMapCallback(presenter));
     }
 
 
@@ -270,5 +267,21 @@ public class EarthQurkeMapActivity extends BaseActivity<EarthquakeMapPresenter> 
         // Text is centred horizontally, with its baseline at 2/5 of the height. For example, a 126
         // px tall bitmap puts the baseline at 50.4 px.
         canvas.drawText(text, bitmapWidth * scale / 2, bitmapHeight * scale * 2 / 5, paint);
+    }
+
+    /**
+     * The list's row-tap listener: a tapped row is centred on the map with its own marker.
+     */
+    public static final class MapItemSelectionCallback implements EarthQurkeAdapter.ItemClickListener {
+        public final EarthQurkeMapActivity activity;
+
+        public MapItemSelectionCallback(EarthQurkeMapActivity activity) {
+            this.activity = activity;
+        }
+    }
+
+    /** Redraws the shared marker bitmap for the quake at this position, ready for its marker. */
+    public final void selectItem(int position) {
+        drawMarkerIcon(position);
     }
 }

@@ -32,20 +32,20 @@ public final class EarthQurkeClickListener implements View.OnClickListener {
             // The listener must be an EarthQurkeMapActivity.MapItemSelectionCallback; any other
             // type makes this cast throw.
             EarthQurkeMapActivity activity = ((EarthQurkeMapActivity.MapItemSelectionCallback) listener).activity;
-            EarthQurkeInfo info = activity.earthQurkeInfo;
+            EarthQurkeInfo info = activity.earthquakeInfo;
             if (info != null && !d_2.v0(info.features)) {
                 if (activity.googleMap != null) {
                     activity.selectItem(position);
                     // The adapter position indexes the activity's feature list, so both lists must
                     // stay in the same order.
-                    List<Double> coordinates = activity.earthQurkeInfo.features.get(position).geometry.coordinates;
+                    List<Double> coordinates = activity.earthquakeInfo.features.get(position).geometry.coordinates;
                     // LatLng takes latitude first, hence index 1 before index 0. A new marker is
                     // added on every tap.
                     Marker marker = activity.googleMap.addMarker(new MarkerOptions()
                             .position(new LatLng(coordinates.get(1), coordinates.get(0)))
-                            .snippet(activity.earthQurkeInfo.features.get(position).properties.title)
-                            .title(String.valueOf(activity.earthQurkeInfo.features.get(position).properties.mag)));
-                    marker.setIcon(BitmapDescriptorFactory.fromBitmap(activity.markerBitmap));
+                            .snippet(activity.earthquakeInfo.features.get(position).properties.title)
+                            .title(String.valueOf(activity.earthquakeInfo.features.get(position).properties.mag)));
+                    marker.setIcon(BitmapDescriptorFactory.fromBitmap(activity.bitmap));
                     // The tag carries the row position, so marker events can be mapped back to a
                     // list row.
                     marker.setTag(position);
