@@ -52,7 +52,7 @@ public final class WeatherChangeNotifier extends BaseWeatherNotifier {
      * tipIntervalsChange hours ahead.
      */
     @Override
-    public boolean canNotify(PlaceItem location, ForecastRs forecastRs) {
+    public boolean sendIfNeeded(PlaceItem location, ForecastRs forecastRs) {
         if (forecastRs == null || forecastRs.hourly == null) {
             return false;
         }
@@ -63,7 +63,7 @@ public final class WeatherChangeNotifier extends BaseWeatherNotifier {
         // 判断是否同一个地址 上次通知的时间和天气code
         String cityKey = ((AppComponent) WeatherAppUtils.getConfigInstance()).getPlaceManager().getPlaceKey(location);
         String lastStr = AppConfig.getInstance().getString("key_last_change_type_and_time" + cityKey, "");
-        int posNow = HourIndexFinder.getCurrentIndex(forecastRs);
+        int posNow = RainWeatherNotifier.findCurrentHourIndex(forecastRs, false);
         if (d_2.v0(forecastRs.hourly.list) || forecastRs.hourly.list.size() <= posNow) {
             return false;
         }
@@ -121,7 +121,7 @@ public final class WeatherChangeNotifier extends BaseWeatherNotifier {
             if (!WeatherUtils.isRainCode(data.weather_code.value)) {
                 // Only counts as a change if now is dry and later is rain with probability at or
                 // above the app threshold.
-                if (WeatherUtils.isRainCode(data_intervals.weather_code.value) && data_intervals.precipitation_probability.value >= MainTitleTip.self_precipitation_probability) {
+                if (WeatherUtils.isRainCode(data_intervals.weather_code.value) && ((Number) data_intervals.precipitation_probability.value).doubleValue() >= MainTitleTip.self_precipitation_probability) {
                     // 天气变化，进行记录
                     return recordChangeAndCheck(calendar, data, data_intervals, location, forecastRs);
                 }
@@ -186,7 +186,7 @@ public final class WeatherChangeNotifier extends BaseWeatherNotifier {
         } else {
             // 当前未下雨，之后下雨（即刻触发）
             if (WeatherUtils.isRainCode(dataCheck.weather_code.value)) {
-                if (dataCheck.precipitation_probability.value >= MainTitleTip.self_precipitation_probability) { // 降水概率达到阈值
+                if (((Number) dataCheck.precipitation_probability.value).doubleValue() >= MainTitleTip.self_precipitation_probability) { // 降水概率达到阈值
                     return showNotificationNow(location, forecastRs);
                 }
             }
@@ -235,7 +235,7 @@ public final class WeatherChangeNotifier extends BaseWeatherNotifier {
             public void bindViews(NotificationData data, RemoteViews contentView) {
                 WeatherChangeData changeData = (WeatherChangeData) data;
                 contentView.setTextViewText(R.id.locName, changeData.place.city);
-                contentView.setTextViewText(com.appsflyer.R.id.time, changeData.timeText);
+                contentView.setTextViewText(R.id.time, changeData.timeText);
                 contentView.setTextViewText(R.id.hint, changeData.hint);
                 // Before Android 12 (API 31) the title is set in the view; from 12 on, the
                 // layout's own title text is left unchanged.
@@ -263,7 +263,7 @@ public final class WeatherChangeNotifier extends BaseWeatherNotifier {
             public void bindViews(NotificationData data, RemoteViews contentView) {
                 WeatherChangeData changeData = (WeatherChangeData) data;
                 contentView.setTextViewText(R.id.locName, changeData.place.city);
-                contentView.setTextViewText(com.appsflyer.R.id.time, changeData.timeText);
+                contentView.setTextViewText(R.id.time, changeData.timeText);
                 contentView.setTextViewText(R.id.hint, changeData.hint);
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
                     contentView.setTextViewText(R.id.tv_title, context.getString(R.string.notice_txt_weather_change));

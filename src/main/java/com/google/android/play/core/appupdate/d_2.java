@@ -15,6 +15,7 @@ import java.util.Collection;
 
 import app.notify.NotificationData;
 import app.notify.NotifyBuilder;
+import notifyview.FullScreenTarget;
 import notifyview.NotificationViewBinder;
 import weather.notification.PendingIntentFlags;
 
@@ -41,7 +42,7 @@ public final class d_2 {
      * Posts the notification a notifier has put together: creates its channel, fills the
      * collapsed view from primary (secondary on API 31+, where the _12 layouts apply) and the
      * expanded one from fallback, sends a tap to the click handler's activity with its extras
-     * and, for the kinds that have a full-screen screen, adds it as the full-screen intent. The
+     * and, when the click handler names a full-screen screen, adds it as the full-screen intent. The
      * binders are released once it is posted.
      */
     public static void O0(Context context, NotifyBuilder builder, NotificationData data) {
@@ -80,6 +81,14 @@ public final class d_2 {
             builder.callback.applyIntentExtras(data, intent);
             nb.setContentIntent(PendingIntent.getActivity(context, notifyId, intent,
                     PendingIntentFlags.flags | PendingIntent.FLAG_UPDATE_CURRENT));
+        }
+        if (builder.callback instanceof FullScreenTarget) {
+            Intent fullScreen = ((FullScreenTarget) builder.callback).fullScreenIntent(context, data);
+            if (fullScreen != null) {
+                fullScreen.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                nb.setFullScreenIntent(PendingIntent.getActivity(context, notifyId + 1, fullScreen,
+                        PendingIntentFlags.flags | PendingIntent.FLAG_UPDATE_CURRENT), true);
+            }
         }
         manager.notify(notifyId, nb.build());
         if (builder.primary != null) builder.primary.release();
@@ -134,4 +143,24 @@ public final class d_2 {
         view.setTextDelegate(texts);
         view.setFontAssetDelegate(new DefaultTypefaceProvider());
     }
+    // ---- pay ----
+
+    /** True for a null or empty collection. */
+    public static boolean v0(Collection<?> collection) {
+        return collection == null || collection.isEmpty();
+    }
+
+    /**
+     * The price line of a pay item: the store's price text (the server's when the store gave
+     * none) per its period, named by the id's suffix ("$19.99 / year").
+     */
+    public static String d0(android.content.Context context, com.syvitia.weather.core.module.model.PayItem item) {
+        String price = item.gpPrice != null && !item.gpPrice.isEmpty() ? item.gpPrice : String.valueOf(item.one_month_price);
+        int period = item.item_id.endsWith("_year") ? com.weather.forecast.channel.local.R.string.pay_txt_per_year
+                : item.item_id.endsWith("_week") ? com.weather.forecast.channel.local.R.string.pay_txt_per_week
+                : com.weather.forecast.channel.local.R.string.pay_txt_per_month;
+        return context.getString(period, price);
+    }
+
+    // ---- end pay ----
 }
