@@ -21,7 +21,7 @@ public final class FeedbackGoNowClickListener implements View.OnClickListener {
     public void onClick(View v) {
         EventReporter.INSTANCE.onEvent("click_go_now");
         AppConfig.setNeedScore();
-        AppConfig.getInstance().clearFromMain();
+        AppConfig.getInstance().prepareEditor();
         // Any failure to open the store page is ignored, so the screen still closes.
         try {
             WeatherAppUtils.openMarketPage(activity.getApplication());

@@ -10,19 +10,17 @@ import app.weather.util.WeatherAppUtils;
 
 import app.config2.AppConfig;
 
-import app.util.ToastUtils;
+import toast.ToastUtils;
 
 import analytics.EventReporter;
 
-import app.request.RequestManager;
+import request.RequestManager;
 
 import app.network2.ApiClient;
 
-import app.repository.WeatherRepository;
-
 import app.component.AppComponent;
 
-import wa.g_2;
+import kotlin.Pair;
 
 import java.util.TreeMap;
 
@@ -37,9 +35,9 @@ public final class FeedbackSubmitClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // These are the same two AppConfig calls made by every feedback exit.
         AppConfig.setNeedScore();
-        AppConfig.getInstance().clearFromMain();
+        AppConfig.getInstance().prepareEditor();
 
-        WeatherRepository repository = ((AppComponent) WeatherAppUtils.getConfigInstance()).getWeatherRepository();
+        AppComponent repository = (AppComponent) WeatherAppUtils.getConfigInstance();
         String content = activity.noteEdit.getText().toString();
         String email = activity.emailEdit.getText().toString();
         // TreeMap sends keys in sorted order: content, email, images.
@@ -52,9 +50,9 @@ public final class FeedbackSubmitClickListener implements View.OnClickListener {
         ApiClient apiClient = repository.getNetModule().getApiClient();
         // This does not wait for the response. The screen closes and the toast shows whatever the
         // outcome.
-        requestManager.subscribe(apiClient.serviceProvider.getService().getFeedBack(apiClient.getHeaders(), params), new HttpSubscriber<>(null));
+        requestManager.execute(apiClient.api.getService().getFeedBack(apiClient.buildCommonParams(), params), new HttpSubscriber<>(null));
         // Logs the current score under "lv" with the submit event.
-        EventReporter.logEventWithParams("score_submit", new g_2<>("lv", activity.score));
+        EventReporter.logEventWithParams("score_submit", new Pair<>("lv", String.valueOf(activity.score)));
         activity.finish();
         ToastUtils.show(activity.getApplication().getString(R.string.score_txt_check), 0);
     }

@@ -20,7 +20,7 @@ public final class FeedbackTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         AppConfig.setNeedScore();
-        AppConfig.getInstance().clearFromMain();
+        AppConfig.getInstance().prepareEditor();
         activity.finish();
         return false;
     }

@@ -85,7 +85,7 @@ public class FeedbackActivity extends BaseActivity{
             // A back press saves the score flag here, and onStop saves it again when the activity
             // then stops.
             AppConfig.setNeedScore();
-            AppConfig.getInstance().save();
+            AppConfig.getInstance().prepareEditor();
         }
         return super.onKeyDown(keyCode, event);
     }
@@ -95,7 +95,7 @@ public class FeedbackActivity extends BaseActivity{
         // onStop also runs when leaving by home or by switching apps, so the flag is saved even
         // without a back press.
         AppConfig.setNeedScore();
-        AppConfig.getInstance().save();
+        AppConfig.getInstance().prepareEditor();
         super.onStop();
     }
 }
