@@ -19,7 +19,7 @@ object ActionDispatcher {
         lifecycle: Lifecycle,
         fragmentManager: FragmentManager,
         key: String,
-        action: () -> Unit,
+        action: () -> Any?,
     ) {
         if (lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED) && !fragmentManager.isDestroyed) {
             AdManager.showInterstitialThen(context, key, action)
