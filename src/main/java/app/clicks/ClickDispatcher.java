@@ -65,13 +65,13 @@ public final class ClickDispatcher implements View.OnClickListener {
         SharedPreferences sharedPreferences = null;
         switch (i2) {
             case 0: {
-                SubscribePageActivity.PayItemAdapter.ItemHolder itemHolder = (SubscribePageActivity.PayItemAdapter.ItemHolder) this.target;
-                PayItem payItem = itemHolder.item;
+                SubscribePageActivity.PayItemAdapter.PayItemViewHolder itemHolder = (SubscribePageActivity.PayItemAdapter.PayItemViewHolder) this.target;
+                PayItem payItem = itemHolder.payItem;
                 // A holder with no bound item ignores the click: no event is reported and billing
                 // is not started.
                 if (payItem != null) {
-                    BasePayActivity basePayActivity = itemHolder.adapter.activity;
-                    int i1 = SubscribePageActivity.classMarker;
+                    BasePayActivity basePayActivity = (BasePayActivity) itemHolder.itemView.getContext();
+                    int i1 = SubscribePageActivity.REQUEST_NONE;
                     Objects.requireNonNull(basePayActivity);
                     EventReporter eventReporter = EventReporter.INSTANCE;
                     // A trial offer reports sub_free_click in addition to the year or month event,
@@ -156,7 +156,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 4: {
                 BaseListNewsFragment baseListNewsFragment = (BaseListNewsFragment) this.target;
-                int i3 = BaseListNewsFragment.classMarker;
                 Preconditions2.checkParameterNotNull(baseListNewsFragment, "this$0");
                 // Same action as ActionClickListener kind 0.
                 baseListNewsFragment.loadNews(false);
@@ -164,7 +163,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 5: {
                 BaseVmActivity baseVmActivity2 = (NewsDetailsActivity) this.target;
-                NewsDetailsActivity.Companion companion3 = NewsDetailsActivity.companion;
+                NewsDetailsActivity.Companion companion3 = NewsDetailsActivity.Companion;
                 Preconditions2.checkParameterNotNull(baseVmActivity2, "this$0");
                 // The event is reported before the screen closes.
                 EventReporter.INSTANCE.onEvent("news_detail_more");

@@ -41,14 +41,13 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (i) {
             case 0: {
                 BaseListNewsFragment baseListNewsFragment = (BaseListNewsFragment) this.target;
-                int i2 = BaseListNewsFragment.classMarker;
                 Preconditions2.checkParameterNotNull(baseListNewsFragment, "this$0");
                 baseListNewsFragment.loadNews(false);
                 return;
             }
             case 1: {
                 NewsDetailsActivity newsDetailsActivity = (NewsDetailsActivity) this.target;
-                NewsDetailsActivity.Companion companion = NewsDetailsActivity.companion;
+                NewsDetailsActivity.Companion companion = NewsDetailsActivity.Companion;
                 Preconditions2.checkParameterNotNull(newsDetailsActivity, "this$0");
                 BasePlayer basePlayer = newsDetailsActivity.player;
                 // A paused player resumes and a playing one pauses. With no player, nothing

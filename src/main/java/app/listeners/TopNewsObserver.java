@@ -8,7 +8,6 @@ import android.view.animation.LayoutAnimationController;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.loadmore.LoadMoreSupport;
 import app.network.NetworkState;
 import app.util.Preconditions2;
 
@@ -37,26 +36,25 @@ public final class TopNewsObserver implements Observer {
         int i = this.kind;
         if (i != 0) {
             NetworkState networkState = (NetworkState) obj;
-            int i2 = BaseVmActivity.classMarker;
             Preconditions2.checkParameterNotNull(this.activity, "this$0");
             Preconditions2.checkExpressionNotNull(networkState, "it");
             return;
         }
         NewsTopActivity newsTopActivity = (NewsTopActivity) this.activity;
         BaseListNewsViewModel.UiState uiState = (BaseListNewsViewModel.UiState) obj;
-        NewsTopActivity.Companion companion = NewsTopActivity.companion;
+        NewsTopActivity.Companion companion = NewsTopActivity.Companion;
         Preconditions2.checkParameterNotNull(newsTopActivity, "this$0");
         ((ActivityTopNewsBinding) newsTopActivity.getBinding()).swipeRefresh.setRefreshing(false);
-        newsTopActivity.adapter.loadMoreModule().setLoadMoreEnabled(true);
+        newsTopActivity.adapter.getLoadMoreModule().setEnableLoadMore(true);
         // A refresh replaces the list. Otherwise the page is appended.
-        if (uiState.refreshing) {
-            if (uiState.error) {
+        if (uiState.isRefresh) {
+            if (uiState.isError) {
                 newsTopActivity.showLoadFailed();
-            } else if (uiState.hasData && uiState.list != null) {
+            } else if (uiState.isSuccess && uiState.newsList != null) {
                 // A non-empty list replaces the items. An empty one keeps any items already shown
                 // and shows the placeholder only if the adapter is empty.
-                if (!uiState.list.isEmpty()) {
-                    newsTopActivity.adapter.setItems(uiState.list);
+                if (!uiState.newsList.isEmpty()) {
+                    newsTopActivity.adapter.setList(uiState.newsList);
                     // The entry animation runs once. needReload is cleared after scheduling it.
                     if (newsTopActivity.needReload) {
                         RecyclerView recyclerView = ((ActivityTopNewsBinding) newsTopActivity.getBinding()).rvList;
@@ -69,7 +67,7 @@ public final class TopNewsObserver implements Observer {
                         recyclerView.scheduleLayoutAnimation();
                         newsTopActivity.needReload = false;
                     }
-                } else if (newsTopActivity.adapter.items.isEmpty()) {
+                } else if (newsTopActivity.adapter.getData().isEmpty()) {
                     // The placeholder is inflated once and reused. Clicking it reloads news.
                     if (newsTopActivity.placeholderView == null) {
                         View inflate = newsTopActivity.getLayoutInflater().inflate(R.layout.view_news_list_empty, ((ActivityTopNewsBinding) newsTopActivity.getBinding()).rvList, false);
@@ -83,25 +81,25 @@ public final class TopNewsObserver implements Observer {
                         newsTopActivity.adapter.setEmptyView(view);
                     }
                 }
-                if (uiState.hasMore) {
-                    LoadMoreSupport.markComplete(newsTopActivity.adapter.loadMoreModule(), false, 1, null);
+                if (!uiState.noMoreData) {
+                    newsTopActivity.adapter.getLoadMoreModule().loadMoreComplete();
                 } else {
-                    newsTopActivity.adapter.loadMoreModule().markNoMore();
+                    newsTopActivity.adapter.getLoadMoreModule().loadMoreEnd(false);
                 }
             } else {
                 // A refresh without data marks load-more failed and shows the failure view.
-                newsTopActivity.adapter.loadMoreModule().markFailed();
+                newsTopActivity.adapter.getLoadMoreModule().loadMoreFail();
                 newsTopActivity.showLoadFailed();
             }
-        } else if (!uiState.hasData || uiState.list == null) {
+        } else if (!uiState.isSuccess || uiState.newsList == null) {
             // An append without data marks load-more failed but keeps the items already shown.
-            newsTopActivity.adapter.loadMoreModule().markFailed();
+            newsTopActivity.adapter.getLoadMoreModule().loadMoreFail();
         } else {
-            newsTopActivity.adapter.addItems(uiState.list);
-            if (uiState.hasMore) {
-                LoadMoreSupport.markComplete(newsTopActivity.adapter.loadMoreModule(), false, 1, null);
+            newsTopActivity.adapter.addData(uiState.newsList);
+            if (!uiState.noMoreData) {
+                newsTopActivity.adapter.getLoadMoreModule().loadMoreComplete();
             } else {
-                newsTopActivity.adapter.loadMoreModule().markNoMore();
+                newsTopActivity.adapter.getLoadMoreModule().loadMoreEnd(false);
             }
         }
     }

@@ -290,7 +290,7 @@ public final class a_2 implements ActivityResultCallback, Interpolator, i_2.a_2,
             case 14:
                 BaseListNewsFragment baseListNewsFragment = (BaseListNewsFragment) this.owner;
                 Preconditions2.checkNotNullParameter(baseListNewsFragment, "this$0");
-                baseListNewsFragment.refreshNews(false);
+                baseListNewsFragment.loadNews(false);
                 return;
             default:
                 NewsTopActivity newsTopActivity = (NewsTopActivity) this.owner;

@@ -19,7 +19,7 @@ import edge.EdgeToEdgeHelper
 import listeners.BannerClickListener
 import app.listeners.TopNewsObserver
 import app.listeners.TopicNewsClickHandler
-import app.listeners.TopicNewsClickHandler2
+import app.listeners.TopicNewsListClickHandler
 import loadmore.NewsLoadMoreView
 import screen.ScreenUtils
 import util.appComponent
@@ -38,14 +38,21 @@ class NewsTopActivity : BaseVmVbActivity<NewsTopModel, ActivityTopNewsBinding>()
      * Running sum of dy since the list was created. Scrolling up subtracts, so it roughly tracks
      * the distance from the top in pixels.
      */
-    private var scrollOffset = 0
+    @JvmField
+    var scrollOffset = 0
     private var noNetView: View? = null
-    private var needReload = true
+    @JvmField
+    var needReload = true
+
+    /** Shown over an empty list, inflated on first use. */
+    @JvmField
+    var placeholderView: View? = null
     /**
      * Each item class maps to its own binder. The two news binders also get a differ; the ad
      * binder has none.
      */
-    private val adapter = NewsCommonAdapter().apply {
+    @JvmField
+    val adapter = NewsCommonAdapter().apply {
         addItemBinder(
             NewsTopTagBinder.NewsItem::class.java, NewsTopTagBinder(
                 TopicNewsClickHandler(this@NewsTopActivity)
@@ -53,7 +60,7 @@ class NewsTopActivity : BaseVmVbActivity<NewsTopModel, ActivityTopNewsBinding>()
         )
         addItemBinder(
             NewsTopTagNoImgBinder.NoImgNewsItem::class.java, NewsTopTagNoImgBinder(
-                TopicNewsClickHandler2(this@NewsTopActivity)
+                TopicNewsListClickHandler(this@NewsTopActivity)
             ), NewsTopTagNoImgBinder.Differ()
         )
         addItemBinder(NewsAdBinder.AdItem::class.java, NewsAdBinder())
@@ -75,7 +82,9 @@ class NewsTopActivity : BaseVmVbActivity<NewsTopModel, ActivityTopNewsBinding>()
 
         // Without the extra, the lookup uses id 0. If it yields null, no news is ever requested.
         placeItem =
-            (appComponent as AppComponent).placeRepository.getPlaceItem(intent?.getIntExtra("intent_key_placeid", 0) ?: 0)
+            (intent?.getIntExtra("intent_key_placeid", 0) ?: 0).let { id ->
+                (appComponent as AppComponent).placeModule.placeCacheList.firstOrNull { it.id == id }
+            }
 
         // With no item animator, list updates appear at once instead of running change animations.
         binding.rvList.itemAnimator = null
@@ -129,11 +138,11 @@ class NewsTopActivity : BaseVmVbActivity<NewsTopModel, ActivityTopNewsBinding>()
             // button hides at the next idle.
             binding.rvList.smoothScrollToPosition(0)
         }
-        EventReporter.reportShow("news_list_show", "type", "top")
+        EventReporter.logEventWithSubBehavior("news_list_show", "type", "top")
     }
 
     override fun observeData() {
-        viewModel.newsLiveData.observe(this, TopNewsObserver(this))
+        viewModel.newsLiveData.observe(this, TopNewsObserver(this, 0))
     }
 
     fun reloadNews(isRefresh: Boolean) {
@@ -144,6 +153,10 @@ class NewsTopActivity : BaseVmVbActivity<NewsTopModel, ActivityTopNewsBinding>()
             // cache = false skips the database and goes straight to the network.
             viewModel.refreshNews(it, false)
         }
+    }
+
+    fun showLoadFailed() {
+        showNoNetworkView()
     }
 
     fun showNoNetworkView() {
