@@ -6,9 +6,11 @@ import android.text.TextUtils;
 import androidx.annotation.Nullable;
 
 import com.syvitia.android.weather.MyApplication;
+import com.syvitia.android.weather.core.task.NewsTask;
 import com.syvitia.android.weather.notification.test.ParamTestDialog;
 import com.syvitia.android.weather.utils.BadgeUtils;
 import com.syvitia.android.weather.utils.LoopScheduler;
+import com.syvitia.android.weather.notification.receiver.ResidentRefreshReceiver;
 import com.syvitia.weather.core.module.account.model.AlertHeadlinesInfo;
 import com.syvitia.weather.core.module.model.PlaceItem;
 import com.syvitia.weather.core.module.system.model.RemindInfo;
@@ -22,28 +24,23 @@ import app.config2.AppConfig2;
 import app.device.DeviceUtils;
 import app.lifecycle.ActivityTracker;
 import app.openad.OpenAdManagerHolder;
-import app.util2.BackgroundTimeTracker;
 import app.weather.util.NetworkUtils;
 import app.weather.util.WeatherAppUtils;
 import app.widget.init.AppInitializer;
 import core.AppContext;
 import appwidget.WidgetStyleManager;
-import c7.b_2;
 import app.component.AppComponent;
 import dateutil.DateFormatter;
 import daynight.DayNightUtils;
 import launch.LaunchTracker;
-import m3.a_2;
 import app.weather.b0_2;
-import app.weather.j0_2;
 import repository.WeatherRepository;
 import restrict.RestrictChecker;
 import app.analytics3.TimeSyncInterceptor;
 import weather.notification.BackgroundReminder;
-import weather.notification.PageCacheUpdater;
+import com.syvitia.android.weather.notification.NotificationTask;
 import weather.notification.WeatherNotifier;
 import weatherapi.AlertReadUtils;
-import widgetupdate.WidgetUpdater;
 
 import java.util.Calendar;
 import java.util.List;
@@ -70,6 +67,16 @@ public final class WeatherAlertManager implements LoopScheduler.LoopTask {
         }
         return instance;
     }
+    /**
+     * Starts the background loop with the app: this check on every minute tick, and the resident
+     * notification's refresh receiver.
+     */
+    public static void start(android.app.Application app) {
+        LaunchTracker.startTime = System.currentTimeMillis();
+        LoopScheduler.schedule(app, getInstance());
+        ResidentRefreshReceiver.Companion.register(app);
+    }
+
     public Random random = new Random();
     /**
      * Fixed per instance, 0 to 1,799,999 ms. With a 20-minute offset, 05:45 counts as hour 6 and
@@ -128,7 +135,7 @@ public final class WeatherAlertManager implements LoopScheduler.LoopTask {
         WidgetStyleManager.getInstance().sendUpdateBroadcasts();
         AppConfig2.notificationRedDot = true;
         AppConfig.getInstance().putBoolean("key_notification_resident_red_badge", true);
-        WidgetUpdater.INSTANCE.update(null);
+        ResidentRefreshReceiver.Companion.sendRefresh(null);
         finishCheck(true);
     }
 
@@ -166,7 +173,7 @@ public final class WeatherAlertManager implements LoopScheduler.LoopTask {
             }
         }
         if (!ActivityTracker.foregroundNotified) {
-            b_2.G(b_2.b(j0_2.b), null, new a_2(null), 3);
+            NewsTask.INSTANCE.deleteOutNews();
         }
         Thread.currentThread().getName();
         Thread.currentThread().getName();
@@ -192,7 +199,7 @@ public final class WeatherAlertManager implements LoopScheduler.LoopTask {
                     AlertReadUtils.getInstance().requestWeather(placeId, latitude, longitude, new LocationWeatherTask(placeId, latitude, longitude));
                     return;
                 } else {
-                    WidgetUpdater.INSTANCE.update(null);
+                    ResidentRefreshReceiver.Companion.sendRefresh(null);
                 }
             }
 
@@ -235,12 +242,12 @@ public final class WeatherAlertManager implements LoopScheduler.LoopTask {
 
             // 切到后台，推送提醒
             int backgroundCnt = AppConfig.getOappTime();
-            long backTime = (System.currentTimeMillis() - BackgroundTimeTracker.getEnterBackgroundTime(context));
+            long backTime = (System.currentTimeMillis() - AppConfig.getLastExitAppTime());
             // Wait in minutes: a test parameter wins, otherwise tipWaitTime is parsed; if parsing
             // throws, the default 5 stays.
             int time = 5;
             try {
-                Integer integer = ParamTestDialog.testParams.get("exit_time");
+                Integer integer = ParamTestDialog.params.get("exit_time");
 
                 if (integer == null) {
                     time = Integer.parseInt(AppInitializer.tipWaitTime);
@@ -324,7 +331,7 @@ public final class WeatherAlertManager implements LoopScheduler.LoopTask {
                         long nowTime = System.currentTimeMillis();
                         AppConfig.getInstance().putLong("key_last_loop", nowTime);
                         AppConfig.getInstance().apply();
-                        PageCacheUpdater.INSTANCE.update();
+                        NotificationTask.INSTANCE.start();
                     }
                 }
             }

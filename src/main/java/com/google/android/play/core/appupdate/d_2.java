@@ -15,14 +15,12 @@ import java.util.Collection;
 
 import app.notify.NotificationData;
 import app.notify.NotifyBuilder;
+import notifyview.FullScreenTarget;
 import notifyview.NotificationViewBinder;
 import weather.notification.PendingIntentFlags;
-import android.content.Context;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.TextDelegate;
-
-import java.util.Collection;
 
 import app.animation.text.DefaultTypefaceProvider;
 
@@ -44,7 +42,7 @@ public final class d_2 {
      * Posts the notification a notifier has put together: creates its channel, fills the
      * collapsed view from primary (secondary on API 31+, where the _12 layouts apply) and the
      * expanded one from fallback, sends a tap to the click handler's activity with its extras
-     * and, for the kinds that have a full-screen screen, adds it as the full-screen intent. The
+     * and, when the click handler names a full-screen screen, adds it as the full-screen intent. The
      * binders are released once it is posted.
      */
     public static void O0(Context context, NotifyBuilder builder, NotificationData data) {
@@ -84,6 +82,14 @@ public final class d_2 {
             nb.setContentIntent(PendingIntent.getActivity(context, notifyId, intent,
                     PendingIntentFlags.flags | PendingIntent.FLAG_UPDATE_CURRENT));
         }
+        if (builder.callback instanceof FullScreenTarget) {
+            Intent fullScreen = ((FullScreenTarget) builder.callback).fullScreenIntent(context, data);
+            if (fullScreen != null) {
+                fullScreen.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                nb.setFullScreenIntent(PendingIntent.getActivity(context, notifyId + 1, fullScreen,
+                        PendingIntentFlags.flags | PendingIntent.FLAG_UPDATE_CURRENT), true);
+            }
+        }
         manager.notify(notifyId, nb.build());
         if (builder.primary != null) builder.primary.release();
         if (builder.secondary != null && builder.secondary != builder.primary) builder.secondary.release();
@@ -101,7 +107,22 @@ public final class d_2 {
     }
 
     // ---- end notifications ----
-    // Settings: the in-app update and the permission guides.
+
+    // Maps and settings: storm distances, the in-app update and the permission guides.
+
+    /** Great-circle distance in km between two points given in degrees. */
+    public static double p0(double lat1, double lon1, double lat2, double lon2) {
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLon = Math.toRadians(lon2 - lon1);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
+        return 6371.0 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+
+    /** Orders two numbers (negative, zero or positive, as Double.compare). */
+    public static int z(double a, double b) {
+        return Double.compare(a, b);
+    }
 
     /** The in-app update component, made once (InAppUpdateHelper). */
     public static r_2 c;
