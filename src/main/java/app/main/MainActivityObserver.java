@@ -62,7 +62,7 @@ public final class MainActivityObserver implements Observer {
                     // Read before the save below, so it still holds the status stored before this
                     // update. Moving it after the save would compare the new status with itself.
                     String previousStatus = AppConfig.getInstance().getString("key_user_order_status", "");
-                    AppConfig.saveOrderStatus(orderStatus);
+                    AppConfig.setUserOrderStatus(orderStatus);
                     AppConfig.getInstance().apply();
                     // The dialog shown depends on the new order status and the one stored before it
                     switch (orderStatus.hashCode()) {
@@ -192,7 +192,7 @@ public final class MainActivityObserver implements Observer {
                 mainActivity.checkingDialog = CenterDialog.createWithTexts(mainActivity, mainActivity.getString(R.string.ad_txt_checking), mainActivity.getString(R.string.ad_txt_detect), null, null, false);
                 CenterDialog centerDialog = mainActivity.checkingDialog;
                 if (centerDialog != null) {
-                    centerDialog.hideButtons();
+                    centerDialog.hideBtns();
                     return;
                 }
                 return;

@@ -21,7 +21,7 @@ class MainObserver(val activity: MainActivity, val type: Int) : Observer<Any?> {
                 if (activity.payItems.isNotEmpty()) {
                     // A null purchaseManager skips the SKU query silently.
                     activity.purchaseManager?.let {
-                        it.querySkus(activity.payItems.map {
+                        it.queryOwnedSkus(activity.payItems.map {
                             it.item_id
                         }.toTypedArray())
                     }
@@ -37,7 +37,7 @@ class MainObserver(val activity: MainActivity, val type: Int) : Observer<Any?> {
                         activity.getString(R.string.we_txt_cancel),
                         false
                     )
-                    dialog?.callback = FeedbackOpenListener(activity)
+                    dialog?.mCallback = FeedbackOpenListener(activity)
                 }
             }
             else -> activity.refreshUi()

@@ -4,7 +4,7 @@ import android.widget.Toast
 import com.android.billingclient.api.Purchase
 import app.component.AppComponent
 import app.pay.PayItemsCallback
-import app.utils.ToastUtils
+import toast.ToastUtils
 import app.weather.util.WeatherAppUtils
 import app.bits.LunarCalendar
 import com.syvitia.android.weather.pay.PurchaseManager
@@ -27,7 +27,7 @@ class PurchaseCallback(
      */
     override fun onSetupSuccess() {
         val mainViewModel = activity.viewModel
-        (WeatherAppUtils.getConfigInstance() as AppComponent).payRepository().loadPayItems(PayItemsCallback(mainViewModel))
+        (WeatherAppUtils.getConfigInstance() as AppComponent).getPayModule().getPayItems(PayItemsCallback(mainViewModel))
     }
 
     override fun onLoadingChanged(isLoading: Boolean) {
@@ -80,7 +80,7 @@ class PurchaseCallback(
             )
             // Debug confirmation is only shown outside release builds
             if (!LunarCalendar.isRelease) {
-                ToastUtils.showText(sb.toString(), Toast.LENGTH_SHORT)
+                ToastUtils.show(sb.toString(), Toast.LENGTH_SHORT)
             }
         } else {
             activity.updateLoading(false)
@@ -99,7 +99,7 @@ class PurchaseCallback(
                     // Matches either sku or sku followed by "1"; every match starts a purchase
                     // using its index in skuList.
                     if (skuDetail?.item_id == sku || skuDetail?.item_id == sku + "1") {
-                        activity.purchaseManager?.purchase(
+                        activity.purchaseManager?.launchPurchaseFlow(
                             skuList,
                             i,
                             restoring
@@ -109,7 +109,7 @@ class PurchaseCallback(
             }
         } else {
             // When contained is false, a remove_ads_erro toast is shown instead of buying.
-            ToastUtils.showRes(R.string.remove_ads_erro, Toast.LENGTH_SHORT)
+            ToastUtils.show(R.string.remove_ads_erro, Toast.LENGTH_SHORT)
         }
     }
 }

@@ -53,7 +53,7 @@ object NewsModule {
         val client = module.apiClient
         val call = client.api.service.getNewsIndex(client.buildCommonParams() as Map<String, Any>, params(lat, lng))
             .doOnNext { model -> model.data?.let { storeIndex(placeId, it) } }
-        b_2.w({ code, msg, data -> callback?.onResult(code, msg, data) }, module.runner, call)
+        b_2.w(HttpApiCallBack<NewsIndexResp> { code, msg, data -> callback?.onResult(code, msg, data) }, module.runner, call)
     }
 
     /**
@@ -95,7 +95,7 @@ object NewsModule {
                     database().updateMoreContent(newsId, text)
                 }
             }
-        b_2.w({ code, _, data -> callback(if (code == 0) data else null) }, module.runner, call)
+        b_2.w(HttpApiCallBack<News> { code, _, data -> callback(if (code == 0) data else null) }, module.runner, call)
     }
 
     @JvmStatic
