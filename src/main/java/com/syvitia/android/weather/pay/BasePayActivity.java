@@ -3,6 +3,7 @@ package com.syvitia.android.weather.pay;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.WindowManager;
 
 import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.m_2;
@@ -37,6 +38,7 @@ public abstract class BasePayActivity extends BaseActivity {
     public CenterDialog purchaseLoader;
     public CenterDialog skuPriceLoader;
     public boolean purchasing;
+    public boolean translucentBars;
 
     public Handler mainHandler = new Handler(Looper.getMainLooper());
 
@@ -72,6 +74,20 @@ public abstract class BasePayActivity extends BaseActivity {
     }
 
     public abstract int getLayoutId();
+
+    /**
+     * Lays the page out behind translucent status and navigation bars; called before onCreate,
+     * it also keeps the base from colouring the status bar.
+     */
+    public void enableTranslucentBars() {
+        translucentBars = true;
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS | WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
+    }
+
+    @Override
+    public boolean useDefaultWindowStyle() {
+        return !translucentBars;
+    }
 
     public void initViews() {}
 
