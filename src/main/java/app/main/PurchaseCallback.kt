@@ -11,6 +11,7 @@ import com.syvitia.android.weather.pay.PurchaseManager
 import com.syvitia.android.weather.ui.main.model.WeatherMapCityAddEvent
 import com.syvitia.android.weather.ui.main2.MainActivity
 import com.weather.forecast.channel.local.R
+import org.greenrobot.eventbus.EventBus
 
 /**
  * A mode of 1 posts a city-add event after payment; sku selects what to buy once details load, and
@@ -51,7 +52,7 @@ class PurchaseCallback(
     override fun onPurchasesRestored(skuType: String, list: List<Purchase>) {}
     override fun onPaySuccess() {
         if (mode == 1) {
-            gc.b_2.b().e(WeatherMapCityAddEvent())
+            EventBus.getDefault().post(WeatherMapCityAddEvent())
         }
     }
 

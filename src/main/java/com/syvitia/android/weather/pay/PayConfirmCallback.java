@@ -10,6 +10,8 @@ import toast.ToastUtils;
 
 import app.callback.ResultCallback;
 
+import org.greenrobot.eventbus.EventBus;
+
 import app.config2.AppConfig;
 
 import app.weather.util.WeatherAppUtils;
@@ -45,7 +47,7 @@ public final class PayConfirmCallback extends ResultCallback {
             AppConfig.setUserOrderStatus("" + result.user_wealth.order_status);
             AppConfig.getInstance().save();
 
-            gc.b_2.b().e(new SubscribeFinishEvent());
+            EventBus.getDefault().post(new SubscribeFinishEvent());
             if (manager.listener != null) {
                 manager.listener.onPaySuccess();
             }

@@ -7,6 +7,8 @@ import com.syvitia.weather.core.module.model.PayConfirmRs;
 
 import app.callback.ResultCallback;
 
+import org.greenrobot.eventbus.EventBus;
+
 import app.config2.AppConfig;
 
 import app.weather.util.WeatherAppUtils;
@@ -37,7 +39,7 @@ public final class SubscribeConfirmCallback extends ResultCallback {
             AppConfig.setUserOrderStatus("" + result.user_wealth.order_status);
             AppConfig.getInstance().save();
 
-            gc.b_2.b().e(new SubscribeFinishEvent());
+            EventBus.getDefault().post(new SubscribeFinishEvent());
             if (manager.listener != null) {
                 manager.listener.onPaySuccess();
             }
