@@ -188,4 +188,8 @@ public final class AppComponent implements ModuleHost {
     public AccountManager getUserProvider() {
         return getAccountModule();
     }
+
+    public AccountManager accountRepository() {
+        return getAccountModule();
+    }
 }

@@ -1,7 +1,7 @@
 package app.weather
 
-import a.ParamBuilder
-import a.StringFormatter
+import common.ParamBuilder
+import common.StringFormatter
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
@@ -39,7 +39,7 @@ import java.util.Objects
 import org.json.JSONObject
 import app.component.AppComponent
 import app.config2.AppConfig
-import app.config2.RemoteConfig
+import com.syvitia.weather.core.module.system.ConfigMngKt
 import sb.DispatchedContinuation
 import app.util.LocaleUtils
 import app.util2.FileUtils
@@ -229,9 +229,9 @@ object WeatherUtils : com.google.common.cache.a_2, com.google.common.io.h_2, Not
             // A match at index 0 is handled the same as no match: the language becomes "en" and
             // lan_type comes from types[0].
             if (idx == 0) lang = "en"
-            config.putString("language", lang)
-            config.putInt("lan_type", types[idx])
-            config.save()
+            config.putString2("language", lang)
+            config.putInt2("lan_type", types[idx])
+            config.prepareEditor()
         }
         // lang is non-null here: it is either a stored non-empty value or the one just resolved.
         LocaleUtils.applyLocale(ctx, lang!!)
@@ -830,12 +830,12 @@ object WeatherUtils : com.google.common.cache.a_2, com.google.common.io.h_2, Not
     }
 
     fun getRadarJs(): String {
-        // The cached radarJs1 is reused. On the first call it is loaded from RemoteConfig and kept
+        // The cached radarJs1 is reused. On the first call it is loaded from the remote config value and kept
         // even when empty, so an empty remote value is fetched again next time.
         if (radarJs1.isNotEmpty()) {
             return PLVWT.A3(AppContext.get(), radarJs1, false)
         }
-        radarJs1 = RemoteConfig.radarJs
+        radarJs1 = ConfigMngKt.firebaseRadarJs1
         if (radarJs1.isNotEmpty()) {
             return PLVWT.A3(AppContext.get(), radarJs1, false)
         }

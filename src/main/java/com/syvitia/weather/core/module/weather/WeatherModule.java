@@ -544,4 +544,17 @@ public class WeatherModule extends BaseBuss<WeatherJNIListener> {
     public AlertHeadlinesInfo getAlertHeadlines() {
         return getCurrPlaceWeatherAlarm();
     }
+
+    /** The sunrise and sunset times kept in memory, by "lat,lon". */
+    public HashMap<String, LocalSunsetTimeInfo> getSunsetCache() {
+        return sunsetTimeMap;
+    }
+
+    public long getSunset(double lat, double lon) {
+        return getSunsetTime(lat, lon);
+    }
+
+    public long getSunrise(double lat, double lon) {
+        return getSunriseTime(lat, lon);
+    }
 }
