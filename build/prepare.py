@@ -13,6 +13,7 @@
 import glob
 import os
 import re
+import shutil
 import subprocess
 import sys
 import zipfile
@@ -30,8 +31,11 @@ OTHER_R_PACKAGES = ['com.syvitia.app.framework.wl', 'com.libs.permissions.autost
 
 
 def unpack_aars():
+    # target/classes is laid anew each build, so no class of a file now on the not-in-build list
+    # (or deleted) outlives it there
     classes = os.path.join(TARGET, 'classes')
-    os.makedirs(classes, exist_ok=True)
+    shutil.rmtree(classes, ignore_errors=True)
+    os.makedirs(classes)
     res_dirs, packages, ids = [], [], set()
     for archive in sorted(glob.glob(os.path.join(TARGET, 'aar-files', '*.aar'))):
         aar = os.path.join(TARGET, 'aar', os.path.basename(archive)[:-4])
@@ -39,12 +43,6 @@ def unpack_aars():
         if not os.path.exists(marker):
             with zipfile.ZipFile(archive) as z:
                 z.extractall(aar)
-            for jar in [os.path.join(aar, 'classes.jar')] + glob.glob(os.path.join(aar, 'libs', '*.jar')):
-                if os.path.exists(jar):
-                    with zipfile.ZipFile(jar) as z:
-                        for name in z.namelist():
-                            if name != 'META-INF/MANIFEST.MF':
-                                z.extract(name, classes)
             for values in glob.glob(os.path.join(aar, 'res', 'values*', '*.xml')):
                 text = open(values, encoding='utf-8').read()
                 fixed = re.sub(r'<attr format="[^"]*" (name="android:[^"]*")', r'<attr \1', text)
@@ -53,6 +51,12 @@ def unpack_aars():
                 if fixed != text:
                     open(values, 'w', encoding='utf-8').write(fixed)
             open(marker, 'w').close()
+        for jar in [os.path.join(aar, 'classes.jar')] + glob.glob(os.path.join(aar, 'libs', '*.jar')):
+            if os.path.exists(jar):
+                with zipfile.ZipFile(jar) as z:
+                    for name in z.namelist():
+                        if name != 'META-INF/MANIFEST.MF':
+                            z.extract(name, classes)
         res = os.path.join(aar, 'res')
         if os.path.isdir(res) and os.listdir(res):
             res_dirs.append(res)
