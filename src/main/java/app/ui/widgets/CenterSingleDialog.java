@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.weather.forecast.channel.local.R;
 
-import display.Preconditions2;
+import com.syvitia.android.weather.utils.ScreenUtils;
 import dialogs.BaseDialog;
 
 /**
@@ -81,7 +81,7 @@ public final class CenterSingleDialog extends BaseDialog implements View.OnClick
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         window.setGravity(Gravity.CENTER);
-        window.getDecorView().setPadding(Preconditions2.dpToPx(20.0F), 0, Preconditions2.dpToPx(20.0F), 0);
+        window.getDecorView().setPadding(ScreenUtils.dp2px(20.0F), 0, ScreenUtils.dp2px(20.0F), 0);
         window.setAttributes(layoutParams);
         return dialog;
     }
