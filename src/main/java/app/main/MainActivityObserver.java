@@ -192,7 +192,7 @@ public final class MainActivityObserver implements Observer {
                 mainActivity.checkingDialog = CenterDialog.createWithTexts(mainActivity, mainActivity.getString(R.string.ad_txt_checking), mainActivity.getString(R.string.ad_txt_detect), null, null, false);
                 CenterDialog centerDialog = mainActivity.checkingDialog;
                 if (centerDialog != null) {
-                    centerDialog.hideButtons();
+                    centerDialog.hideBtns();
                     return;
                 }
                 return;

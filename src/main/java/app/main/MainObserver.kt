@@ -37,7 +37,7 @@ class MainObserver(val activity: MainActivity, val type: Int) : Observer<Any?> {
                         activity.getString(R.string.we_txt_cancel),
                         false
                     )
-                    dialog?.callback = FeedbackOpenListener(activity)
+                    dialog?.mCallback = FeedbackOpenListener(activity)
                 }
             }
             else -> activity.refreshUi()

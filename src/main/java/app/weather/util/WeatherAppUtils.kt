@@ -85,7 +85,7 @@ import kotlin.coroutines.Continuation
 import kotlin.math.pow
 
 object WeatherAppUtils : ConfirmCallback, Transformer, NotificationClickHandler, NotificationViewBinder,
-    CenterDialog.Callback {
+    CenterDialog.CenterDialogCallback {
 
     var lastStatus: Int = -1
     var lastTitle = ""
