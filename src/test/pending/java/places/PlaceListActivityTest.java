@@ -1,0 +1,86 @@
+package places;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.PointF;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.place.ui.PlaceDragCallback;
+import app.ui.citydialog.DefaultCityDialog;
+
+import com.syvitia.android.weather.ui.place.PlaceListActivity;
+import com.syvitia.weather.core.WeatherCore;
+import com.syvitia.weather.core.module.model.PlaceItem;
+import com.syvitia.weather.core.module.weather.PlaceModule;
+import com.weather.forecast.channel.local.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class PlaceListActivityTest extends PlacesTestBase {
+    private static PlaceItem place(int id, String name, float lat, float lon) {
+        PlaceItem item = new PlaceItem();
+        item.id = id;
+        item.city = name;
+        item.nickname = name;
+        item.country = "GB";
+        item.geoPoint = new PointF(lat, lon);
+        return item;
+    }
+
+    private static List<String> names(List<PlaceItem> items) {
+        List<String> names = new ArrayList<>();
+        for (PlaceItem item : items) {
+            names.add(item.city);
+        }
+        return names;
+    }
+
+    private static RecyclerView.ViewHolder row(PlaceListActivity activity, int position) {
+        RecyclerView list = activity.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position);
+    }
+
+    @Test
+    public void reorderDeleteAndTheCurrentCityHoldAfterARestart() {
+        places().setCurrItem(place(1, "London", 51.5f, -0.12f));
+        places().setCurrItem(place(2, "Leeds", 53.8f, -1.55f));
+        places().setCurrItem(place(3, "York", 53.96f, -1.08f));
+        PlaceListActivity activity = Robolectric.buildActivity(PlaceListActivity.class).setup().get();
+        assertEquals(List.of("London", "Leeds", "York"), names(activity.adapter.dataList));
+
+        // Drag York above Leeds, then delete London with its close button.
+        new PlaceDragCallback(activity).onMove(activity.recyclerView, row(activity, 2), row(activity, 1));
+        row(activity, 0).itemView.findViewById(R.id.fl_close).performClick();
+        assertEquals(List.of("York", "Leeds"), names(activity.adapter.dataList));
+        // The house marks the current place; tapping it explains the default city.
+        assertEquals(View.VISIBLE, row(activity, 0).itemView.findViewById(R.id.houseIcon).getVisibility());
+        row(activity, 0).itemView.findViewById(R.id.houseIcon).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof DefaultCityDialog);
+
+        // A new start reads the places back from storage.
+        PlaceModule restarted = new PlaceModule();
+        restarted.onCreate(WeatherCore.getInstance());
+        assertEquals(List.of("York", "Leeds"), names(restarted.getPlaceCacheList()));
+        assertEquals("York", restarted.getCurrItem().city);
+    }
+
+    @Test
+    public void theLastPlaceCannotBeDeleted() {
+        places().setCurrItem(place(1, "London", 51.5f, -0.12f));
+        PlaceListActivity activity = Robolectric.buildActivity(PlaceListActivity.class).setup().get();
+        row(activity, 0).itemView.findViewById(R.id.fl_close).performClick();
+        assertEquals(List.of("London"), names(activity.adapter.dataList));
+        assertEquals(List.of("London"), names(places().getPlaceCacheList()));
+    }
+}
