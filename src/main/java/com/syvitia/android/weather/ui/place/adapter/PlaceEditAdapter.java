@@ -125,8 +125,8 @@ public class PlaceEditAdapter extends BaseRecyclerAdapter<PlaceItem, RecyclerVie
                             weather.weather_icon, WeatherUtils.isNightSafe(placeItem)));
                     placeViewHolder.weatherBg.setImageResource(WeatherUtils.getVestBgRes((String) weather.weather_code.value, WeatherUtils.isNightSafe(placeItem)));
 
-                    placeViewHolder.weatherText.setText(WeatherUtils.getWeatherText(context, (String) weather.weather_code.value, weather.weather_icon));
-                    placeViewHolder.tempText.setText(WeatherUtils.formatTempNow((Double) weather.temp.value));
+                    placeViewHolder.weatherText.setText(WeatherUtils.getWeatherDescription(context, (String) weather.weather_code.value, weather.weather_icon));
+                    placeViewHolder.tempText.setText(WeatherUtils.formatTemperatureCurrent((Double) weather.temp.value));
                     placeViewHolder.tempRangeText.setVisibility(View.VISIBLE);
                     String[] range = WeatherUtils.getDailyTempRange(placeItem);
                     // Element 1 is printed before element 0, so {"12","20"} shows as "20/12".

@@ -78,7 +78,7 @@ public class CitySearchResultAdapter extends BaseRecyclerAdapter<CityDetailInfo,
             }
             viewHolder.countryText.setText(cityDetailInfo.country);
             // The user's own country gets colour c3, and every other country gets text_color_t2.
-            if (UserCountry.Companion.isUserCountry(cityDetailInfo.country)) {
+            if (UserCountry.Companion.isCountry(cityDetailInfo.country)) {
                 viewHolder.countryText.setTextColor(context.getResources().getColor(R.color.c3));
             } else {
                 viewHolder.countryText.setTextColor(context.getResources().getColor(R.color.text_color_t2));
