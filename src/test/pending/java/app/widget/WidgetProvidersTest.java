@@ -1,0 +1,147 @@
+package app.widget;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Build;
+import android.widget.ImageView;
+
+import com.syvitia.android.weather.desk_widget.provider.DailyDetailTranWidgetProvider;
+import com.syvitia.android.weather.desk_widget.provider.DailyDetailWidgetProvider;
+import com.syvitia.android.weather.desk_widget.provider.IosStyleWidgetProvider;
+import com.syvitia.android.weather.desk_widget.provider.NormalTranWidgetProvider;
+import com.syvitia.android.weather.desk_widget.provider.NormalWidgetProvider;
+import com.syvitia.android.weather.desk_widget.provider.TimeDetailTranWidgetProvider;
+import com.syvitia.android.weather.desk_widget.provider.TimeDetailWidgetProvider;
+import com.syvitia.weather.core.module.weather.model.ForecastRs;
+import com.weather.forecast.channel.local.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import app.weather.WeatherUtils;
+import app.widget2.WeatherWidgetProvider;
+import app.widget2.WeatherWidgetProviderLarge;
+import appwidget.WidgetStyleManager;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class WidgetProvidersTest extends WidgetTestBase {
+
+    private String temperatureNow() {
+        ForecastRs forecast = cachedWeather();
+        return WeatherUtils.INSTANCE.formatTemperatureCurrent((Double) forecast.currently.temp.value);
+    }
+
+    @Test
+    public void detailWidgetsShowTheCurrentPlaceWeather() throws Exception {
+        int opaque = addWidget(WeatherWidgetProvider.class, R.layout.view_weather_detail_widget);
+        int large = addWidget(WeatherWidgetProviderLarge.class, R.layout.view_weather_detail_widget);
+        for (int id : new int[]{opaque, large}) {
+            assertEquals("Lisbon", text(id, R.id.locName));
+            assertEquals(temperatureNow(), text(id, R.id.temp));
+        }
+        // The transparent one leaves out the weather art.
+        assertTrue(((ImageView) widgets.getViewFor(large).findViewById(R.id.weatherImg)).getDrawable() == null);
+    }
+
+    @Test
+    public void timeDetailWidgetsShowTemperatureAndTheTransparentOneItsCondition() throws Exception {
+        int opaque = addWidget(TimeDetailWidgetProvider.class, R.layout.view_weather_time_detail_widget);
+        int tran = addWidget(TimeDetailTranWidgetProvider.class, R.layout.view_weather_time_detail_widget);
+        assertEquals(temperatureNow(), text(opaque, R.id.temp));
+        assertEquals(R.layout.view_weather_time_detail_widget_tran, layoutOf(tran));
+        assertEquals(temperatureNow(), text(tran, R.id.temp));
+        assertTrue(text(tran, R.id.weatherStatus).length() > 0);
+    }
+
+    @Test
+    public void dailyWidgetsShowTodayAndTheNextDays() throws Exception {
+        int opaque = addWidget(DailyDetailWidgetProvider.class, R.layout.view_weather_daily_detail_widget);
+        int tran = addWidget(DailyDetailTranWidgetProvider.class, R.layout.view_weather_daily_detail_widget);
+        for (int id : new int[]{opaque, tran}) {
+            assertEquals(temperatureNow(), text(id, R.id.temp));
+            assertTrue(text(id, R.id.weatherStatus).length() > 0);
+            assertTrue(text(id, R.id.range3).contains("/"));
+        }
+    }
+
+    @Test
+    public void normalWidgetsShowTheCurrentPlaceWeather() throws Exception {
+        int opaque = addWidget(NormalWidgetProvider.class, R.layout.view_weather_normal_widget);
+        int tran = addWidget(NormalTranWidgetProvider.class, R.layout.view_weather_normal_widget);
+        for (int id : new int[]{opaque, tran}) {
+            assertEquals("Lisbon", text(id, R.id.locName));
+            assertEquals(temperatureNow(), text(id, R.id.temp));
+        }
+    }
+
+    @Test
+    public void iosStyleWidgetShowsConditionAndSixHours() throws Exception {
+        int id = addWidget(IosStyleWidgetProvider.class, R.layout.view_weather_ios_style_widget);
+        assertEquals(temperatureNow(), text(id, R.id.temp));
+        assertTrue(text(id, R.id.weatherStatus).length() > 0);
+        assertTrue(text(id, R.id.weatherTempRange).startsWith("L:"));
+        assertTrue(text(id, R.id.temp6).length() > 0);
+    }
+
+    @Test
+    @Config(qualifiers = "w1100dp-h2000dp-xhdpi")
+    public void bigScreensOnSamsungGetTheBigLayouts() throws Exception {
+        ReflectionHelpers.setStaticField(Build.class, "MANUFACTURER", "samsung");
+        int detail = addWidget(WeatherWidgetProvider.class, R.layout.view_weather_detail_widget);
+        int tran = addWidget(TimeDetailTranWidgetProvider.class, R.layout.view_weather_time_detail_widget);
+        assertEquals(R.layout.view_weather_detail_widget_big, layoutOf(detail));
+        assertEquals(R.layout.view_weather_time_detail_widget_tran_big, layoutOf(tran));
+    }
+
+    @Test
+    public void refreshBroadcastRendersNewWeather() throws Exception {
+        int id = addWidget(NormalWidgetProvider.class, R.layout.view_weather_normal_widget);
+        cacheTemperature(-3.0);
+        context.sendBroadcast(new Intent("widget_refresh_action").setPackage(context.getPackageName()));
+        awaitRender();
+        assertEquals(WeatherUtils.INSTANCE.formatTemperatureCurrent(-3.0), text(id, R.id.temp));
+    }
+
+    @Test
+    public void updateBroadcastsReachEveryProvider() throws Exception {
+        int id = addWidget(DailyDetailWidgetProvider.class, R.layout.view_weather_daily_detail_widget);
+        cacheTemperature(31.0);
+        WidgetStyleManager.getInstance().sendUpdateBroadcasts();
+        awaitRender();
+        assertEquals(WeatherUtils.INSTANCE.formatTemperatureCurrent(31.0), text(id, R.id.temp));
+    }
+
+    @Test
+    public void savedStyleShowsInTheNextRender() throws Exception {
+        int id = addWidget(WeatherWidgetProvider.class, R.layout.view_weather_detail_widget);
+        int before = widgets.getViewFor(id).<android.widget.TextView>findViewById(R.id.temp).getCurrentTextColor();
+        app.config2.AppConfig.getInstance().putString2("key_widget_info_style_list",
+                "[{\"id\":7,\"color\":{\"t1\":\"#ff112233\",\"t2\":\"#ff445566\",\"t3\":\"#ff778899\",\"t4\":\"#ffaabbcc\",\"c1\":\"\"}}]");
+        app.config2.AppConfig.getInstance().prepareEditor();
+        WidgetStyleManager.getInstance().saveWidgetStyle(id, 7);
+        WidgetStyleManager.getInstance().sendUpdateBroadcasts();
+        awaitRender();
+        int after = widgets.getViewFor(id).<android.widget.TextView>findViewById(R.id.temp).getCurrentTextColor();
+        assertNotEquals(before, after);
+        assertEquals(0xff112233, after);
+    }
+
+    @Test
+    public void pinnedWidgetAnswersWithTheAddedToast() {
+        // The launcher's answer to WidgetUtils.requestPinWidget(DailyDetailWidgetProvider).
+        context.sendBroadcast(new Intent("com.syvitia.android.weather.desk_widget.receiver.AppWidgetAutoAddReceiver")
+                .setPackage(context.getPackageName()).putExtra("widgetType", 2));
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        String expected = context.getString(R.string.desktop_txt_added, context.getString(R.string.igg_app_name_link) + "2");
+        assertEquals(expected, ShadowToast.getTextOfLatestToast());
+    }
+}
