@@ -2,6 +2,8 @@ package time;
 
 import android.content.Context;
 
+import androidx.core.os.ConfigurationCompat;
+
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -22,7 +24,7 @@ public final class TimeUtils {
 
     /** The weekday name, such as "Thursday", of a time in seconds, in the context's language. */
     public static String formatWeekday(Context context, long seconds) {
-        Locale locale = context.getResources().getConfiguration().getLocales().get(0);
+        Locale locale = ConfigurationCompat.getLocales(context.getResources().getConfiguration()).get(0);
         return new SimpleDateFormat("EEEE", locale).format(new Date(seconds * 1000L));
     }
 
