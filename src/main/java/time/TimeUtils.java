@@ -1,36 +1,15 @@
 package time;
 
-import android.content.Context;
-
-import androidx.core.os.ConfigurationCompat;
-
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
 /**
- * Date and time texts of the home-screen widgets, in the device's time zone.
+ * Backend times read as instants.
  */
 public final class TimeUtils {
     private TimeUtils() {
-    }
-
-    /** Month and day, such as "03/14", of a time in seconds. */
-    public static String formatDate(long seconds) {
-        return new SimpleDateFormat("MM/dd", Locale.getDefault()).format(new Date(seconds * 1000L));
-    }
-
-    /** The weekday name, such as "Thursday", of a time in seconds, in the context's language. */
-    public static String formatWeekday(Context context, long seconds) {
-        Locale locale = ConfigurationCompat.getLocales(context.getResources().getConfiguration()).get(0);
-        return new SimpleDateFormat("EEEE", locale).format(new Date(seconds * 1000L));
-    }
-
-    /** The hour, such as "14:00", of a time in milliseconds. */
-    public static String formatHour(long millis) {
-        return new SimpleDateFormat("HH:00", Locale.getDefault()).format(new Date(millis));
     }
 
     /**

@@ -16,7 +16,7 @@ import lunar.LunarUtils
 import app.weather.util2.Preconditions2
 import app.component.AppComponent
 import app.weather.WeatherUtils
-import time.TimeUtils
+import date.DateFormatter
 import app.weather.util.WeatherAppUtils
 import appwidget.WidgetStyleManager
 import com.google.android.play.core.appupdate.d_2
@@ -150,7 +150,7 @@ class DailyWeatherWidget(val context: Context, val widgetId: Int, val hideWeathe
             remoteViews.setTextColor(R.id.range1, Color.parseColor(widgetInfo.color.t4))
             remoteViews.setTextViewText(
                 R.id.day1,
-                TimeUtils.formatDate(TimeUtils.parseTime(tomorrow.observation_time.value as String) / 1000)
+                DateFormatter.formatDate(DateFormatter.parseSeconds(tomorrow.observation_time.value as String))
             )
             remoteViews.setTextViewText(R.id.range1, temp02s)
 
@@ -162,7 +162,7 @@ class DailyWeatherWidget(val context: Context, val widgetId: Int, val hideWeathe
             )
             remoteViews.setTextViewText(
                 R.id.day2,
-                TimeUtils.formatDate(TimeUtils.parseTime(theThirdDay.observation_time.value as String) / 1000)
+                DateFormatter.formatDate(DateFormatter.parseSeconds(theThirdDay.observation_time.value as String))
             )
             remoteViews.setTextViewText(R.id.range2, temp03s)
 
@@ -174,7 +174,7 @@ class DailyWeatherWidget(val context: Context, val widgetId: Int, val hideWeathe
             )
             remoteViews.setTextViewText(
                 R.id.day3,
-                TimeUtils.formatDate(TimeUtils.parseTime(theForthDay.observation_time.value as String) / 1000)
+                DateFormatter.formatDate(DateFormatter.parseSeconds(theForthDay.observation_time.value as String))
             )
             remoteViews.setTextViewText(R.id.range3, temp04s)
             
@@ -189,7 +189,7 @@ class DailyWeatherWidget(val context: Context, val widgetId: Int, val hideWeathe
             remoteViews.setTextViewText(R.id.locName, place.city)
             remoteViews.setTextColor(R.id.date, Color.parseColor(widgetInfo.color.t1))
             remoteViews.setTextViewText(
-                R.id.date, TimeUtils.formatDate(d_2.S())
+                R.id.date, DateFormatter.formatDate(d_2.S())
             )
             remoteViews.setTextColor(R.id.lunarDate, Color.parseColor(widgetInfo.color.t1))
             if (WeatherUtils.isChineseLocale()) {
@@ -209,8 +209,8 @@ class DailyWeatherWidget(val context: Context, val widgetId: Int, val hideWeathe
             remoteViews.setTextViewText(R.id.tempRange, temp01s)
             remoteViews.setTextColor(R.id.week, Color.parseColor(widgetInfo.color.t1))
             remoteViews.setTextViewText(
-                R.id.week, TimeUtils.formatWeekday(
-                    context, d_2.S()
+                R.id.week, DateFormatter.formatWeekday(
+                    d_2.S()
                 )
             )
             remoteViews.setTextColor(R.id.weatherStatus, Color.parseColor(widgetInfo.color.t2))

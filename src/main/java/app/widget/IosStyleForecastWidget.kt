@@ -25,7 +25,7 @@ import app.component.AppComponent
 import app.weather.util2.Preconditions2
 import app.weather.util.WeatherAppUtils
 import storage.StoragePaths
-import time.TimeUtils
+import date.DateFormatter
 import app.weather.WeatherUtils
 
 import java.io.File
@@ -125,18 +125,18 @@ class IosStyleForecastWidget(val context: Context,
             views.setOnClickPendingIntent(R.id.weatherStatus, pendingIntent)
             views.setOnClickPendingIntent(R.id.weatherTempRange,
                 pendingIntent)
-            val time1 = TimeUtils.formatHour(
-                TimeUtils.parseTime(item1.observation_time.value as String))
-            val time2 = TimeUtils.formatHour(
-                TimeUtils.parseTime(item2.observation_time.value as String))
-            val time3 = TimeUtils.formatHour(
-                TimeUtils.parseTime(item3.observation_time.value as String))
-            val time4 = TimeUtils.formatHour(
-                TimeUtils.parseTime(item4.observation_time.value as String))
-            val time5 = TimeUtils.formatHour(
-                TimeUtils.parseTime(item5.observation_time.value as String))
-            val time6 = TimeUtils.formatHour(
-                TimeUtils.parseTime(item6.observation_time.value as String))
+            val time1 = DateFormatter.formatTime(
+                DateFormatter.parseTime(item1.observation_time.value as String))
+            val time2 = DateFormatter.formatTime(
+                DateFormatter.parseTime(item2.observation_time.value as String))
+            val time3 = DateFormatter.formatTime(
+                DateFormatter.parseTime(item3.observation_time.value as String))
+            val time4 = DateFormatter.formatTime(
+                DateFormatter.parseTime(item4.observation_time.value as String))
+            val time5 = DateFormatter.formatTime(
+                DateFormatter.parseTime(item5.observation_time.value as String))
+            val time6 = DateFormatter.formatTime(
+                DateFormatter.parseTime(item6.observation_time.value as String))
             views.setTextViewText(R.id.time1, time1)
             views.setTextViewText(R.id.time2, time2)
             views.setTextViewText(R.id.time3, time3)
@@ -227,7 +227,7 @@ class IosStyleForecastWidget(val context: Context,
         // above the d_2.S() value. For example, 1,700,000,000,000 becomes 1,700,000,000 before the
         // comparison. Entries at or below that value are skipped.
         for (item in h.list) {
-            if (TimeUtils.parseTime(item.observation_time.value.toString()) / 1000 <=
+            if (DateFormatter.parseTime(item.observation_time.value.toString()) / 1000 <=
                 com.google.android.play.core.appupdate.d_2.S()) {
                 continue
             }

@@ -25,7 +25,7 @@ import app.component.AppComponent
 import app.weather.util2.Preconditions2
 import lunar.LunarUtils
 import app.weather.util.WeatherAppUtils
-import time.TimeUtils
+import date.DateFormatter
 import app.weather.WeatherUtils
 
 import java.util.Calendar
@@ -98,7 +98,7 @@ class NormalWeatherWidget(val context: Context,
         views.setTextViewText(R.id.locName, p.city)
         // date
         views.setTextColor(R.id.date, Color.parseColor(w.color.t2))
-        views.setTextViewText(R.id.date, TimeUtils.formatDate(
+        views.setTextViewText(R.id.date, DateFormatter.formatDate(
             com.google.android.play.core.appupdate.d_2.S()))
         // lunar date
         views.setTextColor(R.id.lunarDate, Color.parseColor(w.color.t2))
@@ -113,8 +113,7 @@ class NormalWeatherWidget(val context: Context,
         }
         // week
         views.setTextColor(R.id.week, Color.parseColor(w.color.t2))
-        views.setTextViewText(R.id.week, TimeUtils.formatWeekday(context,
-            com.google.android.play.core.appupdate.d_2.S()))
+        views.setTextViewText(R.id.week, DateFormatter.formatWeekday(com.google.android.play.core.appupdate.d_2.S()))
         // refresh
         views.setImageViewResource(R.id.refresh,
             R.drawable.ic_weather_refresh)

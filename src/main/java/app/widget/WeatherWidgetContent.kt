@@ -14,7 +14,7 @@ import core.AppContext
 import lunar.LunarUtils
 import app.component.AppComponent
 import com.syvitia.weather.core.module.system.ConfigMngKt
-import time.TimeUtils
+import date.DateFormatter
 import app.weather.util2.Preconditions2
 import app.weather.WeatherUtils
 import app.weather.util.WeatherAppUtils
@@ -180,7 +180,7 @@ class WeatherWidgetContent(
                 rv.setTextViewText(R.id.locName, place!!.city)
 
                 rv.setTextColor(R.id.date, Color.parseColor(widgetInfo!!.color.t2))
-                rv.setTextViewText(R.id.date, TimeUtils.formatDate(d_2.S()))
+                rv.setTextViewText(R.id.date, DateFormatter.formatDate(d_2.S()))
 
                 rv.setTextColor(R.id.lunarDate, Color.parseColor(widgetInfo!!.color.t2))
                 if (WeatherUtils.isChineseLocale()) {
@@ -201,7 +201,7 @@ class WeatherWidgetContent(
                     rv.setTextViewText(R.id.lunarDate, "")
                 }
                 rv.setTextColor(R.id.week, Color.parseColor(widgetInfo!!.color.t2))
-                rv.setTextViewText(R.id.week, TimeUtils.formatWeekday(context, d_2.S()))
+                rv.setTextViewText(R.id.week, DateFormatter.formatWeekday(d_2.S()))
 
                 rv.setImageViewResource(R.id.refresh, R.drawable.ic_weather_refresh)
                 val pendingIntentRefresh =
@@ -332,7 +332,7 @@ class WeatherWidgetContent(
                 rv.setTextViewText(R.id.locName, place!!.city)
 
                 rv.setTextColor(R.id.date, Color.parseColor(widgetInfo!!.color.t2))
-                rv.setTextViewText(R.id.date, TimeUtils.formatDate(d_2.S()))
+                rv.setTextViewText(R.id.date, DateFormatter.formatDate(d_2.S()))
 
                 rv.setTextColor(R.id.lunarDate, Color.parseColor(widgetInfo!!.color.t2))
                 if (WeatherUtils.isChineseLocale()) {
@@ -351,7 +351,7 @@ class WeatherWidgetContent(
                 rv.setTextColor(R.id.week, Color.parseColor(widgetInfo!!.color.t2))
                 rv.setTextViewText(
                     R.id.week,
-                    TimeUtils.formatWeekday(context, d_2.S())
+                    DateFormatter.formatWeekday(d_2.S())
                 )
 
                 rv.setImageViewResource(R.id.refresh, R.drawable.ic_weather_refresh)
