@@ -33,7 +33,7 @@ import airpollution.HideViewClickListener;
 import airpollution.VoiceSupportCallback;
 import analytics.EventReporter;
 import app.util.LocaleUtils;
-import gc.b_2;
+import app.util.EventBusUtils;
 import place.PlaceNameUtils;
 import weatherapi.AlertReadUtils;
 
@@ -290,7 +290,7 @@ public class WeatherMainTopView extends BaseWeatherView implements View.OnClickL
                             AppConfig.setTempUnit(1);
                             // A refresh event is posted so other screens redraw with the new unit.
                             // This view's own numbers are not reformatted here.
-                            b_2.b().e(new RefreshFragmentEvent(true));
+                            EventBusUtils.post(new RefreshFragmentEvent(true));
                             flUnit.setVisibility(View.GONE);
 
                             tvTempDesc.setVisibility(VISIBLE);
@@ -302,7 +302,7 @@ public class WeatherMainTopView extends BaseWeatherView implements View.OnClickL
                         public void onClick(View v) {
                             tvUnit.setText("°F");
                             AppConfig.setTempUnit(2);
-                            b_2.b().e(new RefreshFragmentEvent(true));
+                            EventBusUtils.post(new RefreshFragmentEvent(true));
                             flUnit.setVisibility(View.GONE);
 
                             tvTempDesc.setVisibility(VISIBLE);
