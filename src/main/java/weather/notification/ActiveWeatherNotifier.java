@@ -98,7 +98,7 @@ public final class ActiveWeatherNotifier extends BaseWeatherNotifier {
                     return false;
                 }
                 ForecastHourlyData hourlyItem = weatherItem.hourly.list.get(index);
-                weatherCode = hourlyItem.weather_code.value;
+                weatherCode = (String) hourlyItem.weather_code.value;
                 // 小时用index表示
                 if (weatherCode.equals("snow_heavy")) {
                     String snowHeavy = context.getResources().getString(R.string.describe_txt_heavy_snow);

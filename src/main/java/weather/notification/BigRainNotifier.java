@@ -100,7 +100,7 @@ public final class BigRainNotifier extends BaseWeatherNotifier {
                     Objects.toString(hourly.qpf.value);
                     // Only 50 or more counts as heavy rain. For example, 30 becomes 0, which stops
                     // the notification below, and 75 stays 75.
-                    qpf = hourly.qpf.value >= 50D ? hourly.qpf.value : 0;
+                    qpf = ((Number) hourly.qpf.value).doubleValue() >= 50D ? ((Number) hourly.qpf.value).doubleValue() : 0;
                 }
             }
             //晚上7点以后（含0点），拿明天的预报数据
@@ -117,7 +117,7 @@ public final class BigRainNotifier extends BaseWeatherNotifier {
                     Objects.toString(demain.qpf.value);
                     // The hour ranges of the two branches don't overlap, so qpf is still 0 here
                     // and falls back to 0 below the threshold.
-                    qpf = demain.qpf.value >= 50D ? demain.qpf.value : qpf;
+                    qpf = ((Number) demain.qpf.value).doubleValue() >= 50D ? ((Number) demain.qpf.value).doubleValue() : qpf;
                 }
             }
             if (qpf == 0) {

@@ -45,7 +45,7 @@ public final class HourChangeTask implements Runnable {
         ForecastHourlyData data_intervals = forecastRs.hourly.list.get(posNow + intervals_change);
 
         String time;
-        if (WeatherUtils.isRainCode(data_intervals.weather_code.value)) {
+        if (WeatherUtils.isRainCode((String) data_intervals.weather_code.value)) {
             time = context.getString(R.string.notice_txt_gear2);
         } else {
             time = context.getString(R.string.notice_txt_out1);
@@ -58,7 +58,7 @@ public final class HourChangeTask implements Runnable {
             timeString = DateFormatUtils.formatTime24(DateFormatter.parseTime(data_intervals.observation_time.value)) + time;
         }
         String hint;
-        if (WeatherUtils.isRainCode(data_intervals.weather_code.value)) {
+        if (WeatherUtils.isRainCode((String) data_intervals.weather_code.value)) {
             hint = context.getString(R.string.notice_txt_gear4);
         } else {
             hint = context.getString(R.string.notice_txt_out2);

@@ -87,7 +87,7 @@ public final class RainWeatherNotifier extends BaseWeatherNotifier {
         // exception.
         try {
             //当天的天气
-            String weatherCode1 = forecast.daily.list.get(0).weather_code.value;
+            String weatherCode1 = (String) forecast.daily.list.get(0).weather_code.value;
 
             //当前小时的天气
             int index = findCurrentHourIndex(forecast, toggle.isMuted);
@@ -95,9 +95,9 @@ public final class RainWeatherNotifier extends BaseWeatherNotifier {
             // Needs at least one hour after index; when index is the last entry, get throws and
             // the catch returns false.
             ForecastHourlyData weather_data_next = forecast.hourly.list.get(index + 1);
-            String weatherCode_0 = forecast.currently.weather_code.value;
-            String weatherCode_now = weather_data.weather_code.value;
-            String weatherCode_next = weather_data_next.weather_code.value;
+            String weatherCode_0 = (String) forecast.currently.weather_code.value;
+            String weatherCode_now = (String) weather_data.weather_code.value;
+            String weatherCode_next = (String) weather_data_next.weather_code.value;
 
             // Current conditions come from forecast.currently and the change from the next hour.
             // Branch order matters: a heavy-rain next hour must be matched before the general
@@ -167,7 +167,7 @@ public final class RainWeatherNotifier extends BaseWeatherNotifier {
         RainCounter.hours = 0;
         int result = start;
         while (result < listHourItem.size()) {
-            String weatherCode = listHourItem.get(result).weather_code.value;
+            String weatherCode = (String) listHourItem.get(result).weather_code.value;
             // Rain, freezing rain, drizzle and tstorm all count as rain hours; the first other
             // code ends the run.
             if (weatherCode.equals("rain_heavy") || weatherCode.equals("rain") || weatherCode.equals("rain_light") || weatherCode.equals("freezing_rain_heavy") || weatherCode.equals("freezing_rain") || weatherCode.equals("freezing_rain_light") || weatherCode.equals("freezing_drizzle") || weatherCode.equals("drizzle") || weatherCode.equals("tstorm")) {

@@ -41,7 +41,7 @@ public final class RemindNotificationConfig implements NotificationViewBinder {
         // Views are filled from the RemindData given to the constructor; the argument is only
         // cast.
         remoteViews.setTextViewText(R.id.locName, data.place.city);
-        remoteViews.setTextViewText(R.id.status, WeatherUtils.getWeatherText(this.context, data.dailyData.weather_code.value, data.dailyData.weather_icon));
+        remoteViews.setTextViewText(R.id.status, WeatherUtils.getWeatherDescription(this.context, (String) data.dailyData.weather_code.value, 0));
         remoteViews.setTextViewText(R.id.remindDate, data.date);
         // The history line appears only below API 31 and only when history is non-empty; otherwise
         // the view is removed from layout.
@@ -52,16 +52,16 @@ public final class RemindNotificationConfig implements NotificationViewBinder {
         } else {
             remoteViews.setViewVisibility(R.id.historyCompare, View.GONE);
         }
-        remoteViews.setTextViewText(R.id.tempRange, WeatherUtils.formatTemperatureSimple(data.maxInfo.max.value) + "/" + WeatherUtils.formatTemperatureSimple(data.minInfo.min.value));
+        remoteViews.setTextViewText(R.id.tempRange, WeatherUtils.formatTemperatureSimple(((Number) data.maxInfo.max.value).doubleValue()) + "/" + WeatherUtils.formatTemperatureSimple(((Number) data.minInfo.min.value).doubleValue()));
         // The label is followed by the day's maximum, formatted the same way as in the range
         // above.
-        String label = data.label + " " + WeatherUtils.formatTemperatureSimple(data.maxInfo.max.value);
+        String label = data.label + " " + WeatherUtils.formatTemperatureSimple(((Number) data.maxInfo.max.value).doubleValue());
         remoteViews.setTextViewText(R.id.temp, label);
 
         // Always uses the day variant of icon and background, unlike the active alert, which
         // checks the night flag.
-        remoteViews.setImageViewResource(R.id.weatherImg, WeatherUtils.getSvgIconRes(data.dailyData.weather_code.value, false));
-        remoteViews.setInt(R.id.weatherBg, "setBackgroundResource", WeatherUtils.getOvalBgRes(data.dailyData.weather_code.value, false));
+        remoteViews.setImageViewResource(R.id.weatherImg, WeatherUtils.getSvgIconRes((String) data.dailyData.weather_code.value, false));
+        remoteViews.setInt(R.id.weatherBg, "setBackgroundResource", WeatherUtils.getOvalBgRes((String) data.dailyData.weather_code.value, false));
 
 
     }

@@ -118,18 +118,18 @@ public final class WeatherChangeNotifier extends BaseWeatherNotifier {
         // b.未超过上次记录的时间
         if (!WeatherUtils.isRainCode(lastCode)) {
             // 上次不是下雨，判断此次是否转为下雨且降水概率达到阈值，则push该变化
-            if (!WeatherUtils.isRainCode(data.weather_code.value)) {
+            if (!WeatherUtils.isRainCode((String) data.weather_code.value)) {
                 // Only counts as a change if now is dry and later is rain with probability at or
                 // above the app threshold.
-                if (WeatherUtils.isRainCode(data_intervals.weather_code.value) && ((Number) data_intervals.precipitation_probability.value).doubleValue() >= MainTitleTip.self_precipitation_probability) {
+                if (WeatherUtils.isRainCode((String) data_intervals.weather_code.value) && ((Number) data_intervals.precipitation_probability.value).doubleValue() >= MainTitleTip.self_precipitation_probability) {
                     // 天气变化，进行记录
                     return recordChangeAndCheck(calendar, data, data_intervals, location, forecastRs);
                 }
             }
         } else {
             // 上次是下雨，判断此次是否雨停
-            if (!WeatherUtils.isRainCode(data_intervals.weather_code.value)) {
-                if (WeatherUtils.isRainCode(data.weather_code.value)) {
+            if (!WeatherUtils.isRainCode((String) data_intervals.weather_code.value)) {
+                if (WeatherUtils.isRainCode((String) data.weather_code.value)) {
                     // 天气变化，进行记录
                     return recordChangeAndCheck(calendar, data, data_intervals, location, forecastRs);
                 }
@@ -178,14 +178,14 @@ public final class WeatherChangeNotifier extends BaseWeatherNotifier {
      * above the threshold. Otherwise it stores the later code and returns false.
      */
     public boolean recordChangeAndCheck(Calendar calendar, ForecastHourlyData data, ForecastHourlyData dataCheck, PlaceItem location, ForecastRs forecastRs) {
-        if (WeatherUtils.isRainCode(data.weather_code.value)) {
+        if (WeatherUtils.isRainCode((String) data.weather_code.value)) {
             // 当前下雨，之后不下雨（即刻触发）
-            if (!WeatherUtils.isRainCode(dataCheck.weather_code.value)) {
+            if (!WeatherUtils.isRainCode((String) dataCheck.weather_code.value)) {
                 return showNotificationNow(location, forecastRs);
             }
         } else {
             // 当前未下雨，之后下雨（即刻触发）
-            if (WeatherUtils.isRainCode(dataCheck.weather_code.value)) {
+            if (WeatherUtils.isRainCode((String) dataCheck.weather_code.value)) {
                 if (((Number) dataCheck.precipitation_probability.value).doubleValue() >= MainTitleTip.self_precipitation_probability) { // 降水概率达到阈值
                     return showNotificationNow(location, forecastRs);
                 }
@@ -243,8 +243,8 @@ public final class WeatherChangeNotifier extends BaseWeatherNotifier {
                     contentView.setTextViewText(R.id.tv_title, context.getString(R.string.notice_txt_weather_change));
                 }
                 contentView.setTextViewText(R.id.tv_click, context.getString(R.string.push_click));
-                contentView.setImageViewResource(R.id.weatherImg, WeatherUtils.getSvgIconRes(changeData.hourly.weather_code.value, false));
-                contentView.setInt(R.id.weatherBg, "setBackgroundResource", WeatherUtils.getOvalBgRes(changeData.hourly.weather_code.value, false));
+                contentView.setImageViewResource(R.id.weatherImg, WeatherUtils.getSvgIconRes((String) changeData.hourly.weather_code.value, false));
+                contentView.setInt(R.id.weatherBg, "setBackgroundResource", WeatherUtils.getOvalBgRes((String) changeData.hourly.weather_code.value, false));
             }
 
             @Override
@@ -269,8 +269,8 @@ public final class WeatherChangeNotifier extends BaseWeatherNotifier {
                     contentView.setTextViewText(R.id.tv_title, context.getString(R.string.notice_txt_weather_change));
                 }
                 contentView.setTextViewText(R.id.tv_click, context.getString(R.string.push_click));
-                contentView.setImageViewResource(R.id.weatherImg, WeatherUtils.getSvgIconRes(changeData.hourly.weather_code.value, false));
-                contentView.setInt(R.id.weatherBg, "setBackgroundResource", WeatherUtils.getOvalBgRes(changeData.hourly.weather_code.value, false));
+                contentView.setImageViewResource(R.id.weatherImg, WeatherUtils.getSvgIconRes((String) changeData.hourly.weather_code.value, false));
+                contentView.setInt(R.id.weatherBg, "setBackgroundResource", WeatherUtils.getOvalBgRes((String) changeData.hourly.weather_code.value, false));
 
             }
 

@@ -109,7 +109,7 @@ class WeatherNewsNotification: BaseWeatherNotifier(null, true) {
             }
         }
 
-        val placeId = item.id
+        val placeId = item.id.toLong()
         val updateLastTime = ConfigMngKt.getNotificationNewsUpdateLastTimes()
         val diffUpdeteTime = System.currentTimeMillis() - updateLastTime
         // The news index is fetched from the network at most once per hour. Inside that window, 1
@@ -123,7 +123,7 @@ class WeatherNewsNotification: BaseWeatherNotifier(null, true) {
             // use cached news even if this request fails.
             ConfigMngKt.setNotificationNewsUpdateLastTimes(System.currentTimeMillis())
             val geoPoint = item.geoPoint
-            NewsModule.getNewsIndexFromNet(placeId, geoPoint.x, geoPoint.y,
+            NewsModule.getNewsIndexFromNet(placeId, geoPoint.x.toDouble(), geoPoint.y.toDouble(),
                 NewsIndexCallback(this, placeId, callback)
             )
         }
@@ -180,10 +180,10 @@ class WeatherNewsNotification: BaseWeatherNotifier(null, true) {
 
     fun bindNewsViews(remoteViews: RemoteViews, news: News, bitmap: Bitmap?) {
         remoteViews.setImageViewBitmap(R.id.iv_news, bitmap)
-        if (news.isVideoNews) {
+        if (news.isVideoNews()) {
             remoteViews.setViewVisibility(R.id.iv_video_audio, View.VISIBLE)
             remoteViews.setImageViewResource(R.id.iv_video_audio, R.drawable.svg_icon_play)
-        } else if (news.isVoiceNews) {
+        } else if (news.isVoiceNews()) {
             remoteViews.setViewVisibility(R.id.iv_video_audio, View.VISIBLE)
             remoteViews.setImageViewResource(R.id.iv_video_audio, R.drawable.svg_audio_frequency)
         } else {
