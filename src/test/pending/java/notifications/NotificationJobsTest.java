@@ -1,0 +1,214 @@
+package notifications;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.PointF;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.syvitia.android.weather.notification.NotificationTask;
+import com.syvitia.android.weather.notification.ResidentNotification;
+import com.syvitia.android.weather.notification.fullintent.NotificationRainActivity;
+import com.syvitia.android.weather.notification.receiver.ResidentRefreshReceiver;
+import com.syvitia.android.weather.ui.main2.MainActivity;
+import com.syvitia.android.weather.utils.LoopScheduler;
+import com.syvitia.weather.core.WeatherCore;
+import com.syvitia.weather.core.module.model.PlaceItem;
+import com.syvitia.weather.core.module.weather.model.ForecastRs;
+import com.weather.forecast.channel.local.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Clock;
+import java.time.Instant;
+import java.time.ZoneOffset;
+import java.util.Calendar;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import app.alert.WeatherAlertManager;
+import app.config2.AppConfig;
+import app.lifecycle.ActivityTracker;
+import backend.BackendServer;
+import weather.notification.RainWeatherNotifier;
+import weatherapi.AlertReadUtils;
+
+/**
+ * The notification jobs as the app starts and joins them: the minute loop's rain notification
+ * from the stand-in backend's forecast and its tap, the chain staying quiet in the foreground, the
+ * daily reminder at its minute in the chosen style, the resident notification's temperature and a
+ * full-screen screen with its notification's texts.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NotificationJobsTest {
+    private BackendServer server;
+    private Context context;
+    private NotificationManager manager;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = new BackendServer(0);
+        server.start();
+        System.setProperty("backend.url", server.getBaseUrl());
+        context = ApplicationProvider.getApplicationContext();
+        manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        ActivityTracker.foregroundNotified = false;
+        // 10:15 local time: inside the push hours, outside the quiet hours.
+        Calendar day = Calendar.getInstance();
+        day.set(Calendar.HOUR_OF_DAY, 10);
+        day.set(Calendar.MINUTE, 15);
+        SystemClock.setCurrentTimeMillis(day.getTimeInMillis());
+        server.setClock(Clock.fixed(Instant.ofEpochMilli(day.getTimeInMillis()), ZoneOffset.UTC));
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    private PlaceItem place(float lat, float lon) {
+        PlaceItem item = new PlaceItem();
+        item.id = 7;
+        item.city = "Testville";
+        item.country = "US";
+        item.geoPoint = new PointF(lat, lon);
+        WeatherCore.getInstance().getPlaceModule().setCurrItem(item);
+        return item;
+    }
+
+    private ForecastRs fetch(PlaceItem item) throws InterruptedException {
+        CountDownLatch done = new CountDownLatch(1);
+        AlertReadUtils.getInstance().requestWeather(item.id, item.geoPoint.x, item.geoPoint.y,
+                new AlertReadUtils.WeatherCallback() {
+                    @Override public void onCurrent(com.syvitia.weather.core.module.weather.model.resp.CurrWeatherRs data) { }
+                    @Override public void onHourly(java.util.List data) { }
+                    @Override public void onDaily(java.util.List data) { }
+                    @Override public void onFinish() { done.countDown(); }
+                });
+        for (int i = 0; i < 100 && done.getCount() > 0; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            done.await(50, TimeUnit.MILLISECONDS);
+        }
+        return WeatherCore.getInstance().getWeatherModule().getForecast(item);
+    }
+
+    /** A place where the stand-in has it dry now and raining in the next hour. */
+    private PlaceItem rainyPlace() throws InterruptedException {
+        for (float lat = 1f; lat < 60f; lat += 3.7f) {
+            for (float lon = -170f; lon < 170f; lon += 23.3f) {
+                PlaceItem item = place(lat, lon);
+                ForecastRs forecast = fetch(item);
+                if (forecast == null || forecast.hourly == null) continue;
+                int now = RainWeatherNotifier.findCurrentHourIndex(forecast, false);
+                String current = (String) forecast.currently.weather_code.value;
+                String next = (String) forecast.hourly.list.get(now + 1).weather_code.value;
+                if (!current.startsWith("rain") && !current.contains("drizzle") && next.equals("rain_heavy")) {
+                    return item;
+                }
+            }
+        }
+        throw new AssertionError("no place with rain in the next hour");
+    }
+
+    private void waitForNotification(int id) throws InterruptedException {
+        for (int i = 0; i < 100 && shadowOf(manager).getNotification(id) == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+    }
+
+    @Test
+    public void aTickPostsTheRainNotificationAndItsTapOpensTheApp() throws Exception {
+        rainyPlace();
+        AppConfig.getInstance().putLong("key_last_update_time", System.currentTimeMillis());
+        AppConfig.getInstance().putLong("key_last_loop", 0);
+        context.sendBroadcast(new Intent(Intent.ACTION_TIME_TICK));
+        waitForNotification(999114);
+
+        Notification posted = shadowOf(manager).getNotification(999114);
+        assertNotNull(posted);
+        View views = posted.contentView.apply(context, null);
+        String notice = ((TextView) views.findViewById(R.id.tv_notice)).getText().toString();
+        assertTrue(notice, notice.startsWith(context.getString(R.string.push_txt_heavy1)));
+        Intent tap = shadowOf(posted.contentIntent).getSavedIntent();
+        assertEquals(MainActivity.class.getName(), tap.getComponent().getClassName());
+        assertEquals("enter_app_from_rain_notification", tap.getStringExtra("enter_app_from_type"));
+    }
+
+    @Test
+    public void theChainPostsNothingWhileTheAppIsInTheForeground() throws Exception {
+        rainyPlace();
+        ActivityTracker.foregroundNotified = true;
+        NotificationTask.INSTANCE.start();
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(manager).getNotification(999114));
+    }
+
+    @Test
+    public void theDailyReminderFiresAtItsMinuteInTheChosenStyle() throws Exception {
+        PlaceItem item = place(48.85f, 2.35f);
+        fetch(item);
+        Calendar now = Calendar.getInstance();
+        String slot = now.get(Calendar.HOUR_OF_DAY) + "," + now.get(Calendar.MINUTE);
+        AppConfig.getInstance().putString("SAVE_ALARM_CLOCK",
+                "[{\"time\":\"" + slot + "\",\"isSHow\":false},{\"time\":\"18,0\",\"isSHow\":false}]");
+        AppConfig.getInstance().putInt("key_remind_type", 1);
+        AppConfig.getInstance().putLong("key_last_update_time", System.currentTimeMillis());
+        WeatherAlertManager.getInstance().performCheck();
+        waitForNotification(999115);
+
+        Notification reminder = shadowOf(manager).getNotification(999115);
+        assertNotNull(reminder);
+        Intent fullScreen = shadowOf(reminder.fullScreenIntent).getSavedIntent();
+        assertEquals("com.syvitia.android.weather.notification.fullintent.NotificationRemindActivity",
+                fullScreen.getComponent().getClassName());
+        assertEquals("Testville", fullScreen.getStringExtra("city"));
+    }
+
+    @Test
+    public void theResidentNotificationShowsTheCurrentTemperature() throws Exception {
+        PlaceItem item = place(48.85f, 2.35f);
+        fetch(item);
+        new ResidentRefreshReceiver().onReceive(context, new Intent("com.syvitia.android.weather.resident.refresh"));
+        waitForNotification(ResidentNotification.NOTIFY_ID);
+
+        Notification resident = shadowOf(manager).getNotification(ResidentNotification.NOTIFY_ID);
+        View views = resident.contentView.apply(context, null);
+        String temp = ((TextView) views.findViewById(R.id.currTemp)).getText().toString();
+        Object celsius = WeatherCore.getInstance().getWeatherModule().getCurrWeatherLocal(item).temp.value;
+        assertTrue(temp, temp.startsWith(String.valueOf(((Number) celsius).intValue())));
+    }
+
+    @Test
+    public void theRainScreenShowsItsNotificationsTexts() {
+        Intent intent = new Intent(context, NotificationRainActivity.class)
+                .putExtra("time", "10:15").putExtra("local", "Testville")
+                .putExtra("notice", "Rain is on the way.").putExtra("weatherCode", "rain");
+        NotificationRainActivity screen = Robolectric.buildActivity(NotificationRainActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Testville", ((TextView) screen.findViewById(R.id.tv_local)).getText().toString());
+        assertEquals("Rain is on the way.", ((TextView) screen.findViewById(R.id.tv_notice)).getText().toString());
+        screen.findViewById(R.id.cv_root).performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+}
