@@ -88,7 +88,7 @@ import listeners.EventListener;
 import widget.WidgetUpdater;
 
 // One callback object for many listener interfaces; where a method serves several callers, type selects the branch.
-public final class a_2 implements ActivityResultCallback, Interpolator, i_2.a_2, m_2.b_2.a_2, OnSuccessListener, ProgressiveMediaExtractor.Factory, OutputBuffer.Owner, DeferredValue.Handler, Continuation, OnCompleteListener, SuccessContinuation, BaseWeatherNotifier.ToggleListener, SwipeRefreshLayout.OnRefreshListener, OnPaidEventListener, NativeAd.OnNativeAdLoadedListener {
+public final class a_2 implements ActivityResultCallback, Interpolator, i_2.a_2, m_2.b_2.a_2, OnSuccessListener, ProgressiveMediaExtractor.Factory, OutputBuffer.Owner, DeferredValue.Handler, Continuation, OnCompleteListener, SuccessContinuation, BaseWeatherNotifier.Callback, SwipeRefreshLayout.OnRefreshListener, OnPaidEventListener, NativeAd.OnNativeAdLoadedListener {
     /**
      * Chosen by each construction site. Methods that switch on it send any value without its own
      * case to their default branch, so a new value needs a case in every method it is used with.
@@ -385,7 +385,7 @@ public final class a_2 implements ActivityResultCallback, Interpolator, i_2.a_2,
     }
 
     @Override
-    public final void onToggled(boolean enabled) {
+    public final void onResult(boolean enabled) {
         NotificationTestDialog notificationTestDialog = (NotificationTestDialog) this.owner;
         // Only switching off reacts. Switching on is ignored.
         if (!enabled) {

@@ -1,6 +1,6 @@
 package app.notification.test
 
-import androidx.core.view.inputmethod.a_2
+import androidx.activity.result.a_2
 import com.syvitia.android.weather.notification.test.NotificationTestDialog
 import com.syvitia.weather.core.module.model.PlaceItem
 import com.syvitia.weather.core.module.weather.model.ForecastRs

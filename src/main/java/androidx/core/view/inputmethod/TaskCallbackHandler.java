@@ -116,7 +116,7 @@ import y1.c_2;
 // One callback object for many listener types; kind selects the behaviour and target is the captured receiver.
 public final class TaskCallbackHandler implements InputConnectionCompat.OnCommitContentListener, FragmentResultListener,
         com.applovin.exoplayer2.e.a_2.d_2, s_2.a_2, i_2.a_2, m_2.c_2, m_2.a_2, DrmSessionManagerProvider, b_2,
-        Continuation, OnSuccessListener, OnCompleteListener, BaseWeatherNotifier.Listener, GoogleMap.OnMapLoadedCallback,
+        Continuation, OnSuccessListener, OnCompleteListener, BaseWeatherNotifier.Callback, GoogleMap.OnMapLoadedCallback,
         GoogleMap.OnCameraMoveListener, BaseWeatherView.WeatherViewListener, SwipeRefreshLayout.OnRefreshListener,
         TabLayoutMediator.TabConfigurationStrategy, ActivityResultCallback, OnPaidEventListener, OnUserEarnedRewardListener {
     public final int kind;
@@ -139,7 +139,7 @@ public final class TaskCallbackHandler implements InputConnectionCompat.OnCommit
     }
 
     @Override
-    public final void onPermissionResult(boolean allowed) {
+    public final void onResult(boolean allowed) {
         NotificationTestDialog notificationTestDialog = (NotificationTestDialog) target;
         if (!allowed) {
             NotificationTestDialog.handleDenied(notificationTestDialog);
