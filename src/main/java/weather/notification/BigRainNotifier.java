@@ -18,7 +18,7 @@ import app.bits.LunarCalendar;
 import app.component.AppComponent;
 import app.config2.AppConfig;
 import app.config2.AppConfig2;
-import dateutil.DateFormatter;
+import date.DateFormatter;
 import app.widget.init.AppInitializer;
 import app.weather.util.WeatherAppUtils;
 import app.prefs.RainNavigator;

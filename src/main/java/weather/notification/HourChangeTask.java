@@ -11,7 +11,7 @@ import app.config2.AppConfig;
 import app.widget.init.AppInitializer;
 import app.weather.WeatherUtils;
 import com.syvitia.android.weather.utils.DateFormatUtils;
-import dateutil.DateFormatter;
+import date.DateFormatter;
 import notifydata.WeatherChangeData;
 
 /**

@@ -24,7 +24,7 @@ import notifyview.NotificationClickHandler;
 import notifyview.NotificationViewBinder;
 import app.notify.model.WeatherBadNotificationData;
 import app.notify.NotificationData;
-import app.text.TextBuilder;
+import util.TextBuilder;
 import app.weather.CancelHandler;
 import app.weather.CancellableContinuation;
 import app.weather.CompletedWithCallback;

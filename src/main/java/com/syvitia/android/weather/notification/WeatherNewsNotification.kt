@@ -23,7 +23,7 @@ import weather.notification.PendingIntentFlags
 import com.syvitia.android.weather.notification.fullintent.NotificationNewsActivity
 import com.syvitia.android.weather.ui.main2.MainActivity
 import com.syvitia.app.framework.mvvm.appContext
-import dateutil.DateFormatter
+import date.DateFormatter
 import com.bumptech.glide.Glide
 import com.syvitia.weather.core.module.model.PlaceItem
 import com.syvitia.weather.core.module.news.NewsModule
