@@ -149,12 +149,12 @@ public final class BigRainNotifier extends BaseWeatherNotifier {
 
             // Allows one notification per type per day. The stored count resets when the last show
             // time is on an earlier day, so a second call on the same day gets count 2 and stops.
-            long showTime = LunarCalendar.getLastShowTime(type, AppInitializer.configLoaded);
+            long showTime = LunarCalendar.getLastTime(type, AppInitializer.configLoaded);
             if (!TimeUtils.isSameDay(System.currentTimeMillis(), showTime)) {
-                LunarCalendar.setShowCount(type, AppInitializer.configLoaded, 0);
+                LunarCalendar.putCount(type, AppInitializer.configLoaded, 0);
             }
 
-            int count = LunarCalendar.getShowCount(type, AppInitializer.configLoaded);
+            int count = LunarCalendar.getCount(type, AppInitializer.configLoaded);
             count ++;
 
             if (count > 1) {

@@ -68,7 +68,7 @@ public final class NightSignNotification extends BaseWeatherNotifier {
             }
             NotificationType signNight = NotificationType.SIGN_NIGHT;
 
-            long j = LunarCalendar.getLastPushTime(signNight, AppInitializer.configLoaded);
+            long j = LunarCalendar.getLastTime(signNight, AppInitializer.configLoaded);
             // tipIntervalsIndex is in minutes. For example, "30" needs 30*60*1000 = 1,800,000 ms
             // since the last push. Non-numeric text throws NumberFormatException.
             if (System.currentTimeMillis() - j < Integer.parseInt(AppInitializer.tipIntervalsIndex) * 1000L * 60L) {
@@ -78,9 +78,9 @@ public final class NightSignNotification extends BaseWeatherNotifier {
             // The count resets on the first check of a new day, so signPushTimes caps pushes per
             // day. With "2", the third attempt gets i = 3 and is refused.
             if (!TimeUtils.isSameDay(System.currentTimeMillis(), j)) {
-                LunarCalendar.setPushCount(signNight, AppInitializer.configLoaded, 0);
+                LunarCalendar.putCount(signNight, AppInitializer.configLoaded, 0);
             }
-            int k = LunarCalendar.getPushCount(signNight, AppInitializer.configLoaded);
+            int k = LunarCalendar.getCount(signNight, AppInitializer.configLoaded);
             i = k + 1;
             if (i > Integer.parseInt(AppInitializer.signPushTimes)) {
                 return false;

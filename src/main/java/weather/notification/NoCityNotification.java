@@ -49,7 +49,7 @@ public final class NoCityNotification extends BaseWeatherNotifier {
                 return false;
 
             NotificationType noCity1 = NotificationType.NO_CITY;
-            long j = LunarCalendar.getLastPushTime(noCity1, AppInitializer.configLoaded);
+            long j = LunarCalendar.getLastTime(noCity1, AppInitializer.configLoaded);
             // noCityPushTime is in minutes. For example, "60" needs 3,600,000 ms since the last
             // push. Non-numeric text throws NumberFormatException.
             if (System.currentTimeMillis() - j < Integer.parseInt(AppInitializer.noCityPushTime) * 1000L * 60L
@@ -59,9 +59,9 @@ public final class NoCityNotification extends BaseWeatherNotifier {
 
             // The count resets when the last push was on another day.
             if (!TimeUtils.isSameDay(System.currentTimeMillis(), j)) {
-                LunarCalendar.setPushCount(noCity1, AppInitializer.configLoaded, 0);
+                LunarCalendar.putCount(noCity1, AppInitializer.configLoaded, 0);
             }
-            int k = LunarCalendar.getPushCount(noCity1, AppInitializer.configLoaded);
+            int k = LunarCalendar.getCount(noCity1, AppInitializer.configLoaded);
             int i = k + 1;
             if (i > 2) {
                 return false;
@@ -69,9 +69,9 @@ public final class NoCityNotification extends BaseWeatherNotifier {
 
             // Count and time are saved before posting, so a queued post counts even if it never
             // shows.
-            LunarCalendar.setPushCount(noCity1, AppInitializer.configLoaded, i);
+            LunarCalendar.putCount(noCity1, AppInitializer.configLoaded, i);
 
-            LunarCalendar.setLastPushTime(noCity1, AppInitializer.configLoaded, System.currentTimeMillis());
+            LunarCalendar.putLastTime(noCity1, AppInitializer.configLoaded, System.currentTimeMillis());
         }
 
         new Handler(Looper.getMainLooper()).post(new Runnable() {

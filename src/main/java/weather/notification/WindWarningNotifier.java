@@ -143,7 +143,7 @@ public final class WindWarningNotifier extends BaseWeatherNotifier {
         // Once the last send falls on an earlier day, the stored count goes back to 0. That makes
         // the limit one notification per type per calendar day.
         if (!TimeUtils.isSameDay(System.currentTimeMillis(), lastSendTime)) {
-            LunarCalendar.setCount(type, AppInitializer.configLoaded, 0);
+            LunarCalendar.putCount(type, AppInitializer.configLoaded, 0);
         }
         final int count = LunarCalendar.getCount(type, AppInitializer.configLoaded) + 1;
         if (count > 1) {
