@@ -27,7 +27,7 @@ public final class WeatherNotifier {
         if (place == null) {
             return false;
         }
-        ForecastRs forecast = WeatherCore.getInstance().weatherModule.getForecast(place);
+        ForecastRs forecast = WeatherCore.getInstance().getWeatherModule().getForecast(place);
         int dayIndex = isDay ? 0 : 1;
         if (forecast == null || forecast.daily == null || forecast.daily.list.size() <= dayIndex) {
             return false;

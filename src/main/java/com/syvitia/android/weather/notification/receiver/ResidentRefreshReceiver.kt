@@ -63,8 +63,8 @@ class ResidentRefreshReceiver : BroadcastReceiver() {
                 return@launch
             }
             val currWeatherRs = WeatherCore.getInstance().weatherModule.getCurrWeatherLocal(
-                defPlaceItem.geoPoint.x,
-                defPlaceItem.geoPoint.y
+                defPlaceItem.geoPoint.x.toDouble(),
+                defPlaceItem.geoPoint.y.toDouble()
             )
             val weatherCode = currWeatherRs?.weather_code
             val temp = currWeatherRs?.temp
@@ -76,8 +76,8 @@ class ResidentRefreshReceiver : BroadcastReceiver() {
             }
             val forecastRs =
                 WeatherCore.getInstance().weatherModule.getForecast(
-                    defPlaceItem.geoPoint.x,
-                    defPlaceItem.geoPoint.y
+                    defPlaceItem.geoPoint.x.toDouble(),
+                    defPlaceItem.geoPoint.y.toDouble()
                 )
             // A missing forecast fails silently, and whatever notification is already posted
             // stays.
