@@ -34,7 +34,7 @@ import date.DateFormatter;
 import daynight.DayNightUtils;
 import launch.LaunchTracker;
 import app.weather.b0_2;
-import repository.WeatherRepository;
+import com.syvitia.weather.core.module.weather.WeatherModule;
 import restrict.RestrictChecker;
 import app.analytics3.TimeSyncInterceptor;
 import weather.notification.BackgroundReminder;
@@ -95,7 +95,7 @@ public final class WeatherAlertManager implements LoopScheduler.LoopTask {
         } else {
             CurrWeatherRs currWeatherRs = null;
             if (curHour >= 6 && curHour <= 22) {
-                currWeatherRs = ((AppComponent) WeatherAppUtils.getConfigInstance()).getWeatherRepository().getCurrentWeather(placeItem.geoPoint.x,  placeItem.geoPoint.y);
+                currWeatherRs = ((AppComponent) WeatherAppUtils.getConfigInstance()).getWeatherRepository().getCurrWeatherLocal(placeItem.geoPoint.x,  placeItem.geoPoint.y);
             }
             if (currWeatherRs != null) {
                 if (currWeatherRs.weather_code != null && (currWeatherRs.weather_code.value instanceof String)) {
@@ -128,7 +128,7 @@ public final class WeatherAlertManager implements LoopScheduler.LoopTask {
      * waits for a later exit.
      */
     public void showRedDot() {
-        BadgeUtils.setBadgeCount(1, WeatherAppUtils.application);
+        BadgeUtils.setBadgeCount(1, AppContext.get());
         EventReporter.INSTANCE.onEvent("reddot_show");
         AppConfig2.desktopRedDot = true;
         AppConfig.getInstance().putBoolean("key_appwidget_desktop_red_badge", true);
@@ -221,7 +221,7 @@ public final class WeatherAlertManager implements LoopScheduler.LoopTask {
                             // Outside 6 to 22 the cache is not read, so alerts are always
                             // requested from the network.
                             if (curHour >= 6 && curHour <= 22) {
-                                alertHeadlinesInfo = ((AppComponent) WeatherAppUtils.getConfigInstance()).getWeatherRepository().getAlertHeadlines(placeItem.geoPoint.x,  placeItem.geoPoint.y);
+                                alertHeadlinesInfo = ((AppComponent) WeatherAppUtils.getConfigInstance()).getWeatherRepository().getCurrWeatherAlarm(placeItem.geoPoint.x,  placeItem.geoPoint.y);
                             }
                             if (alertHeadlinesInfo == null) {
                                 AlertReadUtils.getInstance().requestAlerts(placeItem.id, placeItem.geoPoint.x, placeItem.geoPoint.y, new AlertNotifyCallback(this, placeItem, curTime, curHour));
@@ -326,8 +326,8 @@ public final class WeatherAlertManager implements LoopScheduler.LoopTask {
             if (System.currentTimeMillis() - AppConfig.getInstance().getLong("key_last_loop", 0) >= time * 60 * 1000) {
                 PlaceItem currentPlace = ((AppComponent) WeatherAppUtils.getConfigInstance()).getPlaceManager().getCurrentPlace();
                 if (currentPlace != null) {
-                    WeatherRepository repository = ((AppComponent) WeatherAppUtils.getConfigInstance()).getWeatherRepository();
-                    if (repository.getCachedWeather(currentPlace.geoPoint == null ? 0 : currentPlace.geoPoint.x, currentPlace.geoPoint == null ? 0 : currentPlace.geoPoint.y) != null) {
+                    WeatherModule repository = ((AppComponent) WeatherAppUtils.getConfigInstance()).getWeatherRepository();
+                    if (repository.getForecast(currentPlace.geoPoint == null ? 0 : currentPlace.geoPoint.x, currentPlace.geoPoint == null ? 0 : currentPlace.geoPoint.y) != null) {
                         long nowTime = System.currentTimeMillis();
                         AppConfig.getInstance().putLong("key_last_loop", nowTime);
                         AppConfig.getInstance().apply();

@@ -23,7 +23,7 @@ import app.notification.test.ToggleState;
 import app.notify.NotifyBuilder;
 import app.notify.NotifyParams;
 import app.notify.model.WeatherBadNotificationData;
-import app.repository.WeatherRepository;
+import com.syvitia.weather.core.module.weather.WeatherModule;
 import app.util.GsonHolder;
 import app.weather.WeatherUtils;
 import app.weather.util.WeatherAppUtils;
@@ -43,7 +43,7 @@ public final class WeatherBadNotifier extends BaseWeatherNotifier {
 
     @Override
     public boolean sendIfNeeded(final PlaceItem placeItem, final ForecastRs forecastRs) {
-        Objects.requireNonNull((AppComponent) WeatherAppUtils.getComponent());
+        Objects.requireNonNull((AppComponent) WeatherAppUtils.getConfigInstance());
         // placeItem and forecastRs are not used. The place is looked up again inside.
         return notifyBadWeather(AppComponent.appContext, toggle);
     }
@@ -52,7 +52,7 @@ public final class WeatherBadNotifier extends BaseWeatherNotifier {
      * Returns true when alerts were found and a notification was queued on the main looper.
      */
     public static boolean notifyBadWeather(final Context context, final ToggleState toggle) {
-        final PlaceItem placeItem = ((AppComponent) WeatherAppUtils.getComponent()).getPlaceManager().getCurrentPlace();
+        final PlaceItem placeItem = ((AppComponent) WeatherAppUtils.getConfigInstance()).getPlaceManager().getCurrentPlace();
         // When muted, the do-not-disturb, user setting, missing-place and repeat checks are all
         // skipped, so every call with alerts posts.
         if (!toggle.isMuted) {
@@ -67,7 +67,7 @@ public final class WeatherBadNotifier extends BaseWeatherNotifier {
                 return false;
             }
         }
-        final AlertHeadlinesInfo alertInfo = ((AppComponent) WeatherAppUtils.getComponent()).getWeatherRepository().getAlertHeadlines(
+        final AlertHeadlinesInfo alertInfo = ((AppComponent) WeatherAppUtils.getConfigInstance()).getWeatherRepository().getCurrWeatherAlarm(
                 placeItem.geoPoint.x, placeItem.geoPoint.y);
         if (alertInfo != null && !d_2.l(alertInfo.list)) {
             if (!toggle.isMuted) {
@@ -78,17 +78,13 @@ public final class WeatherBadNotifier extends BaseWeatherNotifier {
                 // matches and the count is above 0.
                 final int count = AppConfig.getInstance().getInt(AppConfig2.instance.buildKey(type.getKey(), AppInitializer.configLoaded), 0);
                 final String json = GsonHolder.GSON.toJson(alertInfo);
-                WeatherRepository repository = ((AppComponent) WeatherAppUtils.getComponent()).getWeatherRepository();
-                if (json.equals(repository.prefs.getString("key_old_weatheralarm_data_new"
-                        + (double) placeItem.geoPoint.x + "," + (double) placeItem.geoPoint.y, "")) && count > 0) {
+                WeatherModule repository = ((AppComponent) WeatherAppUtils.getConfigInstance()).getWeatherRepository();
+                if (json.equals(repository.getOldWeatherAlarmNotification(placeItem.geoPoint.x, placeItem.geoPoint.y)) && count > 0) {
                     return false;
                 }
                 //更新通知
                 AppConfig.getInstance().setInt(AppConfig2.instance.buildKey(type.getKey(), AppInitializer.configLoaded), 1);
-                WeatherRepository savedRepository = ((AppComponent) WeatherAppUtils.getComponent()).getWeatherRepository();
-                savedRepository.prefs.putString("key_old_weatheralarm_data_new"
-                        + (double) placeItem.geoPoint.x + "," + (double) placeItem.geoPoint.y, json);
-                savedRepository.prefs.apply();
+                repository.saveOldWeatherAlarmNotification(placeItem.geoPoint.x, placeItem.geoPoint.y, json);
             }
 
             final int smallIcon = WeatherUtils.getNotificationIcon(placeItem);
@@ -140,7 +136,7 @@ public final class WeatherBadNotifier extends BaseWeatherNotifier {
                     AnalyticsManager.INSTANCE.flush();
 
 
-                    Objects.requireNonNull((AppComponent) WeatherAppUtils.getComponent());
+                    Objects.requireNonNull((AppComponent) WeatherAppUtils.getConfigInstance());
                     final PowerManager power = (PowerManager) AppComponent.appContext.getSystemService(Context.POWER_SERVICE);
                     if (power != null && !power.isScreenOn()) {
                         PowerManager.WakeLock wakeLock = power.newWakeLock(

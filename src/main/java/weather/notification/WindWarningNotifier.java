@@ -41,7 +41,7 @@ public final class WindWarningNotifier extends BaseWeatherNotifier {
 
     @Override
     public boolean sendIfNeeded(final PlaceItem placeItem, final ForecastRs forecastRs) {
-        Objects.requireNonNull((AppComponent) WeatherAppUtils.getComponent());
+        Objects.requireNonNull((AppComponent) WeatherAppUtils.getConfigInstance());
         // The placeItem argument is not used; notifyWind looks up the current place itself.
         return notifyWind(AppComponent.appContext, toggle, forecastRs);
     }
@@ -50,7 +50,7 @@ public final class WindWarningNotifier extends BaseWeatherNotifier {
      * @return notification was sent
      */
     public boolean notifyWind(final Context context, final ToggleState toggle, ForecastRs forecastRs) {
-        final PlaceItem placeItem = ((AppComponent) WeatherAppUtils.getComponent()).getPlaceManager().getCurrentPlace();
+        final PlaceItem placeItem = ((AppComponent) WeatherAppUtils.getConfigInstance()).getPlaceManager().getCurrentPlace();
         // The do-not-disturb and missing-place checks run only when the toggle is not muted.
         if (!toggle.isMuted) {
             if (TimeUtils.isQuietHours() && toggle.isEnabled) {
@@ -193,7 +193,7 @@ public final class WindWarningNotifier extends BaseWeatherNotifier {
                 builder.ready = true;
                 d_2.O0(context, builder, windNotificationData);
 
-                Objects.requireNonNull((AppComponent) WeatherAppUtils.getComponent());
+                Objects.requireNonNull((AppComponent) WeatherAppUtils.getConfigInstance());
                 final PowerManager power = (PowerManager) AppComponent.appContext.getSystemService(Context.POWER_SERVICE);
                 // Runs only while the screen is off. ACQUIRE_CAUSES_WAKEUP turns the screen on
                 // when the lock is acquired.
