@@ -5,7 +5,7 @@ import com.syvitia.android.weather.notification.data.model.NatificationHurricane
 import java.util.Comparator;
 
 /**
- * Sorts ascending by distans, nearest first. Equal distances return -1, never 0.
+ * Sorts ascending by distans, nearest first; equal distances compare as 0.
  */
 public final class DistanceComparator
     implements Comparator
@@ -16,13 +16,7 @@ public final class DistanceComparator
     {
         obj = (NatificationHurricaneData)obj;
         obj1 = (NatificationHurricaneData)obj1;
-        if (((NatificationHurricaneData) (obj)).distans > ((NatificationHurricaneData) (obj1)).distans)
-        {
-            return 1;
-        } else
-        {
-            return -1;
-        }
+        return Double.compare(((NatificationHurricaneData) (obj)).distans, ((NatificationHurricaneData) (obj1)).distans);
     }
 
 }
