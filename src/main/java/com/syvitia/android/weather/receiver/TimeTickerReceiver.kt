@@ -173,15 +173,15 @@ class TimeTickerReceiver : BroadcastReceiver() {
                                             if (nowHour in 6..22) {
                                                 alert =
                                                     WeatherCore.getInstance().weatherModule.getCurrWeatherAlarm(
-                                                        defPlaceItem.geoPoint.x,
-                                                        defPlaceItem.geoPoint.y
+                                                        (defPlaceItem.geoPoint?.x ?: 0f).toDouble(),
+                                                        (defPlaceItem.geoPoint?.y ?: 0f).toDouble()
                                                     )
                                             }
                                             if (alert == null) {
                                                 ForecastLoader.get().requestAlert(
                                                     defPlaceItem.id.toLong(),
-                                                    defPlaceItem.geoPoint.x,
-                                                    defPlaceItem.geoPoint.y, AlertCallback(remindMng, defPlaceItem, nowTime2, nowHour)
+                                                    defPlaceItem.geoPoint?.x ?: 0f,
+                                                    defPlaceItem.geoPoint?.y ?: 0f, AlertCallback(remindMng, defPlaceItem, nowTime2, nowHour)
                                                 )
                                             } else {
                                                 remindMng.sendAlert(defPlaceItem, nowHour, alert)
