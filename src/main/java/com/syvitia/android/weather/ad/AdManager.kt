@@ -61,7 +61,7 @@ object AdManager {
      * next interstitial of the placement is loaded for the next time.
      */
     @JvmStatic
-    fun showInterstitialThen(context: Context, placementId: String, action: () -> Unit) {
+    fun showInterstitialThen(context: Context, placementId: String, action: () -> Any?) {
         val appContext = context.applicationContext
         val ready = synchronized(readyInterstitials) { readyInterstitials.remove(placementId) }
         if (ready == null || context !is Activity) {
