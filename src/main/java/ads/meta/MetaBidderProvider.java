@@ -10,6 +10,7 @@ import com.jalvator.ads.ad.data.OptAdInfoInner;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
+import ad.show.AdLoadCallback;
 import ad.show.AdLoader;
 
 /**

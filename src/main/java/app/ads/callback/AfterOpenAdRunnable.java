@@ -1,13 +1,13 @@
 package app.ads.callback;
 
-import app.common.CommonUtils;
-import app.function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AfterOpenAdRunnable implements Runnable {
     public final int type;
-    public final OneArgFunction afterOpenAd;
+    public final Function1<? super Boolean, ?> afterOpenAd;
 
-    public AfterOpenAdRunnable(OneArgFunction oneArgFunction, int i) {
+    public AfterOpenAdRunnable(Function1<? super Boolean, ?> oneArgFunction, int i) {
         this.type = i;
         this.afterOpenAd = oneArgFunction;
     }
@@ -18,11 +18,11 @@ public final class AfterOpenAdRunnable implements Runnable {
         // with Boolean.TRUE.
         switch (this.type) {
             case 0:
-                CommonUtils.checkNotNull(this.afterOpenAd, "$afterOpenAd");
+                Intrinsics.checkNotNull(this.afterOpenAd, "$afterOpenAd");
                 this.afterOpenAd.invoke(Boolean.TRUE);
                 return;
             default:
-                CommonUtils.checkNotNull(this.afterOpenAd, "$afterOpenAd");
+                Intrinsics.checkNotNull(this.afterOpenAd, "$afterOpenAd");
                 this.afterOpenAd.invoke(Boolean.TRUE);
                 return;
         }
