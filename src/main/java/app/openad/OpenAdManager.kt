@@ -52,9 +52,8 @@ class OpenAdManager : OpenAdBase() {
             AppOpenAdSlot.optAppOpen.value.loadAd(false, AdLoadCallback(null))
         }
 
-        val task1 = WeatherNotification(isNeedBid)
-        // The WeatherNotification task runs 10 s later on the main handler, whatever the load
-        // outcome.
+        // preloadAndReport runs 10 s later on the main handler, whatever the load outcome.
+        val task1 = Runnable { preloadAndReport() }
         AppInitializer.mainHandler.postDelayed(task1, 10000L)
     }
 
@@ -300,9 +299,9 @@ class OpenAdManager : OpenAdBase() {
                     AppOpenAdSlot.ad().shouldShow(scene)
 
                     EventReporter.logEventWithSubBehavior("openad_start_show", "type", sdkEvent)
-                    val scene1: Pair<String, Any> = "scene" to scene
-                    val reason1: Pair<String, Any> = "reason" to "suc"
-                    val platForm1: Pair<String, Any> = "from" to if (ActivityTracker.foregroundNotified) {
+                    val scene1: Pair<String, String> = "scene" to scene
+                    val reason1: Pair<String, String> = "reason" to "suc"
+                    val platForm1: Pair<String, String> = "from" to if (ActivityTracker.foregroundNotified) {
                         "front"
                     } else "hide"
                     EventReporter.logEventWithParams(
@@ -311,11 +310,11 @@ class OpenAdManager : OpenAdBase() {
                         reason1,
                         platForm1
                     )
-                    val scene2: Pair<String, Any> = "scene" to scene
-                    val typePair: Pair<String, Any> = "type" to "$adType"
+                    val scene2: Pair<String, String> = "scene" to scene
+                    val typePair: Pair<String, String> = "type" to "$adType"
                     // "bidopen" marks a win over a priced interstitial; "open" means the open ad
                     // was the only one ready.
-                    val bidPair: Pair<String, Any> = "bid" to if (isBidWin) "bidopen" else "open"
+                    val bidPair: Pair<String, String> = "bid" to if (isBidWin) "bidopen" else "open"
                     EventReporter.logEventWithParams(
                         "ad_show_times",
                         scene2,
@@ -381,9 +380,9 @@ class OpenAdManager : OpenAdBase() {
                     NativeAdSlot.ad().shouldShow(scene)
 
                     EventReporter.logEventWithSubBehavior("openad_start_show", "type", sdkEvent)
-                    val scene1: Pair<String, Any> = "scene" to scene
-                    val reason1: Pair<String, Any> = "reason" to "suc"
-                    val platForm1: Pair<String, Any> = "from" to if (ActivityTracker.foregroundNotified) {
+                    val scene1: Pair<String, String> = "scene" to scene
+                    val reason1: Pair<String, String> = "reason" to "suc"
+                    val platForm1: Pair<String, String> = "from" to if (ActivityTracker.foregroundNotified) {
                         "front"
                     } else "hide"
                     EventReporter.logEventWithParams(
@@ -392,11 +391,11 @@ class OpenAdManager : OpenAdBase() {
                         reason1,
                         platForm1
                     )
-                    val scene2: Pair<String, Any> = "scene" to scene
-                    val typePair: Pair<String, Any> = "type" to "$adType"
+                    val scene2: Pair<String, String> = "scene" to scene
+                    val typePair: Pair<String, String> = "type" to "$adType"
                     // The native price is never read, so this follows isBidWin from the
                     // interstitial/open comparison.
-                    val bidPair: Pair<String, Any> = "bid" to if (isBidWin) "bidnative" else "native"
+                    val bidPair: Pair<String, String> = "bid" to if (isBidWin) "bidnative" else "native"
                     EventReporter.logEventWithParams(
                         "ad_show_times",
                         scene2,
