@@ -28,7 +28,7 @@ class PurchaseCallback(
      */
     override fun onSetupSuccess() {
         val mainViewModel = activity.viewModel
-        (WeatherAppUtils.getConfigInstance() as AppComponent).getPayModule().getPayItems(PayItemsCallback(mainViewModel))
+        (WeatherAppUtils.getConfigInstance() as AppComponent).payModule.getPayItems(PayItemsCallback(mainViewModel))
     }
 
     override fun onLoadingChanged(isLoading: Boolean) {

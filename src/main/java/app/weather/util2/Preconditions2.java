@@ -22,9 +22,9 @@ import app.functions.SuspendBlock;
 import app.listener.LocationListener;
 import notifyview.NotificationClickHandler;
 import notifyview.NotificationViewBinder;
-import app.notification.data.BadWeatherNotificationData;
+import app.notify.model.WeatherBadNotificationData;
 import app.notify.NotificationData;
-import app.text.TextBuilder;
+import util.TextBuilder;
 import app.weather.CancelHandler;
 import app.weather.CancellableContinuation;
 import app.weather.CompletedWithCallback;
@@ -368,7 +368,7 @@ public final class Preconditions2 implements ThreadSafeHolder, NotificationClick
 
     @Override
     public void bindViews(NotificationData notificationData, RemoteViews remoteViews) {
-        WeatherBadNotifier.fillBadWeatherViews((BadWeatherNotificationData) notificationData, remoteViews);
+        WeatherBadNotifier.fillBadWeatherViews((WeatherBadNotificationData) notificationData, remoteViews);
     }
 
     @Override
