@@ -21,7 +21,9 @@ import java.util.TreeMap
 
 /**
  * The news store and the news endpoints. What the server sends is kept in the Room store (the
- * news, and which city and section each belongs to), so the lists still show offline.
+ * news, and which city and section each belongs to), so the lists still show offline. A news item
+ * is linked to the city it first came with; the link tables have no key to find a link again, so
+ * a reload adds no second link.
  */
 object NewsModule {
     const val PAGE_SIZE = 10
@@ -120,12 +122,15 @@ object NewsModule {
         val topic = ArrayList<TopicNews>()
         NewsIndexTask(resp, local, placeId, preference, topic).run()
         val dao = database()
+        val added = HashSet<Long>()
         for (news in resp.top + resp.local + resp.env) {
-            dao.insertOrUpdate(news)
+            if (dao.insertOrUpdate(news)) {
+                added.add(news.newsId)
+            }
         }
-        local.forEach { db().localNewsDao().insert(it) }
-        preference.forEach { db().preferenceNewsDao().insert(it) }
-        topic.forEach { db().topicNewsDao().insert(it) }
+        local.filter { it.newsId in added }.forEach { db().localNewsDao().insert(it) }
+        preference.filter { it.newsId in added }.forEach { db().preferenceNewsDao().insert(it) }
+        topic.filter { it.newsId in added }.forEach { db().topicNewsDao().insert(it) }
     }
 
     /** Stores the kept items of a page with their city links and returns them. */
@@ -137,12 +142,12 @@ object NewsModule {
             NewsFuncType.LOCAL_NEWS -> LocalNewsTask(resp.list, kept, links, placeId).run()
             NewsFuncType.ENVIRONMENT_NEWS -> NewsFilterTask(resp.list, kept, links, placeId).run()
         }
-        kept.forEach { database().insertOrUpdate(it) }
+        val added = kept.filter { database().insertOrUpdate(it) }.map { it.newsId }.toSet()
         for (link in links) {
             when (link) {
-                is TopicNews -> db().topicNewsDao().insert(link)
-                is LocalNews -> db().localNewsDao().insert(link)
-                is PreferenceNews -> db().preferenceNewsDao().insert(link)
+                is TopicNews -> if (link.newsId in added) db().topicNewsDao().insert(link)
+                is LocalNews -> if (link.newsId in added) db().localNewsDao().insert(link)
+                is PreferenceNews -> if (link.newsId in added) db().preferenceNewsDao().insert(link)
             }
         }
         return kept
