@@ -1,6 +1,7 @@
 package com.syvitia.android.weather.ui.news
 
 import android.content.Intent
+import androidx.core.app.ActivityCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.viewpager2.adapter.FragmentStateAdapter
@@ -32,7 +33,7 @@ class NewsActivity : BaseVmVbActivity<NewsActivity.NewsPageModel, ActivityNewsBi
             startActivity(Intent(this, NewsTopActivity::class.java).putExtra("intent_key_placeid", cityId))
         }
         val types = listOf(NewsFuncType.LOCAL_NEWS, NewsFuncType.ENVIRONMENT_NEWS)
-        val pager: ViewPager2 = findViewById(R.id.pager_news)
+        val pager: ViewPager2 = ActivityCompat.requireViewById(this, R.id.pager_news)
         pager.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount() = types.size
 
