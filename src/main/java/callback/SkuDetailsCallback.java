@@ -11,9 +11,10 @@ import com.syvitia.googlepay.GoogleBillingUtil;
 import java.util.List;
 
 /**
- * The SKU lookup for a purchase on a client that has no product details. The found details go to
- * every registered callback (SKU list first, product list null); a failed or empty lookup sends a
- * PURCHASE error with code 2, as the product details path does.
+ * The SKU lookup for a purchase on a client without product details (GoogleBillingUtil takes
+ * this path when billingClient.a() is not OK). Its purchase flow takes product details only, so a
+ * found SKU ends the purchase with FEATURE_NOT_SUPPORTED (-2); a failed or empty lookup with code 2,
+ * as the product details path does. Every registered callback gets the PURCHASE error.
  */
 public final class SkuDetailsCallback implements t_2 {
     public final String payload;
@@ -28,14 +29,11 @@ public final class SkuDetailsCallback implements t_2 {
 
     @Override
     public void a(i_2 result, List<SkuDetails> skuDetails) {
-        if (result.a_5 == 0 && skuDetails != null && !skuDetails.isEmpty()) {
-            for (GoogleBillingCallback callback : (List<GoogleBillingCallback>) GoogleBillingUtil.listeners) {
-                callback.onProductDetails(skuDetails, null, callback.sku.equals(productId));
-            }
-            return;
-        }
-        for (GoogleBillingCallback callback : (List<GoogleBillingCallback>) GoogleBillingUtil.listeners) {
-            callback.onError(GoogleBillingUtil.GoogleBillingListenerTag.PURCHASE, 2, "");
+        boolean found = result.a_5 == 0 && skuDetails != null && !skuDetails.isEmpty();
+        int code = found ? -2 : 2;
+        String message = found ? "Purchases need product details; " + productId + " has SKU details only." : "";
+        for (GoogleBillingCallback callback : GoogleBillingUtil.listeners) {
+            callback.onError(GoogleBillingUtil.GoogleBillingListenerTag.PURCHASE, code, message);
         }
     }
 }
