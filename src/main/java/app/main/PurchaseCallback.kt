@@ -4,14 +4,13 @@ import android.widget.Toast
 import com.android.billingclient.api.Purchase
 import app.component.AppComponent
 import app.pay.PayItemsCallback
-import toast.ToastUtils
+import app.utils.ToastUtils
 import app.weather.util.WeatherAppUtils
 import app.bits.LunarCalendar
 import com.syvitia.android.weather.pay.PurchaseManager
 import com.syvitia.android.weather.ui.main.model.WeatherMapCityAddEvent
 import com.syvitia.android.weather.ui.main2.MainActivity
 import com.weather.forecast.channel.local.R
-import org.greenrobot.eventbus.EventBus
 
 /**
  * A mode of 1 posts a city-add event after payment; sku selects what to buy once details load, and
@@ -52,7 +51,7 @@ class PurchaseCallback(
     override fun onPurchasesRestored(skuType: String, list: List<Purchase>) {}
     override fun onPaySuccess() {
         if (mode == 1) {
-            EventBus.getDefault().post(WeatherMapCityAddEvent())
+            gc.b_2.b().e(WeatherMapCityAddEvent())
         }
     }
 
@@ -81,7 +80,7 @@ class PurchaseCallback(
             )
             // Debug confirmation is only shown outside release builds
             if (!LunarCalendar.isRelease) {
-                ToastUtils.show(sb.toString(), Toast.LENGTH_SHORT)
+                ToastUtils.showText(sb.toString(), Toast.LENGTH_SHORT)
             }
         } else {
             activity.updateLoading(false)
@@ -100,7 +99,7 @@ class PurchaseCallback(
                     // Matches either sku or sku followed by "1"; every match starts a purchase
                     // using its index in skuList.
                     if (skuDetail?.item_id == sku || skuDetail?.item_id == sku + "1") {
-                        activity.purchaseManager?.launchPurchaseFlow(
+                        activity.purchaseManager?.purchase(
                             skuList,
                             i,
                             restoring
@@ -110,7 +109,7 @@ class PurchaseCallback(
             }
         } else {
             // When contained is false, a remove_ads_erro toast is shown instead of buying.
-            ToastUtils.show(R.string.remove_ads_erro, Toast.LENGTH_SHORT)
+            ToastUtils.showRes(R.string.remove_ads_erro, Toast.LENGTH_SHORT)
         }
     }
 }
