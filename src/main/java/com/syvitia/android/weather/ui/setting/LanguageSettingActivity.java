@@ -19,14 +19,14 @@ import app.widget.init.AppInitializer;
 import analytics.EventReporter;
 
 import com.syvitia.android.weather.model.LocaleBean;
-import com.syvitia.android.weather.utils.SpeechHelper;
+import com.syvitia.android.weather.utils.TtsHelper;
 import com.syvitia.app.common.ext.WindowExt;
 import com.syvitia.app.framework.wl.ui.BaseActivity;
 import com.syvitia.app.framework.wl.ui.widget.TitleBarView;
 import com.weather.forecast.channel.local.R;
 
 import base.ActivityStack;
-import base.ToastUtils;
+import core.AppContext;
 
 import locale.LocaleListAdapter;
 
@@ -114,12 +114,12 @@ public class LanguageSettingActivity extends BaseActivity implements View.OnClic
             }
             localeList.add(localeBean);
         }
-        // When no key matches, "en" is marked selected, so that key must exist. initialIndex stays
-        // 0.
+        // When no key matches, "en" is marked selected, so that key must exist, and its row is the
+        // initial one.
         if (unknownLanguage) {
             // 语言未知
             localeMap.get("en").isSelect = true;
-            initialIndex = 0;
+            initialIndex = localeList.indexOf(localeMap.get("en"));
         } else {
             for (int i = 0, size = localeList.size(); i < size; i++) {
                 if (localeList.get(i).isSelect) {
@@ -175,13 +175,13 @@ public class LanguageSettingActivity extends BaseActivity implements View.OnClic
             try {
                 // The speech engine is stopped, released and cleared before the locale changes.
                 // Any failure here is only logged.
-                if (SpeechHelper.tts != null) {
-                    SpeechHelper.tts.stop();
+                if (TtsHelper.tts != null) {
+                    TtsHelper.tts.stop();
                 }
-                if (SpeechHelper.tts != null) {
-                    SpeechHelper.tts.shutdown();
+                if (TtsHelper.tts != null) {
+                    TtsHelper.tts.shutdown();
                 }
-                SpeechHelper.tts = null;
+                TtsHelper.tts = null;
             } catch (Exception e) {
                 EventReporter.INSTANCE.logError("wpf_err_shutdown");
             }
@@ -207,7 +207,7 @@ public class LanguageSettingActivity extends BaseActivity implements View.OnClic
                 // The app-wide context holders are reset to the application context after the
                 // locale is applied.
                 LunarCalendar.appContext = getApplicationContext();
-                ToastUtils.context = getApplicationContext();
+                AppContext.context = getApplicationContext();
                 AppInitializer.init(LanguageSettingActivity.this);
                 try {
                     // A snapshot array is iterated while activities finish. The stack is then
