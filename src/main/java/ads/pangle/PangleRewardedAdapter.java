@@ -15,7 +15,7 @@ import com.jalvator.ads.admanager.log.AdLog;
 import java.util.Map;
 
 import adapter.AdAdapter;
-import adapter.AdTypeConfig;
+import adapter.AdConfig;
 import androidx.activity.result.c_2;
 import bidding.BidInfo;
 import text.TextBuilder;
@@ -29,7 +29,7 @@ public final class PangleRewardedAdapter extends AdAdapter {
 
     public String adUnitId = "";
 
-    public PangleRewardedAdapter(AdTypeConfig adTypeConfig) {
+    public PangleRewardedAdapter(AdConfig adTypeConfig) {
         super(adTypeConfig, 4);
     }
 
@@ -99,6 +99,7 @@ public final class PangleRewardedAdapter extends AdAdapter {
     @Override
     public void loadBidAd(String adId, BidInfo bidInfo) {
         AdLog.d("third", "[Pangle] [激励] 开始加载，adId：" + adId);
+        adUnitId = adId;
         PAGRewardedRequest pagRewardedRequest = new PAGRewardedRequest();
         // Bid path: the bid's ad string goes into the request, and the load listener stores the ad
         // without reading a price.

@@ -20,14 +20,13 @@ import app.callback.ConfirmCallback
 import app.component.AppComponent
 import app.config2.AppConfig
 import app.context.AppContextHolder
-import app.core.ComponentProvider
 import app.core.Preconditions2
 import app.device.DeviceUtils
 import app.event.EventBus
 import app.notify.NotificationData
 import notifyview.NotificationClickHandler
 import notifyview.NotificationViewBinder
-import app.notify.model.AlertNotificationData
+import app.notify.model.WeatherBadNotificationData
 import app.notify.model.WindNotificationData
 import app.permission2.ErrorHandlerHolder
 import app.rx.Subscription
@@ -654,19 +653,10 @@ object WeatherAppUtils : ConfirmCallback, Transformer, NotificationClickHandler,
         val alpha = Math.round(a * 255) shl 24
         return alpha or rgb
     }
-    /**
-     * Creates the AppComponent at most once, with the second null check made under a lock on the
-     * Preconditions2 class.
-     */
-    fun getConfigInstance(): ComponentProvider {
-        if (Preconditions2.instance == null) {
-            synchronized(Preconditions2::class.java) {
-                if (Preconditions2.instance == null) {
-                    Preconditions2.instance = AppComponent()
-                }
-            }
-        }
-        return Preconditions2.instance as ComponentProvider
+    /** The app's one AppComponent. */
+    @JvmStatic
+    fun getConfigInstance(): AppComponent {
+        return AppComponent.getInstance()
     }
     fun getWeatherDir(): String? {
         // If baseDir comes back null, the stored path is "null/Weather". isBlankOrNull treats that
@@ -810,15 +800,15 @@ object WeatherAppUtils : ConfirmCallback, Transformer, NotificationClickHandler,
     }
 
     override fun applyIntentExtras(data: NotificationData?, intent: Intent?) {
-        val alertData = data as AlertNotificationData
+        val alertData = data as WeatherBadNotificationData
         // More than one alert opens the list view. Otherwise element 0 is read, so an empty list
         // throws IndexOutOfBoundsException.
-        if (alertData.alert.list.size > 1) {
+        if (alertData.alerts.list.size > 1) {
             intent!!.putExtra("enter_app_from_type", "enter_app_from_bad_notification_more")
             intent.putExtra("action", "4")
         } else {
             intent!!.putExtra("enter_app_from_type", "enter_app_from_bad_notification")
-            intent.putExtra("detail", alertData.alert.list[0].headline_text)
+            intent.putExtra("detail", alertData.alerts.list[0].headline_text)
         }
     }
 
