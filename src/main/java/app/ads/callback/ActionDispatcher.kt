@@ -22,7 +22,7 @@ object ActionDispatcher {
         action: () -> Any?,
     ) {
         if (lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED) && !fragmentManager.isDestroyed) {
-            AdManager.showInterstitialThen(context, key, action)
+            AdManager.showInterstitialThen(context, key) { action() }
         }
     }
 }
