@@ -116,6 +116,11 @@ public final class BackendServer {
     }
 
     /** Analytics batches received so far, as posted. */
+    /** How many feedback notes (/user/feedback) were received. */
+    public int getFeedbackCount() {
+        return feedbackCount.get();
+    }
+
     public List<JsonObject> getAnalyticsBatches() {
         return new ArrayList<>(analyticsBatches);
     }
