@@ -20,8 +20,13 @@ public class EarthquakeMapPresenter extends BasePresenter {
     public final MutableLiveData<EarthQurkeInfo> earthquakeData = new MutableLiveData<>();
     private Subscription request;
 
+    /** A newly attached screen starts without a request of an earlier one in flight. */
     @Override
     public void refresh() {
+        if (request != null) {
+            request.unsubscribe();
+            request = null;
+        }
     }
 
     /** Asks the backend for the earthquakes of the last week; the answer goes to the callback. */
