@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.weather
 
 import common.ParamBuilder
@@ -40,12 +42,11 @@ import org.json.JSONObject
 import app.component.AppComponent
 import app.config2.AppConfig
 import com.syvitia.weather.core.module.system.ConfigMngKt
-import sb.DispatchedContinuation
+import kotlinx.coroutines.internal.DispatchedContinuation
 import app.util.LocaleUtils
 import app.util2.FileUtils
-import wa.Results
 import x3.MorningSignNotification
-import xa.Continuation
+import kotlin.coroutines.Continuation
 import core.AppContext
 
 object WeatherUtils : com.google.common.cache.a_2, com.google.common.io.h_2, NotificationClickHandler {
@@ -266,15 +267,13 @@ object WeatherUtils : com.google.common.cache.a_2, com.google.common.io.h_2, Not
         if (obj is DispatchedContinuation<*>) {
             text = obj.toString()
         } else {
-            val info: Any? = try {
+            val info = runCatching {
                 obj.toString() + "@" + identityHash(obj)
-            } catch (t: Throwable) {
-                d_2.C(t)
             }
-            text = (if (Results.exceptionOrNull(info) != null) {
+            text = (if (info.exceptionOrNull() != null) {
                 obj.javaClass.name + "@" + identityHash(obj)
             } else {
-                info
+                info.getOrNull()
             }) as String
         }
         return text

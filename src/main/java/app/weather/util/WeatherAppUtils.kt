@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package app.weather.util
 
 import android.annotation.SuppressLint
@@ -20,7 +23,6 @@ import app.callback.ConfirmCallback
 import app.component.AppComponent
 import app.config2.AppConfig
 import app.context.AppContextHolder
-import app.core.Preconditions2
 import app.device.DeviceUtils
 import app.event.EventBus
 import app.notify.NotificationData
@@ -28,23 +30,28 @@ import notifyview.NotificationClickHandler
 import notifyview.NotificationViewBinder
 import app.notify.model.WeatherBadNotificationData
 import app.notify.model.WindNotificationData
-import app.permission2.ErrorHandlerHolder
-import app.rx.Subscription
-import app.rx.functions.Transformer
+import rx.Subscription
+import rx.functions.Func1
+import rx.plugins.RxJavaPlugins as RxJava1Plugins
 import app.toast.ToastUtils
 import app.ui.click.DebouncedClickListener
 import app.ui.widgets.CenterDialog
 import app.util2.PackageUtils
-import app.weather.CompletedExceptionally
-import app.weather.CompletedWithCancellation
-import app.weather.Job
-import app.weather.ThreadLocalEventLoop
-import app.weather.UndispatchedHelper
+import kotlinx.coroutines.CompletedExceptionally
+import kotlinx.coroutines.CompletedWithCancellation
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ThreadLocalEventLoop
+import kotlinx.coroutines.updateUndispatchedCompletion
+import kotlinx.coroutines.toState
+import kotlinx.coroutines.COMPLETING_WAITING_CHILDREN
+import kotlinx.coroutines.unboxState
 import app.weather.WeatherUtils
-import app.weather.internal.DispatchedContinuation
-import app.weather.internal.ResultProcessor
-import app.weather.internal.Symbol
-import app.weather.internal.ThreadContext
+import kotlinx.coroutines.internal.DispatchedContinuation
+import kotlinx.coroutines.internal.ScopeCoroutine
+import kotlinx.coroutines.internal.Symbol
+import kotlinx.coroutines.internal.NO_THREAD_ELEMENTS
+import kotlinx.coroutines.internal.restoreThreadContext
+import kotlinx.coroutines.internal.updateThreadContext
 import com.google.common.collect.Ordering
 import com.google.common.collect.SortedIterable
 import com.syvitia.android.weather.MyApplication
@@ -52,7 +59,6 @@ import com.syvitia.android.weather.ui.main.model.WeatherTypeEvent
 import com.syvitia.android.weather.ui.main2.MainActivity
 import com.syvitia.weather.core.module.weather.model.resp.CurrWeatherRs
 import com.weather.forecast.channel.local.R
-import util.throwable.ThrowableHelper
 import weather.notification.WindWarningNotifier
 
 import io.reactivex.ObservableSource
@@ -84,7 +90,7 @@ import java.util.concurrent.atomic.AtomicLong
 import kotlin.coroutines.Continuation
 import kotlin.math.pow
 
-object WeatherAppUtils : ConfirmCallback, Transformer, NotificationClickHandler, NotificationViewBinder,
+object WeatherAppUtils : ConfirmCallback, Func1<Any?, Any?>, NotificationClickHandler, NotificationViewBinder,
     CenterDialog.Callback {
 
     var lastStatus: Int = -1
@@ -320,7 +326,7 @@ object WeatherAppUtils : ConfirmCallback, Transformer, NotificationClickHandler,
             // reads them when it runs on the other thread.
             val suspendCancellableContinuationDispatched =
                 suspendCancellableCoroutineReusable as DispatchedContinuation<Any?>
-            val actualBlock = Preconditions2.toState(receiver, block)
+            val actualBlock = receiver.toState(block)
             if (suspendCancellableContinuationDispatched.dispatcher.isDispatchNeeded(
                     suspendCancellableContinuationDispatched.context
                 )
@@ -356,15 +362,14 @@ object WeatherAppUtils : ConfirmCallback, Transformer, NotificationClickHandler,
                             val value = suspendCancellableContinuationDispatched.countOrElement
                             val context =
                                 delegate.context
-                            val oldValue = ThreadContext.updateThreadContext(
+                            val oldValue = updateThreadContext(
                                 context,
                                 value
                             )
                             // The thread context is restored only when no UndispatchedHelper
                             // record was created, or when that record agrees to clear it.
-                            val result = if (oldValue !== ThreadContext.NO_THREAD_ELEMENTS)
-                                UndispatchedHelper.update(
-                                    delegate,
+                            val result = if (oldValue !== NO_THREAD_ELEMENTS)
+                                delegate.updateUndispatchedCompletion(
                                     context,
                                     oldValue
                                 ) else null
@@ -372,7 +377,7 @@ object WeatherAppUtils : ConfirmCallback, Transformer, NotificationClickHandler,
                                 suspendCancellableContinuationDispatched.continuation.resumeWith(receiver)
                             } finally {
                                 if (result == null || result.clearThreadContext()) {
-                                    ThreadContext.restoreThreadContext(
+                                    restoreThreadContext(
                                         context,
                                         oldValue
                                     )
@@ -422,7 +427,7 @@ object WeatherAppUtils : ConfirmCallback, Transformer, NotificationClickHandler,
 
     /** Runs the block with the coroutine as its completion; returns its unboxed result or COROUTINE_SUSPENDED. */
     fun invokeSafely(
-        coroutine: ResultProcessor,
+        coroutine: ScopeCoroutine<*>,
         suspendCancellableContinuationReusable: Any?,
         block: suspend Any?.() -> Any?,
     ): Any? {
@@ -430,19 +435,19 @@ object WeatherAppUtils : ConfirmCallback, Transformer, NotificationClickHandler,
         // becomes CompletedExceptionally, so processResult sees a failure just like a returned
         // value.
         val result: Any? = try {
-            (block as (Any?, Continuation<Any?>) -> Any?).invoke(suspendCancellableContinuationReusable, coroutine)
+            (block as (Any?, Continuation<*>) -> Any?).invoke(suspendCancellableContinuationReusable, coroutine)
         } catch (e: Throwable) {
             CompletedExceptionally(e)
         }
         val COROUTINE_SUSPENDED = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         if (result === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-        val result2: Any? = coroutine.processResult(result)
+        val result2: Any? = coroutine.makeCompletingOnce(result)
         // SENTINEL from processResult is reported as suspended, the same as a suspending block.
-        if (result2 === LunarCalendar.SENTINEL) return COROUTINE_SUSPENDED
+        if (result2 === COMPLETING_WAITING_CHILDREN) return COROUTINE_SUSPENDED
         return if (result2 is CompletedExceptionally) {
             throw result2.cause
         } else {
-            LunarCalendar.unwrap(result2)
+            unboxState(result2)
         }
     }
 
@@ -736,7 +741,7 @@ object WeatherAppUtils : ConfirmCallback, Transformer, NotificationClickHandler,
     fun addSuppressed(throwable: Throwable, toAdd: Throwable) {
         // A throwable is never added as suppressed to itself.
         if (throwable !== toAdd) {
-            ThrowableHelper.strategy.addSuppressed(throwable, toAdd)
+            throwable.addSuppressed(toAdd)
         }
     }
 
@@ -753,7 +758,7 @@ object WeatherAppUtils : ConfirmCallback, Transformer, NotificationClickHandler,
 
     override fun call(obj: Any?): Any? {
         val subscription =  obj as Subscription
-        ErrorHandlerHolder.instance.errorHandler()
+        RxJava1Plugins.getInstance().observableExecutionHook
         return subscription
     }
 

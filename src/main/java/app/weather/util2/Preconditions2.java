@@ -6,45 +6,47 @@ import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import android.widget.RemoteViews;
 
-import app.base.AssertionError;
-import app.base.ResultHelper;
-import app.base.UninitializedError;
-import app.base.Unit;
-import app.callback.ThreadSafeHolder;
+import kotlin.UninitializedPropertyAccessException;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import rx.functions.Func1;
+import rx.plugins.RxJavaPlugins;
 import app.component.AppComponent;
-import app.context.ContinuationInterceptor;
-import app.context.CoroutineContext;
-import app.context.CoroutineContinuation;
-import app.context.EmptyCoroutineContext;
-import app.errors.ErrorHandlerHolder;
-import app.functions.ResultCallback;
-import app.functions.SuspendBlock;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.listener.LocationListener;
 import notifyview.NotificationClickHandler;
 import notifyview.NotificationViewBinder;
 import app.notify.model.WeatherBadNotificationData;
 import app.notify.NotificationData;
 import util.TextBuilder;
-import app.weather.CancelHandler;
-import app.weather.CancellableContinuation;
-import app.weather.CompletedWithCallback;
-import app.weather.Continuation;
-import app.weather.ContinuationDelayer;
-import app.weather.CoroutineContextFactory;
-import app.weather.CoroutineScope;
-import app.weather.DefaultDelayer;
-import app.weather.DeferredCoroutine;
-import app.weather.DisposableHandle;
-import app.weather.FailedResult;
-import app.weather.JobImpl;
-import app.weather.JobKey;
-import app.weather.LazyCoroutine;
-import app.weather.StandaloneCoroutine;
-import app.weather.UndispatchedCoroutine;
-import app.weather.internal.CancellableWrapper;
-import app.weather.internal.ContextScope;
-import app.weather.internal.ScopedCoroutine;
-import app.weather.internal.ThreadContextUtils;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CancellableContinuationKt;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.CompletedWithCancellation;
+import kotlinx.coroutines.CoroutineContextKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DefaultExecutorKt;
+import kotlinx.coroutines.Delay;
+import kotlinx.coroutines.DispatchedCoroutine;
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobImpl;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.UndispatchedCoroutine;
+import kotlinx.coroutines.intrinsics.CancellableKt;
+import kotlinx.coroutines.internal.ContextScope;
+import kotlinx.coroutines.internal.DispatchedContinuation;
+import kotlinx.coroutines.internal.ScopeCoroutine;
+import kotlinx.coroutines.internal.ThreadContextKt;
 import app.weather.util.WeatherAppUtils;
 
 import com.syvitia.android.weather.ui.main2.MainActivity;
@@ -66,41 +68,39 @@ import kotlinx.coroutines.CoroutineStart;
 
 import weather.notification.WeatherBadNotifier;
 
-public final class Preconditions2 implements ThreadSafeHolder, NotificationClickHandler, NotificationViewBinder, TodayPageFragmentNew.Listener, LocationListener.Completion {
+public final class Preconditions2 implements Func1<Object, Object>, NotificationClickHandler, NotificationViewBinder, TodayPageFragmentNew.Listener, LocationListener.Completion {
     public static volatile AppComponent defaultScope;
     public static final char[] HEX_DIGITS = {'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'A', 'B', 'C', 'D', 'E', 'F'};
     public static Preconditions2 instance;
 
-    public static final CancellableContinuation cancellableOf(CoroutineContinuation continuation) {
+    public static final CancellableContinuationImpl cancellableOf(Continuation continuation) {
         // A plain continuation always gets a fresh wrapper in mode 1.
-        if (!(continuation instanceof CancellableWrapper)) {
-            return new CancellableContinuation(continuation, 1);
+        if (!(continuation instanceof DispatchedContinuation)) {
+            return new CancellableContinuationImpl(continuation, 1);
         }
-        CancellableContinuation reusableCancellableContinuation = ((CancellableWrapper) continuation).getCancellable();
+        CancellableContinuationImpl reusableCancellableContinuation = ((DispatchedContinuation) continuation).claimReusableCancellableContinuation();
         if (reusableCancellableContinuation != null) {
-            // A wrapped continuation's cancellable is reused only while isReusable() holds;
+            // A wrapped continuation's cancellable is reused only while resetStateReusable() holds;
             // otherwise a new one is built in mode 2.
-            if (!reusableCancellableContinuation.isReusable()) {
+            if (!reusableCancellableContinuation.resetStateReusable()) {
                 reusableCancellableContinuation = null;
             }
             if (reusableCancellableContinuation != null) {
                 return reusableCancellableContinuation;
             }
         }
-        return new CancellableContinuation(continuation, 2);
+        return new CancellableContinuationImpl(continuation, 2);
     }
 
-    public static JobKey launchCoroutine(CoroutineScope coroutineScope, CoroutineContext coroutineContext, SuspendBlock suspendBlock, int i) {
+    public static Job launchCoroutine(CoroutineScope coroutineScope, CoroutineContext coroutineContext, Function2 suspendBlock, int i) {
         int useEmptyContext = i & 1;
         EmptyCoroutineContext emptyCoroutineContext = EmptyCoroutineContext.INSTANCE;
         if (useEmptyContext != 0) {
             coroutineContext = emptyCoroutineContext;
         }
         CoroutineStart coroutineStart = (i & 2) != 0 ? CoroutineStart.DEFAULT : null;
-        CoroutineContext newContext = CoroutineContextFactory.newCoroutineContext(coroutineScope, coroutineContext);
-        StandaloneCoroutine abstractCoroutine = coroutineStart.isLazy() ? new LazyCoroutine(newContext, suspendBlock) : new StandaloneCoroutine(newContext, true);
-        coroutineStart.invoke(suspendBlock, abstractCoroutine, abstractCoroutine);
-        return abstractCoroutine;
+        // The library's launch builds the standalone (or lazy) coroutine on the scope's context.
+        return BuildersKt.launch(coroutineScope, coroutineContext, coroutineStart, suspendBlock);
     }
 
     public static int pxToDp(float px) {
@@ -110,7 +110,7 @@ public final class Preconditions2 implements ThreadSafeHolder, NotificationClick
     }
 
     public static final Object unboxResult(Object obj) {
-        return obj instanceof FailedResult ? com.google.android.play.core.appupdate.d_2.C(((FailedResult) obj).exception) : obj;
+        return obj instanceof CompletedExceptionally ? ResultKt.createFailure(((CompletedExceptionally) obj).cause) : obj;
     }
 
     // Drops every stack frame up to and including the last one belonging to the given class.
@@ -139,53 +139,53 @@ public final class Preconditions2 implements ThreadSafeHolder, NotificationClick
 
     public static void throwUninitialized(String str) {
         String message = androidx.activity.result.c_2.f("lateinit property ", str, " has not been initialized");
-        UninitializedError uninitializedError = new UninitializedError(message);
+        UninitializedPropertyAccessException uninitializedError = new UninitializedPropertyAccessException(message);
         trimStackTrace(uninitializedError, Preconditions2.class.getName());
         throw uninitializedError;
     }
 
-    public static final Object wrapResult(Object obj, ResultCallback resultCallback) {
-        Throwable exceptionOrNull = ResultHelper.exceptionOrNull(obj);
+    public static final Object wrapResult(Object obj, Function1 resultCallback) {
+        Throwable exceptionOrNull = obj instanceof Result.Failure ? ((Result.Failure) obj).exception : null;
         // A failure becomes FailedResult, a success with a callback becomes CompletedWithCallback,
         // and a success with no callback is returned unchanged.
-        return exceptionOrNull == null ? resultCallback != null ? new CompletedWithCallback(obj, resultCallback) : obj : new FailedResult(exceptionOrNull);
+        return exceptionOrNull == null ? resultCallback != null ? new CompletedWithCancellation(obj, resultCallback) : obj : new CompletedExceptionally(exceptionOrNull, false);
     }
 
-    public static final Object runInContext(CoroutineContext coroutineContext, SuspendBlock suspendBlock, CoroutineContinuation continuation) {
+    public static final Object runInContext(CoroutineContext coroutineContext, Function2 suspendBlock, Continuation continuation) {
         CoroutineContext context = continuation.getContext();
         // The scope's current context is merged with the requested one, so keys in
         // coroutineContext override matching keys from the caller.
-        CoroutineContext combinedContext = CoroutineContextFactory.isIdentityContext(coroutineContext) ? CoroutineContextFactory.withCoroutineContext(context, coroutineContext, false) : context.plus(coroutineContext);
-        com.google.android.play.core.appupdate.d_2.J(combinedContext);
+        CoroutineContext combinedContext = CoroutineContextKt.newCoroutineContext(context, coroutineContext);
+        JobKt.ensureActive(combinedContext);
         // If the merge changes nothing, the block runs in place with no dispatch and no
         // thread-context switch.
         if (combinedContext == context) {
-            ScopedCoroutine scopedCoroutine = new ScopedCoroutine(combinedContext, continuation);
-            return WeatherAppUtils.invokeSafely(scopedCoroutine, scopedCoroutine, suspendBlock);
+            ScopeCoroutine scopedCoroutine = new ScopeCoroutine(combinedContext, continuation);
+            return WeatherAppUtils.INSTANCE.invokeSafely(scopedCoroutine, scopedCoroutine, suspendBlock);
         }
-        ContinuationInterceptor.Key key = ContinuationInterceptor.Key.INSTANCE;
+        ContinuationInterceptor.Key key = ContinuationInterceptor.Key;
         // A different interceptor means the block must run elsewhere, so the caller gets the
         // deferred result instead of an immediate one.
         if (!Preconditions2.areEqual(combinedContext.get(key), context.get(key))) {
-            DeferredCoroutine deferredCoroutine = new DeferredCoroutine(combinedContext, continuation);
-            com.google.android.play.core.appupdate.d_2.g1(suspendBlock, deferredCoroutine, deferredCoroutine);
-            return deferredCoroutine.awaitResult();
+            DispatchedCoroutine deferredCoroutine = new DispatchedCoroutine(combinedContext, continuation);
+            CancellableKt.startCoroutineCancellable(suspendBlock, deferredCoroutine, deferredCoroutine, null);
+            return deferredCoroutine.getResult();
         }
         UndispatchedCoroutine undispatchedCoroutine = new UndispatchedCoroutine(combinedContext, continuation);
         // Same interceptor but a changed context: the block runs undispatched on this thread, and
         // the finally restores the thread context even when the block throws.
-        Object updateThreadContext = ThreadContextUtils.updateThreadContext(combinedContext, null);
+        Object updateThreadContext = ThreadContextKt.updateThreadContext(combinedContext, null);
         try {
-            return WeatherAppUtils.invokeSafely(undispatchedCoroutine, undispatchedCoroutine, suspendBlock);
+            return WeatherAppUtils.INSTANCE.invokeSafely(undispatchedCoroutine, undispatchedCoroutine, suspendBlock);
         } finally {
-            ThreadContextUtils.restoreThreadContext(combinedContext, updateThreadContext);
+            ThreadContextKt.restoreThreadContext(combinedContext, updateThreadContext);
         }
     }
 
     public static final CoroutineScope newScope(CoroutineContext coroutineContext) {
         // Adds a JobImpl only when the context has none, so the scope always carries a job and
         // never replaces an existing one.
-        return new ContextScope(coroutineContext.get(JobKey.Key.INSTANCE) == null ? coroutineContext.plus(new JobImpl(null)) : coroutineContext);
+        return new ContextScope(coroutineContext.get(Job.Key) == null ? coroutineContext.plus(new JobImpl(null)) : coroutineContext);
     }
 
     public static void checkExpressionNotNull(Object obj, String str) {
@@ -236,9 +236,9 @@ public final class Preconditions2 implements ThreadSafeHolder, NotificationClick
         }
     }
 
-    public static final Object startUndispatched(SuspendBlock suspendBlock, CoroutineContinuation continuation) {
-        ScopedCoroutine scopedCoroutine = new ScopedCoroutine(continuation.getContext(), continuation);
-        return WeatherAppUtils.invokeSafely(scopedCoroutine, scopedCoroutine, suspendBlock);
+    public static final Object startUndispatched(Function2 suspendBlock, Continuation continuation) {
+        ScopeCoroutine scopedCoroutine = new ScopeCoroutine(continuation.getContext(), continuation);
+        return WeatherAppUtils.INSTANCE.invokeSafely(scopedCoroutine, scopedCoroutine, suspendBlock);
     }
 
     // Frame 4 is the method that received the null parameter.
@@ -250,28 +250,27 @@ public final class Preconditions2 implements ThreadSafeHolder, NotificationClick
                 element.getClassName(), ".", element.getMethodName(), ", parameter ").append(str).toString();
     }
 
-    public static final Object delayCoroutine(long timeMillis, CoroutineContinuation continuation) {
+    public static final Object delayCoroutine(long timeMillis, Continuation continuation) {
         // A zero or negative delay returns at once without suspending.
         if (timeMillis <= 0) {
             return Unit.INSTANCE;
         }
-        CancellableContinuation cancellableContinuation = new CancellableContinuation(com.google.android.play.core.appupdate.d_2.r0(continuation), 1);
-        cancellableContinuation.prepare();
+        CancellableContinuationImpl cancellableContinuation = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
+        cancellableContinuation.initCancellability();
         // For Long.MAX_VALUE no resume is scheduled here, so the wait is not ended by this method.
         if (timeMillis < Long.MAX_VALUE) {
             CoroutineContext context = cancellableContinuation.getContext();
-            int i = ContinuationInterceptor.DELAY_MODE;
-            CoroutineContext.Element element = context.get(ContinuationInterceptor.Key.INSTANCE);
-            if (!(element instanceof ContinuationDelayer)) {
+            CoroutineContext.Element element = context.get(ContinuationInterceptor.Key);
+            if (!(element instanceof Delay)) {
                 element = null;
             }
-            ContinuationDelayer continuationDelayer = (ContinuationDelayer) element;
-            // Falls back to DefaultDelayer when the context's interceptor cannot schedule delays
+            Delay continuationDelayer = (Delay) element;
+            // Falls back to the default delay when the context's interceptor cannot schedule delays
             // itself.
             if (continuationDelayer == null) {
-                continuationDelayer = DefaultDelayer.INSTANCE;
+                continuationDelayer = DefaultExecutorKt.getDefaultDelay();
             }
-            continuationDelayer.scheduleResume(timeMillis, cancellableContinuation);
+            continuationDelayer.scheduleResumeAfterDelay(timeMillis, cancellableContinuation);
         }
         Object result = cancellableContinuation.getResult();
         // COROUTINE_SUSPENDED is passed through unchanged; any completed result is reported as
@@ -325,7 +324,7 @@ public final class Preconditions2 implements ThreadSafeHolder, NotificationClick
         }
         // Day 1 is the date of the first item; each later day adds 86,400 seconds to its dt, which
         // is in seconds and scaled to milliseconds for formatting.
-        String formatDate = DateFormatUtils.formatDate((airPollutionInfo.air.get(0).dt + (60 * 60 * 24 * (i - 1))) * 1000, DateFormatUtils.slashDateFormat);
+        String formatDate = DateFormatUtils.formatDate((airPollutionInfo.air.get(0).dt + (60 * 60 * 24 * (i - 1))) * 1000, DateFormatUtils.dateFormat);
         List<AirPollutionItem> list = airPollutionInfo.air;
         ArrayList arrayList = null;
         if (list != null) {
@@ -333,7 +332,7 @@ public final class Preconditions2 implements ThreadSafeHolder, NotificationClick
             for (Object obj : list) {
                 // Items are matched by formatted date string, so day boundaries follow the
                 // formatter's time zone rather than UTC.
-                if (Preconditions2.areEqual(formatDate, DateFormatUtils.formatDate(((AirPollutionItem) obj).dt * 1000, DateFormatUtils.slashDateFormat))) {
+                if (Preconditions2.areEqual(formatDate, DateFormatUtils.formatDate(((AirPollutionItem) obj).dt * 1000, DateFormatUtils.dateFormat))) {
                     matchingItems.add(obj);
                 }
             }
@@ -343,7 +342,7 @@ public final class Preconditions2 implements ThreadSafeHolder, NotificationClick
             Iterator it = arrayList.iterator();
             while (it.hasNext()) {
                 AirPollutionItem airPollutionItem = (AirPollutionItem) it.next();
-                DateFormatUtils.formatDate(airPollutionItem.dt * 1000, DateFormatUtils.slashDateFormat);
+                DateFormatUtils.formatDate(airPollutionItem.dt * 1000, DateFormatUtils.dateFormat);
             }
         }
         return arrayList;
@@ -354,15 +353,14 @@ public final class Preconditions2 implements ThreadSafeHolder, NotificationClick
         if (com.google.android.play.core.appupdate.d_2.v0(airPollutionInfo.air)) {
             return null;
         }
-        // Uses the same day offset as filterAirForDay but formats with dateFormat rather than
-        // slashDateFormat.
+        // Uses the same day offset and the same dateFormat as filterAirForDay.
         return DateFormatUtils.formatDate((airPollutionInfo.air.get(0).dt + (60 * 60 * 24 * (i - 1))) * 1000, DateFormatUtils.dateFormat);
     }
 
     @Override
     public Object call(Object obj) {
         Throwable th = (Throwable) obj;
-        Objects.requireNonNull(ErrorHandlerHolder.INSTANCE.getHandler());
+        Objects.requireNonNull(RxJavaPlugins.getInstance().getObservableExecutionHook());
         return th;
     }
 
@@ -422,8 +420,8 @@ public final class Preconditions2 implements ThreadSafeHolder, NotificationClick
         return i < j ? -1 : i == j ? 0 : 1;
     }
 
-    public static void attachDisposable(Continuation continuation, DisposableHandle disposableHandle) {
-        ((CancellableContinuation) continuation).addCancelHandler(new CancelHandler(disposableHandle, 0));
+    public static void attachDisposable(CancellableContinuation continuation, DisposableHandle disposableHandle) {
+        CancellableContinuationKt.disposeOnCancellation(continuation, disposableHandle);
     }
 
     public static int dpToPxInt(float dp) {
