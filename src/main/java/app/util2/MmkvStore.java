@@ -104,4 +104,11 @@ public class MmkvStore {
         }
 
     }
+
+    /** Ends an edit begun with prepareEditor: MMKV has stored each put already, so this only flushes. */
+    public final void apply() {
+        if (this.editor != null) {
+            this.editor.apply();
+        }
+    }
 }

@@ -49,7 +49,7 @@ import x3.MorningSignNotification
 import kotlin.coroutines.Continuation
 import core.AppContext
 
-object WeatherUtils : com.google.common.cache.a_2, com.google.common.io.h_2, NotificationClickHandler {
+object WeatherUtils : NotificationClickHandler {
 
     @JvmField var appContext: Context? = null
     var appCode = 504
@@ -235,7 +235,7 @@ object WeatherUtils : com.google.common.cache.a_2, com.google.common.io.h_2, Not
             config.prepareEditor()
         }
         // lang is non-null here: it is either a stored non-empty value or the one just resolved.
-        LocaleUtils.applyLocale(ctx, lang!!)
+        LocaleUtils.setAppLanguage(ctx, lang!!)
     }
 
     override fun getActivityClass(notification: NotificationData): Class<*> {
@@ -480,11 +480,11 @@ object WeatherUtils : com.google.common.cache.a_2, com.google.common.io.h_2, Not
                     val l2 = (AppToolFactory.getComponent() as AppComponent).weatherRepository()
                     // The date is stored together with both times so the next call for these
                     // coordinates can take the early return above.
-                    l2.saveSunsetDate(place.geoPoint.x.toDouble(), place.geoPoint.y.toDouble(), dateStr)
+                    l2.setCurrSunsetDate(place.geoPoint.x.toDouble(), place.geoPoint.y.toDouble(), dateStr)
                     val l3 = (AppToolFactory.getComponent() as AppComponent).weatherRepository()
-                    l3.saveSunset(place.geoPoint.x.toDouble(), place.geoPoint.y.toDouble(), sunsetMs)
+                    l3.setSunsetTime(place.geoPoint.x.toDouble(), place.geoPoint.y.toDouble(), sunsetMs)
                     val l4 = (AppToolFactory.getComponent() as AppComponent).weatherRepository()
-                    l4.saveSunrise(place.geoPoint.x.toDouble(), place.geoPoint.y.toDouble(), sunriseMs)
+                    l4.setSunriseTime(place.geoPoint.x.toDouble(), place.geoPoint.y.toDouble(), sunriseMs)
                     return sunsetMs < timeMs || sunriseMs > timeMs
                 }
             }
@@ -497,11 +497,11 @@ object WeatherUtils : com.google.common.cache.a_2, com.google.common.io.h_2, Not
                     val sunsetMs = DateFormatter.parseTime(dayInfo.sunset.value as String)
                     val sunriseMs = DateFormatter.parseTime(dayInfo.sunrise.value as String)
                     val l2 = (AppToolFactory.getComponent() as AppComponent).weatherRepository()
-                    l2.saveSunsetDate(place.geoPoint.x.toDouble(), place.geoPoint.y.toDouble(), dateStr)
+                    l2.setCurrSunsetDate(place.geoPoint.x.toDouble(), place.geoPoint.y.toDouble(), dateStr)
                     val l3 = (AppToolFactory.getComponent() as AppComponent).weatherRepository()
-                    l3.saveSunset(place.geoPoint.x.toDouble(), place.geoPoint.y.toDouble(), sunsetMs)
+                    l3.setSunsetTime(place.geoPoint.x.toDouble(), place.geoPoint.y.toDouble(), sunsetMs)
                     val l4 = (AppToolFactory.getComponent() as AppComponent).weatherRepository()
-                    l4.saveSunrise(place.geoPoint.x.toDouble(), place.geoPoint.y.toDouble(), sunriseMs)
+                    l4.setSunriseTime(place.geoPoint.x.toDouble(), place.geoPoint.y.toDouble(), sunriseMs)
                     return sunsetMs < timeMs || sunriseMs > timeMs
                 }
             }
@@ -1379,7 +1379,7 @@ object WeatherUtils : com.google.common.cache.a_2, com.google.common.io.h_2, Not
         var result = arrayOf("--", "--")
         if (place.geoPoint == null) return result
         val cachedData = (AppToolFactory.getComponent() as AppComponent).weatherRepository()
-            .getForecastAt(place.geoPoint.x.toDouble(), place.geoPoint.y.toDouble())
+            .getForecast(place.geoPoint.x.toDouble(), place.geoPoint.y.toDouble())
         if (cachedData != null && cachedData.daily != null && !d_2.v0(cachedData.daily.list)) {
             // Uses only the first daily entry. The high comes from temp[1].max and the low from
             // temp[0].min, so temp needs at least two entries.

@@ -19,12 +19,11 @@ import android.widget.RemoteViews
 import analytics.EventReporter
 import app.ad.AdStore
 import app.bits.LunarCalendar
-import app.callback.ConfirmCallback
 import app.component.AppComponent
 import app.config2.AppConfig
-import app.context.AppContextHolder
+import appcontext.AppContextHolder
 import app.device.DeviceUtils
-import app.event.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.notify.NotificationData
 import notifyview.NotificationClickHandler
 import notifyview.NotificationViewBinder
@@ -33,7 +32,7 @@ import app.notify.model.WindNotificationData
 import rx.Subscription
 import rx.functions.Func1
 import rx.plugins.RxJavaPlugins as RxJava1Plugins
-import app.toast.ToastUtils
+import toast.ToastUtils
 import app.ui.click.DebouncedClickListener
 import app.ui.widgets.CenterDialog
 import app.util2.PackageUtils
@@ -90,8 +89,8 @@ import java.util.concurrent.atomic.AtomicLong
 import kotlin.coroutines.Continuation
 import kotlin.math.pow
 
-object WeatherAppUtils : ConfirmCallback, Func1<Any?, Any?>, NotificationClickHandler, NotificationViewBinder,
-    CenterDialog.Callback {
+object WeatherAppUtils : Func1<Any?, Any?>, NotificationClickHandler, NotificationViewBinder,
+    CenterDialog.CenterDialogCallback {
 
     var lastStatus: Int = -1
     var lastTitle = ""
@@ -113,7 +112,7 @@ object WeatherAppUtils : ConfirmCallback, Func1<Any?, Any?>, NotificationClickHa
      */
     fun isNetworkAvailable(): Boolean {
         var result = false
-        AppContextHolder.instance().context()?.let {
+        AppContextHolder.getInstance().context?.let {
             try {
                 val cm = it
                     .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -763,28 +762,28 @@ object WeatherAppUtils : ConfirmCallback, Func1<Any?, Any?>, NotificationClickHa
     }
 
     override fun onConfirm() {
-        EventReporter.INSTANCE.onEvent("animation_on")
-        AppConfig.getInstance().putBoolean("key_weather_bg_anim", true)
+        EventReporter.onEvent("animation_on")
+        AppConfig.getInstance().putBoolean2("key_weather_bg_anim", true)
         AppConfig.getInstance().apply()
         val liveData = (getConfigInstance() as AppComponent).weatherLiveData()
         val rs: CurrWeatherRs? = liveData.value
         // The event is posted only when current weather with a weather code is loaded, so
         // subscribers can react to the re-enabled animation.
         rs?.weather_code?.value?.let {
-            EventBus.getInstance().post(
+            EventBus.getDefault().post(
                 WeatherTypeEvent(
                     (getConfigInstance() as AppComponent).placeLiveData().value,
                     it as String,
                     rs.weather_icon,
-                    WeatherUtils.getWindSpeedKmhValue(rs.wind_speed)
+                    WeatherUtils.getWindSpeedKmh(rs.wind_speed)
                 )
             )
         }
-        ToastUtils.showToast(R.string.we_toast_success, 0)
+        ToastUtils.show(R.string.we_toast_success, 0)
     }
 
     override fun onCancel() {
-        EventReporter.INSTANCE.onEvent("animation_later")
+        EventReporter.onEvent("animation_later")
     }
 
     override fun getActivityClass(data: NotificationData?): Class<*>? {

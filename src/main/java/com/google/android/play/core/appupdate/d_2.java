@@ -60,6 +60,11 @@ public final class d_2 {
     private d_2() {
     }
 
+    /** The current time in seconds since the epoch. */
+    public static long S() {
+        return System.currentTimeMillis() / 1000L;
+    }
+
     /** True for a null or empty collection. */
     public static boolean l(Collection<?> collection) {
         return collection == null || collection.isEmpty();
