@@ -117,7 +117,7 @@ public final class WeatherAlertManager implements LoopScheduler.LoopTask {
      */
     public void finishCheck(boolean isForce) {
         if (isForce) {
-            AppConfig.getInstance().putLong("KEY_LAST_CHECK_DESK_TOP_RED_TIME", System.currentTimeMillis());
+            AppConfig.getInstance().putLong2("KEY_LAST_CHECK_DESK_TOP_RED_TIME", System.currentTimeMillis());
             AppConfig.getInstance().apply();
         }
         isChecking.set(false);
@@ -131,10 +131,10 @@ public final class WeatherAlertManager implements LoopScheduler.LoopTask {
         BadgeUtils.setBadgeCount(1, AppContext.get());
         EventReporter.INSTANCE.onEvent("reddot_show");
         AppConfig2.desktopRedDot = true;
-        AppConfig.getInstance().putBoolean("key_appwidget_desktop_red_badge", true);
+        AppConfig.getInstance().putBoolean2("key_appwidget_desktop_red_badge", true);
         WidgetStyleManager.getInstance().sendUpdateBroadcasts();
         AppConfig2.notificationRedDot = true;
-        AppConfig.getInstance().putBoolean("key_notification_resident_red_badge", true);
+        AppConfig.getInstance().putBoolean2("key_notification_resident_red_badge", true);
         ResidentRefreshReceiver.Companion.sendRefresh(null);
         finishCheck(true);
     }
@@ -186,7 +186,7 @@ public final class WeatherAlertManager implements LoopScheduler.LoopTask {
             // At most one network refresh per 30 minutes (1,800,000 ms). The time is stored before
             // requesting, so a failed request still waits out the interval.
             if (curTime - lastUpdateTime > 30 * 60 * 1000) {
-                AppConfig.getInstance().putLong("key_last_update_time", curTime);
+                AppConfig.getInstance().putLong2("key_last_update_time", curTime);
                 AppConfig.getInstance().apply();
                 PlaceItem placeItem = ((AppComponent) WeatherAppUtils.getConfigInstance()).getPlaceManager().getCurrentPlace();
                 // The return below ends this tick: after a refresh is sent, the desktop check,
@@ -329,7 +329,7 @@ public final class WeatherAlertManager implements LoopScheduler.LoopTask {
                     WeatherModule repository = ((AppComponent) WeatherAppUtils.getConfigInstance()).getWeatherRepository();
                     if (repository.getForecast(currentPlace.geoPoint == null ? 0 : currentPlace.geoPoint.x, currentPlace.geoPoint == null ? 0 : currentPlace.geoPoint.y) != null) {
                         long nowTime = System.currentTimeMillis();
-                        AppConfig.getInstance().putLong("key_last_loop", nowTime);
+                        AppConfig.getInstance().putLong2("key_last_loop", nowTime);
                         AppConfig.getInstance().apply();
                         NotificationTask.INSTANCE.start();
                     }

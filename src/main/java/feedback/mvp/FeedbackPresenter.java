@@ -46,7 +46,7 @@ public final class FeedbackPresenter extends BasePresenter implements FeedbackCo
       RequestManager requestManager = ((AppComponent)WeatherAppUtils.getConfigInstance()).getNetwork().getRequestManager();
       ApiClient apiClient = ((AppComponent)WeatherAppUtils.getConfigInstance()).getNetwork().getApiClient();
       // The response goes to FeedbackCallback, which wraps the runner.
-      requestManager.execute(apiClient.provider.getService().getFeedBack(apiClient.getBaseParams(), params), new HttpSubscriber<>(new FeedbackCallback(runner)));
+      requestManager.execute(apiClient.api.getService().getFeedBack(apiClient.buildCommonParams(), params), new HttpSubscriber<>(new FeedbackCallback(runner)));
    }
 
    @Override

@@ -173,7 +173,7 @@ public final class RemindSelectView extends RelativeLayout implements View.OnCli
             }
 
             // Saves the raw type, 0 to 2, so readers must use the same numbering as remindType.
-            AppConfig.getInstance().putInt("key_remind_type", type);
+            AppConfig.getInstance().putInt2("key_remind_type", type);
             AppConfig.getInstance().apply();
                 
             this.dialog.dismiss();

@@ -175,9 +175,9 @@ public final class BigRainNotifier extends BaseWeatherNotifier {
                     currentThread.getName();
 
                     // 记录今日通知次数和通知时间
-                    AppConfig.getInstance().putInt(AppConfig2.INSTANCE.getCountKey(type.getKey(), AppInitializer.configLoaded), finalCount);
+                    AppConfig.getInstance().putInt2(AppConfig2.INSTANCE.getCountKey(type.getKey(), AppInitializer.configLoaded), finalCount);
                     long now = System.currentTimeMillis();
-                    AppConfig.getInstance().putLong(AppConfig2.INSTANCE.getTimeKey(type.getKey(), AppInitializer.configLoaded), now);
+                    AppConfig.getInstance().putLong2(AppConfig2.INSTANCE.getTimeKey(type.getKey(), AppInitializer.configLoaded), now);
                     final RainNotifyData data = new RainNotifyData();
                     if (NotificationType.TODAY_BIG_RAIN == type) {
                         d_2.e1("today_water");

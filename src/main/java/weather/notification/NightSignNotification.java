@@ -100,14 +100,14 @@ public final class NightSignNotification extends BaseWeatherNotifier {
         String countKey = AppConfig2.INSTANCE.getCountKey(key, loaded);
         // Count and time are stored before posting, so a queued post counts toward the interval
         // and the daily limit.
-        AppConfig.getPrefs().putInt(countKey, i);
+        AppConfig.getInstance().putInt2(countKey, i);
 
         boolean loaded1 = AppInitializer.configLoaded;
         long currentTimeMillis = System.currentTimeMillis();
         AppConfig2 keys = AppConfig2.INSTANCE;
         String key1 = sign_night.getKey();
         String timeKey = keys.getTimeKey(key1, loaded1);
-        AppConfig.getPrefs().putLong(timeKey, currentTimeMillis);
+        AppConfig.getInstance().putLong2(timeKey, currentTimeMillis);
 
         place = ((AppComponent) WeatherAppUtils.getConfigInstance()).getPlaceManager().getCurrentPlace();
 

@@ -83,7 +83,7 @@ public final class WeatherBadNotifier extends BaseWeatherNotifier {
                     return false;
                 }
                 //更新通知
-                AppConfig.getInstance().setInt(AppConfig2.instance.buildKey(type.getKey(), AppInitializer.configLoaded), 1);
+                AppConfig.getInstance().putInt2(AppConfig2.instance.buildKey(type.getKey(), AppInitializer.configLoaded), 1);
                 repository.saveOldWeatherAlarmNotification(placeItem.geoPoint.x, placeItem.geoPoint.y, json);
             }
 

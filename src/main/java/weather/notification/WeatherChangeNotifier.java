@@ -99,7 +99,7 @@ public final class WeatherChangeNotifier extends BaseWeatherNotifier {
         if (TextUtils.isEmpty(lastStr) && lastStr.split(",").length < 2
                 || todayCount == 0) {
             // 首次：记录次数并检查变化
-            AppConfig.getInstance().putInt(AppConfig2.INSTANCE.getCountKey(type.getKey(), AppInitializer.configLoaded), 1);
+            AppConfig.getInstance().putInt2(AppConfig2.INSTANCE.getCountKey(type.getKey(), AppInitializer.configLoaded), 1);
             calendar.add(Calendar.SECOND, 3);
             return recordChangeAndCheck(calendar, data, data_intervals, location, forecastRs);
         }
@@ -204,7 +204,7 @@ public final class WeatherChangeNotifier extends BaseWeatherNotifier {
         calendar.set(Calendar.SECOND, 0);
         String cityKey = ((AppComponent) WeatherAppUtils.getConfigInstance()).getPlaceManager().getPlaceKey(location);
         String value = dataCheck.weather_code.value + "," + calendar.getTimeInMillis();
-        AppConfig.getInstance().putString("key_last_change_type_and_time" + cityKey, value);
+        AppConfig.getInstance().putString2("key_last_change_type_and_time" + cityKey, value);
         AppConfig.getInstance().apply();
         return false;
     }

@@ -161,10 +161,10 @@ public final class WindWarningNotifier extends BaseWeatherNotifier {
             public void run() {
                 Thread.currentThread().getName();
                 String countKey = AppConfig2.instance.buildKey(type.getKey(), AppInitializer.configLoaded);
-                AppConfig.getInstance().setInt(countKey, count);
+                AppConfig.getInstance().putInt2(countKey, count);
                 long sendTime = System.currentTimeMillis();
                 String timeKey = AppConfig2.instance.buildTimeKey(type.getKey(), AppInitializer.configLoaded);
-                AppConfig.getInstance().setLong(timeKey, sendTime);
+                AppConfig.getInstance().putLong2(timeKey, sendTime);
                 WindNotificationData windNotificationData = new WindNotificationData();
                 if(NotificationType.TODAY_WIND == type){
                     d_2.e1("today_wind");

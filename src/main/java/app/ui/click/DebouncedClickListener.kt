@@ -1,6 +1,7 @@
 package app.ui.click
 
 import android.view.View
+import app.weather.util.ClickDebouncer
 
 /** Runs the action for a click unless the debouncer saw an accepted click within intervalMs. */
 class DebouncedClickListener(

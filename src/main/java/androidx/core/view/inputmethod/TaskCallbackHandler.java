@@ -458,7 +458,7 @@ public final class TaskCallbackHandler implements InputConnectionCompat.OnCommit
             todayPageFragmentNew.isRefreshing = true;
             todayPageFragmentNew.getViewModel().refresh(todayPageFragmentNew.selectedPlace);
             long refreshTime = com.google.android.play.core.appupdate.d_2.S();
-            AppConfig.getInstance().putLong("key_curr_refresh_time", refreshTime);
+            AppConfig.getInstance().putLong2("key_curr_refresh_time", refreshTime);
             AppConfig.getInstance().apply();
         }
     }

@@ -37,7 +37,7 @@ public final class SubscribeConfirmCallback extends ResultCallback {
             AppComponent component = (AppComponent) WeatherAppUtils.getConfigInstance();
             component.getAccountModule().setWealthInfo(result.user_wealth);
             AppConfig.setUserOrderStatus("" + result.user_wealth.order_status);
-            AppConfig.getInstance().save();
+            AppConfig.getInstance().apply();
 
             EventBus.getDefault().post(new SubscribeFinishEvent());
             if (manager.listener != null) {

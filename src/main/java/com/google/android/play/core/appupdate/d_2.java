@@ -60,6 +60,9 @@ public final class d_2 {
     private d_2() {
     }
 
+    /** When the last click was let through (ms), shared by the click dispatchers' debounce. */
+    public static long d;
+
     /** The current time in seconds since the epoch. */
     public static long S() {
         return System.currentTimeMillis() / 1000L;

@@ -70,7 +70,7 @@ class EFIActivity : Activity() {
             if (isScreenOn && unLock && !isTop) {
                 EventReporter.report("push_show_activity", "type", eventType)
                 //更新次数
-                AppConfig.getInstance().putInt(timesKey, max(AppConfig.getInstance().getInt(timesKey, 0) - 1, 0))
+                AppConfig.getInstance().putInt2(timesKey, max(AppConfig.getInstance().getInt(timesKey, 0) - 1, 0))
             }
         }
         finish()

@@ -231,10 +231,10 @@ public class MainMenuView extends FrameLayout implements View.OnClickListener {
     public final void refreshWeather() {
         PlaceItem placeItem = ((AppComponent) WeatherAppUtils.getConfigInstance()).getPlaceStore().getCurrentPlace();
         CurrWeatherRs currWeather = ((AppComponent) WeatherAppUtils.getConfigInstance())
-                .getWeatherStore()
+                .getWeatherModule()
                 .getCurrentWeather();
         ForecastRs forecastRs = ((AppComponent) WeatherAppUtils.getConfigInstance())
-                .getWeatherStore()
+                .getWeatherModule()
                 .getForecast();
         if (currWeather != null && currWeather.weather_code != null && placeItem != null) {
             String tempNow = WeatherUtils.formatTempNow((Double) currWeather.temp.value);
@@ -410,7 +410,7 @@ public class MainMenuView extends FrameLayout implements View.OnClickListener {
             case R.id.ll_share:
                 EventReporter.INSTANCE.onEvent("share_btn_click");
                 CurrWeatherRs currentWeather = ((AppComponent) WeatherAppUtils.getConfigInstance())
-                        .getWeatherStore()
+                        .getWeatherModule()
                         .getCurrentWeather();
                 // When any of these fields is missing, sharing does nothing: no clipboard copy and
                 // no chooser.

@@ -16,7 +16,7 @@ internal object WidgetCloseAction : () -> Unit {
     override fun invoke() {
         (LocalProvider.appComponent as AppComponent).appWidgetModule()!!
         // The closed flag is saved before the event is posted.
-        AppConfig.getInstance().putBoolean("key_appwidget_main_card_closed", true)
+        AppConfig.getInstance().putBoolean2("key_appwidget_main_card_closed", true)
         AppConfig.getInstance().apply()
         val event = WidgetCloseEvent()
         val type = EventType.Common

@@ -537,6 +537,12 @@ public class WeatherModule extends BaseBuss<WeatherJNIListener> {
         return getCurrPlaceWeatherLocal();
     }
 
+    /** The current place's cached forecast; null when there is no current place with coordinates. */
+    public ForecastRs getForecast() {
+        PlaceItem currItem = WeatherCore.getInstance().getPlaceModule().getCurrItem();
+        return currItem != null && currItem.geoPoint != null ? getForecast(currItem) : null;
+    }
+
     public AlertHeadlinesInfo getAlertHeadlines(double lat, double lon) {
         return getCurrWeatherAlarm(lat, lon);
     }

@@ -1,4 +1,4 @@
-package app.ui.click
+package app.weather.util
 
 import android.os.SystemClock
 
