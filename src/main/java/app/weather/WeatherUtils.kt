@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.weather
 
 import common.ParamBuilder
@@ -40,15 +42,14 @@ import org.json.JSONObject
 import app.component.AppComponent
 import app.config2.AppConfig
 import com.syvitia.weather.core.module.system.ConfigMngKt
-import sb.DispatchedContinuation
+import kotlinx.coroutines.internal.DispatchedContinuation
 import app.util.LocaleUtils
 import app.util2.FileUtils
-import wa.Results
 import x3.MorningSignNotification
-import xa.Continuation
+import kotlin.coroutines.Continuation
 import core.AppContext
 
-object WeatherUtils : com.google.common.cache.a_2, com.google.common.io.h_2, NotificationClickHandler {
+object WeatherUtils : NotificationClickHandler {
 
     @JvmField var appContext: Context? = null
     var appCode = 504
@@ -234,7 +235,7 @@ object WeatherUtils : com.google.common.cache.a_2, com.google.common.io.h_2, Not
             config.prepareEditor()
         }
         // lang is non-null here: it is either a stored non-empty value or the one just resolved.
-        LocaleUtils.applyLocale(ctx, lang!!)
+        LocaleUtils.setAppLanguage(ctx, lang!!)
     }
 
     override fun getActivityClass(notification: NotificationData): Class<*> {
@@ -266,15 +267,13 @@ object WeatherUtils : com.google.common.cache.a_2, com.google.common.io.h_2, Not
         if (obj is DispatchedContinuation<*>) {
             text = obj.toString()
         } else {
-            val info: Any? = try {
+            val info = runCatching {
                 obj.toString() + "@" + identityHash(obj)
-            } catch (t: Throwable) {
-                d_2.C(t)
             }
-            text = (if (Results.exceptionOrNull(info) != null) {
+            text = (if (info.exceptionOrNull() != null) {
                 obj.javaClass.name + "@" + identityHash(obj)
             } else {
-                info
+                info.getOrNull()
             }) as String
         }
         return text
@@ -481,11 +480,11 @@ object WeatherUtils : com.google.common.cache.a_2, com.google.common.io.h_2, Not
                     val l2 = (AppToolFactory.getComponent() as AppComponent).weatherRepository()
                     // The date is stored together with both times so the next call for these
                     // coordinates can take the early return above.
-                    l2.saveSunsetDate(place.geoPoint.x.toDouble(), place.geoPoint.y.toDouble(), dateStr)
+                    l2.setCurrSunsetDate(place.geoPoint.x.toDouble(), place.geoPoint.y.toDouble(), dateStr)
                     val l3 = (AppToolFactory.getComponent() as AppComponent).weatherRepository()
-                    l3.saveSunset(place.geoPoint.x.toDouble(), place.geoPoint.y.toDouble(), sunsetMs)
+                    l3.setSunsetTime(place.geoPoint.x.toDouble(), place.geoPoint.y.toDouble(), sunsetMs)
                     val l4 = (AppToolFactory.getComponent() as AppComponent).weatherRepository()
-                    l4.saveSunrise(place.geoPoint.x.toDouble(), place.geoPoint.y.toDouble(), sunriseMs)
+                    l4.setSunriseTime(place.geoPoint.x.toDouble(), place.geoPoint.y.toDouble(), sunriseMs)
                     return sunsetMs < timeMs || sunriseMs > timeMs
                 }
             }
@@ -498,11 +497,11 @@ object WeatherUtils : com.google.common.cache.a_2, com.google.common.io.h_2, Not
                     val sunsetMs = DateFormatter.parseTime(dayInfo.sunset.value as String)
                     val sunriseMs = DateFormatter.parseTime(dayInfo.sunrise.value as String)
                     val l2 = (AppToolFactory.getComponent() as AppComponent).weatherRepository()
-                    l2.saveSunsetDate(place.geoPoint.x.toDouble(), place.geoPoint.y.toDouble(), dateStr)
+                    l2.setCurrSunsetDate(place.geoPoint.x.toDouble(), place.geoPoint.y.toDouble(), dateStr)
                     val l3 = (AppToolFactory.getComponent() as AppComponent).weatherRepository()
-                    l3.saveSunset(place.geoPoint.x.toDouble(), place.geoPoint.y.toDouble(), sunsetMs)
+                    l3.setSunsetTime(place.geoPoint.x.toDouble(), place.geoPoint.y.toDouble(), sunsetMs)
                     val l4 = (AppToolFactory.getComponent() as AppComponent).weatherRepository()
-                    l4.saveSunrise(place.geoPoint.x.toDouble(), place.geoPoint.y.toDouble(), sunriseMs)
+                    l4.setSunriseTime(place.geoPoint.x.toDouble(), place.geoPoint.y.toDouble(), sunriseMs)
                     return sunsetMs < timeMs || sunriseMs > timeMs
                 }
             }
@@ -1380,7 +1379,7 @@ object WeatherUtils : com.google.common.cache.a_2, com.google.common.io.h_2, Not
         var result = arrayOf("--", "--")
         if (place.geoPoint == null) return result
         val cachedData = (AppToolFactory.getComponent() as AppComponent).weatherRepository()
-            .getForecastAt(place.geoPoint.x.toDouble(), place.geoPoint.y.toDouble())
+            .getForecast(place.geoPoint.x.toDouble(), place.geoPoint.y.toDouble())
         if (cachedData != null && cachedData.daily != null && !d_2.v0(cachedData.daily.list)) {
             // Uses only the first daily entry. The high comes from temp[1].max and the low from
             // temp[0].min, so temp needs at least two entries.
