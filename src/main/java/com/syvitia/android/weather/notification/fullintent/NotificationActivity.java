@@ -178,7 +178,7 @@ public class NotificationActivity extends AppCompatActivity implements View.OnCl
                     CurrWeatherRs currWeatherRs = ((CoreManager) com.google.android.play.core.appupdate.d_2.d()).getWeatherManager().getCurrentWeather(placeItem.geoPoint.x, placeItem.geoPoint.y);
                     // A missing reading becomes 0, and the check below skips 0. So a real reading
                     // of exactly 0 degrees is treated as missing.
-                    double max = currWeatherRs != null && currWeatherRs.temp != null && currWeatherRs.temp.value != null ? currWeatherRs.temp.value : 0;
+                    double max = currWeatherRs != null && currWeatherRs.temp != null && currWeatherRs.temp.value != null ? ((Number) currWeatherRs.temp.value).doubleValue() : 0;
                     // Despite their names, both entries come from the chosen day's temp list:
                     // entry 0 supplies the low and entry 1 the high. The list must have at least
                     // two entries, because this runs outside the try block.
@@ -186,7 +186,7 @@ public class NotificationActivity extends AppCompatActivity implements View.OnCl
                     ForecastDailyItemInfo tomorrowForecastInfo = forecastDailyData.temp.get(1);
                     // Raise today's forecast maximum to the current temperature if that is higher
                     if (isToday && max != 0) {
-                        if (tomorrowForecastInfo.max.value < max) {
+                        if (((Number) tomorrowForecastInfo.max.value).doubleValue() < max) {
                             tomorrowForecastInfo.max.value = max;
                         }
                     }
@@ -198,8 +198,8 @@ public class NotificationActivity extends AppCompatActivity implements View.OnCl
                             // The comparison is shown only when the stored forecast was observed
                             // today. Otherwise it is hidden.
                             if (todayFoecastdailyData != null && todayFoecastdailyData.observation_time != null && DateHelper.isToday(todayFoecastdailyData.observation_time.value)) {
-                                double hight = tomorrowForecastInfo.max.value;
-                                double low = todayFoecastdailyData.temp.get(1).max.value;
+                                double hight = ((Number) tomorrowForecastInfo.max.value).doubleValue();
+                                double low = ((Number) todayFoecastdailyData.temp.get(1).max.value).doubleValue();
                                 // Compares truncated whole degrees. For example, 21.9 and 21.1
                                 // both become 21 and read as "same". Casting truncates toward
                                 // zero, so -0.7 becomes 0.
@@ -232,8 +232,8 @@ public class NotificationActivity extends AppCompatActivity implements View.OnCl
                                 // The chosen day's high (entry 1's max) is compared against day
                                 // 0's entry 1 max. For example, 25.4 vs 22.8 gives 25 > 22 and
                                 // uses the "higher" text.
-                                double temp = tomorrowForecastInfo.max.value;
-                                double hight = todayFoecastdailyData.temp.get(1).max.value;
+                                double temp = ((Number) tomorrowForecastInfo.max.value).doubleValue();
+                                double hight = ((Number) todayFoecastdailyData.temp.get(1).max.value).doubleValue();
                                 if ((int) temp > (int) hight) {
                                     tempCompare.setText(getString(R.string.notice_txt_higher1, WeatherFormatter.formatTempDiff(temp, hight)));
                                 } else if ((int) temp < (int) hight) {
