@@ -29,7 +29,7 @@ import com.syvitia.android.weather.ad.AdDialogFragment
 import com.syvitia.android.weather.ad.NativeAdActivity
 import com.syvitia.android.weather.ad.OpenAdDelayedShowObserver
 import com.syvitia.android.weather.core.agent.core.CoreAdEvent
-import com.syvitia.app.common.ext.printLog
+import com.syvitia.app.common.ext.LogExt
 import java.text.DecimalFormat
 import kotlin.jvm.internal.Ref
 
@@ -107,8 +107,8 @@ class OpenAdManager : OpenAdBase() {
                 afterOpenAdVoid()
             }
 
-            if (!NetworkUtils.isNetworkConnected(AppContext.context)) {
-                printLog("immediateShowOpenAd-Force Fail No Network", "AdHelper")
+            if (!NetworkUtils.isNetworkAvailable(AppContext.context)) {
+                LogExt.log("immediateShowOpenAd-Force Fail No Network", "AdHelper")
                 callback()
                 return
             }
@@ -123,7 +123,7 @@ class OpenAdManager : OpenAdBase() {
             val isAdReady = platChoiceInfo != null && platChoiceInfo.adType != 4
             // Failure here is reported as ad_times with reason "fail" before the app continues.
             if (platChoiceInfo == null || !isAdReady) {
-                printLog("immediateShowOpenAd-Force Fail isReadyAd false", "AdHelper")
+                LogExt.log("immediateShowOpenAd-Force Fail isReadyAd false", "AdHelper")
                 val hasForegroundScene = ActivityTracker.foregroundNotified
                 val from = if (hasForegroundScene) {
                     "front"
@@ -147,7 +147,7 @@ class OpenAdManager : OpenAdBase() {
             // isReady() is queried again here, and a null result falls back to platform 0.
             val platformId: Int = InterstitialAdSlot.ad().isReady()?.platformId ?: 0
 
-            printLog("immediateShowOpenAd-Force Suc", "AdHelper")
+            LogExt.log("immediateShowOpenAd-Force Suc", "AdHelper")
 
             EventReporter.logEventWithSubBehavior("openad_start_show", "type", sdkEvent)
             InterstitialAdSlot.showAd(
@@ -210,26 +210,26 @@ class OpenAdManager : OpenAdBase() {
                     }
 
                     if (WeatherUtils.isProUser()) {
-                        printLog("immediateShowOpenAd Fail isProAdUser", "AdHelper")
+                        LogExt.log("immediateShowOpenAd Fail isProAdUser", "AdHelper")
                         callback(false)
                         return
                     }
 
-                    if (!NetworkUtils.isNetworkConnected(AppContext.context)) {
-                        printLog("immediateShowOpenAd Fail No Network", "AdHelper")
+                    if (!NetworkUtils.isNetworkAvailable(AppContext.context)) {
+                        LogExt.log("immediateShowOpenAd Fail No Network", "AdHelper")
                         callback(false)
                         return
                     }
 
                     if (!ActivityTracker.foregroundNotified) {
-                        printLog("immediateShowOpenAd Fail is Not Foreground", "AdHelper")
+                        LogExt.log("immediateShowOpenAd Fail is Not Foreground", "AdHelper")
                         callback(false)
                         return
                     }
 
 
                     if (!InterstitialAdSlot.isAdReady()) {
-                        printLog("immediateShowOpenAd Fail isReadyAd false", "AdHelper")
+                        LogExt.log("immediateShowOpenAd Fail isReadyAd false", "AdHelper")
                         callback(false)
                         return
                     }
@@ -237,7 +237,7 @@ class OpenAdManager : OpenAdBase() {
                     val platChoiceInfo = InterstitialAdSlot.ad().isReady()
                     val platformId: Int = platChoiceInfo?.platformId ?: 0
 
-                    printLog("immediateShowOpenAd Suc", "AdHelper")
+                    LogExt.log("immediateShowOpenAd Suc", "AdHelper")
 
                     // Reports progress as finished before the ad is shown.
                     onProgress(1.0f, true)
@@ -264,30 +264,30 @@ class OpenAdManager : OpenAdBase() {
                     }
 
                     if (WeatherUtils.isProUser()) {
-                        printLog("immediateShowOpenAd2 Fail isProAdUser", "AdHelper")
+                        LogExt.log("immediateShowOpenAd2 Fail isProAdUser", "AdHelper")
                         callback(false)
                         return
                     }
 
-                    if (!NetworkUtils.isNetworkConnected(AppContext.context)) {
-                        printLog("immediateShowOpenAd2 Fail No Network", "AdHelper")
+                    if (!NetworkUtils.isNetworkAvailable(AppContext.context)) {
+                        LogExt.log("immediateShowOpenAd2 Fail No Network", "AdHelper")
                         callback(false)
                         return
                     }
 
                     if (!ActivityTracker.foregroundNotified) {
-                        printLog("immediateShowOpenAd2 Fail is Not Foreground", "AdHelper")
+                        LogExt.log("immediateShowOpenAd2 Fail is Not Foreground", "AdHelper")
                         callback(false)
                         return
                     }
 
                     if (!AppOpenAdSlot.isAdReady()) {
-                        printLog("immediateShowOpenAd2 Fail isReadyAd false", "AdHelper")
+                        LogExt.log("immediateShowOpenAd2 Fail isReadyAd false", "AdHelper")
                         callback(false)
                         return
                     }
 
-                    printLog("immediateShowOpenAd2 Suc", "AdHelper")
+                    LogExt.log("immediateShowOpenAd2 Suc", "AdHelper")
 
                     onProgress(1.0f, true)
 
@@ -343,31 +343,31 @@ class OpenAdManager : OpenAdBase() {
                     }
 
                     if (WeatherUtils.isProUser()) {
-                        printLog("immediateShowOpenAd3 Fail isProAdUser", "AdHelper")
+                        LogExt.log("immediateShowOpenAd3 Fail isProAdUser", "AdHelper")
                         callback(false)
                         return
                     }
 
-                    if (!NetworkUtils.isNetworkConnected(AppContext.context)) {
-                        printLog("immediateShowOpenAd3 Fail No Network", "AdHelper")
+                    if (!NetworkUtils.isNetworkAvailable(AppContext.context)) {
+                        LogExt.log("immediateShowOpenAd3 Fail No Network", "AdHelper")
                         callback(false)
                         return
                     }
 
                     if (!ActivityTracker.foregroundNotified) {
-                        printLog("immediateShowOpenAd3 Fail is Not Foreground", "AdHelper")
+                        LogExt.log("immediateShowOpenAd3 Fail is Not Foreground", "AdHelper")
                         callback(false)
                         return
                     }
 
 
                     if (NativeAdSlot.ad().isReady() == null) {
-                        printLog("immediateShowOpenAd3 Fail isReadyAd false", "AdHelper")
+                        LogExt.log("immediateShowOpenAd3 Fail isReadyAd false", "AdHelper")
                         callback(false)
                         return
                     }
 
-                    printLog("immediateShowOpenAd3 Suc", "AdHelper")
+                    LogExt.log("immediateShowOpenAd3 Suc", "AdHelper")
 
 
                     onProgress(1.0f, true)
