@@ -100,7 +100,7 @@ public final class BigRainNotifier extends BaseWeatherNotifier {
                     Objects.toString(hourly.qpf.value);
                     // Only 50 or more counts as heavy rain. For example, 30 becomes 0, which stops
                     // the notification below, and 75 stays 75.
-                    qpf = hourly.qpf.value >= 50D ? hourly.qpf.value : 0;
+                    qpf = ((Number) hourly.qpf.value).doubleValue() >= 50D ? ((Number) hourly.qpf.value).doubleValue() : 0;
                 }
             }
             //晚上7点以后（含0点），拿明天的预报数据
@@ -117,7 +117,7 @@ public final class BigRainNotifier extends BaseWeatherNotifier {
                     Objects.toString(demain.qpf.value);
                     // The hour ranges of the two branches don't overlap, so qpf is still 0 here
                     // and falls back to 0 below the threshold.
-                    qpf = demain.qpf.value >= 50D ? demain.qpf.value : qpf;
+                    qpf = ((Number) demain.qpf.value).doubleValue() >= 50D ? ((Number) demain.qpf.value).doubleValue() : qpf;
                 }
             }
             if (qpf == 0) {
@@ -149,12 +149,12 @@ public final class BigRainNotifier extends BaseWeatherNotifier {
 
             // Allows one notification per type per day. The stored count resets when the last show
             // time is on an earlier day, so a second call on the same day gets count 2 and stops.
-            long showTime = LunarCalendar.getLastShowTime(type, AppInitializer.configLoaded);
+            long showTime = LunarCalendar.getLastTime(type, AppInitializer.configLoaded);
             if (!TimeUtils.isSameDay(System.currentTimeMillis(), showTime)) {
-                LunarCalendar.setShowCount(type, AppInitializer.configLoaded, 0);
+                LunarCalendar.putCount(type, AppInitializer.configLoaded, 0);
             }
 
-            int count = LunarCalendar.getShowCount(type, AppInitializer.configLoaded);
+            int count = LunarCalendar.getCount(type, AppInitializer.configLoaded);
             count ++;
 
             if (count > 1) {
