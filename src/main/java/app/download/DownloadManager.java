@@ -10,7 +10,7 @@ import android.text.TextUtils;
 
 import androidx.collection.SimpleArrayMap;
 
-import app.app.util.ToastUtils;
+import toast.ToastUtils;
 
 import app.bus.EventBus;
 import app.device.AppInfo;

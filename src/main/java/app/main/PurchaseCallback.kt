@@ -4,7 +4,7 @@ import android.widget.Toast
 import com.android.billingclient.api.Purchase
 import app.component.AppComponent
 import app.pay.PayItemsCallback
-import app.utils.ToastUtils
+import toast.ToastUtils
 import app.weather.util.WeatherAppUtils
 import app.bits.LunarCalendar
 import com.syvitia.android.weather.pay.PurchaseManager
@@ -80,7 +80,7 @@ class PurchaseCallback(
             )
             // Debug confirmation is only shown outside release builds
             if (!LunarCalendar.isRelease) {
-                ToastUtils.showText(sb.toString(), Toast.LENGTH_SHORT)
+                ToastUtils.show(sb.toString(), Toast.LENGTH_SHORT)
             }
         } else {
             activity.updateLoading(false)
@@ -109,7 +109,7 @@ class PurchaseCallback(
             }
         } else {
             // When contained is false, a remove_ads_erro toast is shown instead of buying.
-            ToastUtils.showRes(R.string.remove_ads_erro, Toast.LENGTH_SHORT)
+            ToastUtils.show(R.string.remove_ads_erro, Toast.LENGTH_SHORT)
         }
     }
 }

@@ -15,7 +15,7 @@ import com.syvitia.weather.core.module.weather.model.AirPollutionThirdInfo;
 import com.weather.forecast.channel.local.R;
 
 import kotlin.jvm.internal.Ref.ObjectRef;
-import util.ToastUtils;
+import toast.ToastUtils;
 
 public final class LinkCopyClickListener implements View.OnClickListener {
     public final int kind;

@@ -31,7 +31,7 @@ import app.notify.model.WindNotificationData
 import app.permission2.ErrorHandlerHolder
 import app.rx.Subscription
 import app.rx.functions.Transformer
-import app.toast.ToastUtils
+import toast.ToastUtils
 import app.ui.click.DebouncedClickListener
 import app.ui.widgets.CenterDialog
 import app.util2.PackageUtils
@@ -775,7 +775,7 @@ object WeatherAppUtils : ConfirmCallback, Transformer, NotificationClickHandler,
                 )
             )
         }
-        ToastUtils.showToast(R.string.we_toast_success, 0)
+        ToastUtils.show(R.string.we_toast_success, 0)
     }
 
     override fun onCancel() {

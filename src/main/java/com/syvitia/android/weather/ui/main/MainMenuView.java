@@ -33,7 +33,7 @@ import app.device.DeviceUtils;
 
 import place.PlaceNameUtils;
 
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 
 import app.update.CheckUpdateAction;
 import app.update.UpdateHelper;
