@@ -18,7 +18,6 @@ import com.syvitia.weather.core.module.model.PlaceItem;
 import com.syvitia.weather.core.module.weather.model.resp.CurrWeatherRs;
 import com.weather.forecast.channel.local.R;
 
-import text.ParamBuilder;
 
 import app.weather.WeatherUtils;
 
@@ -66,7 +65,7 @@ public class PlaceAdapter extends BaseRecyclerAdapter<PlaceItem, RecyclerView.Vi
                     // The text is the place name, two spaces, then the formatted temperature. For
                     // "Paris" (length 5), the 16 size covers 0–5 and the 20 size starts at 6, the
                     // second space.
-                    String temp = ParamBuilder.concat(placeName, "  ").append(WeatherUtils.formatTempNow((double) currentWeather.temp.value)).toString();
+                    String temp = new StringBuilder(placeName).append("  ").append(WeatherUtils.formatTempNow((double) currentWeather.temp.value)).toString();
 
                     SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(temp);
                     spannableStringBuilder.setSpan(new AbsoluteSizeSpan(16), 0, placeName.length(),

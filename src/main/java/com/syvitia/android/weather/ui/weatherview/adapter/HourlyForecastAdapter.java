@@ -21,7 +21,6 @@ import com.syvitia.weather.core.module.weather.model.resp.ForecastHourlyData;
 import com.weather.forecast.channel.local.R;
 
 import analytics.EventReporter;
-import app.AppContextHolder;
 import app.config2.AppConfig;
 import app.component.AppComponent;
 import date.DateFormatter;
@@ -102,10 +101,10 @@ public class HourlyForecastAdapter extends BaseRecyclerAdapter<ForecastHourlyDat
                 detailHolder.lineView.setVisibility(View.VISIBLE);
                 detailHolder.emptyLineView.setVisibility(View.GONE);
                 long titleTime = DateFormatter.parseMillis((String) data.observation_time.value);
-                // This throws if the component is missing or is not an AppContextHolder, before
+                // This throws if the component is missing, before
                 // the static appContext is read.
-                Objects.requireNonNull((AppContextHolder) AppComponent.getInstance());
-                detailHolder.titleDateView.setText(DateUtils.formatDateTime(AppContextHolder.appContext, titleTime, DateUtils.FORMAT_NUMERIC_DATE));
+                Objects.requireNonNull(AppComponent.getInstance());
+                detailHolder.titleDateView.setText(DateUtils.formatDateTime(AppComponent.appContext, titleTime, DateUtils.FORMAT_NUMERIC_DATE));
                 detailHolder.titleWeekView.setText(DateFormatter.formatWeekDay(context, DateFormatter.parseMillis((String) data.observation_time.value) / 1000L));
             } else {
                 detailHolder.lineView.setVisibility(View.GONE);
