@@ -122,7 +122,8 @@ class TodayPageFragmentNew : BaseVmFragment<MainViewModel, ViewMainPagerBinding>
     }
 
     private fun showCards() {
-        val weather = viewModel.currWeather.value
+        // The tiles read the current reading's values, so they wait for one.
+        val weather = viewModel.currWeather.value ?: return
         val hourly = viewModel.hourly.value
         val daily = viewModel.daily.value
         infoView.showWeatherInfo(weather, hourly, daily)
