@@ -4,6 +4,7 @@ import android.widget.Toast
 import com.android.billingclient.api.Purchase
 import app.component.AppComponent
 import app.pay.PayItemsCallback
+import app.util.EventBusUtils
 import toast.ToastUtils
 import app.weather.util.WeatherAppUtils
 import app.bits.LunarCalendar
@@ -51,7 +52,7 @@ class PurchaseCallback(
     override fun onPurchasesRestored(skuType: String, list: List<Purchase>) {}
     override fun onPaySuccess() {
         if (mode == 1) {
-            gc.b_2.b().e(WeatherMapCityAddEvent())
+            EventBusUtils.post(WeatherMapCityAddEvent())
         }
     }
 
@@ -99,7 +100,7 @@ class PurchaseCallback(
                     // Matches either sku or sku followed by "1"; every match starts a purchase
                     // using its index in skuList.
                     if (skuDetail?.item_id == sku || skuDetail?.item_id == sku + "1") {
-                        activity.purchaseManager?.purchase(
+                        activity.purchaseManager?.launchPurchaseFlow(
                             skuList,
                             i,
                             restoring

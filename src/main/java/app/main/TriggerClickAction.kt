@@ -16,7 +16,7 @@ class TriggerClickAction(
         EventReporter.onEvent("trigger_click")
         // The click time comes from TimeSyncInterceptor; it is stored and the gift dot hidden
         // before dispatching home_trigger with SignOpenAction.
-        AppConfig.getInstance().putLong2("KEY_LAST_CLICK_MAIN_TOP_GIFT_TIME", TimeSyncInterceptor.currentTime())
+        AppConfig.getInstance().putLong2("KEY_LAST_CLICK_MAIN_TOP_GIFT_TIME", TimeSyncInterceptor.getSyncedTimeMillis())
         if (binding.centerBinding.ivGiftRedDot.visibility != View.GONE) {
             binding.centerBinding.ivGiftRedDot.visibility = View.GONE
         }

@@ -32,7 +32,7 @@ class NoticePermissionDialog : BaseBindingDialogFragment<PermsDialogNoticePermBi
     var resultHandled = false
 
     private val settingsLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), a_2(this, RESULT_KIND))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { a_2(this, RESULT_KIND).onActivityResult(it) }
 
     fun openNotificationSettings() {
         settingsLauncher.launch(AutoStartSettingsHelper.notificationSettingsIntent(requireContext()))

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import utils.TimeUtil
+import app.analytics3.TimeSyncInterceptor
 
 object NewsTask {
     // Runs at most once a day and removes news older than 60 days.
@@ -23,7 +23,7 @@ object NewsTask {
         }
 
         CoroutineScope(Dispatchers.IO).launch {
-            val currentTime = TimeUtil.getTimeStamp()
+            val currentTime = TimeSyncInterceptor.getSyncedTimeMillis()
             var deleteTimestamp = ConfigMngKt.newsClearOutLastTime
             // On the first run only the time is recorded, so the first purge comes a day later.
             if (deleteTimestamp == 0L) {
@@ -31,7 +31,7 @@ object NewsTask {
                 deleteTimestamp = currentTime
             }
             // Last run at day 0: the first call after 24 h purges.
-            if (TimeUtil.getTimeStamp() - deleteTimestamp > TimeUnit.DAYS.toMillis(1)) {
+            if (TimeSyncInterceptor.getSyncedTimeMillis() - deleteTimestamp > TimeUnit.DAYS.toMillis(1)) {
                 ConfigMngKt.newsClearOutLastTime = currentTime
                 // The cutoff is 60 days before now, e.g. day 100 keeps news from day 40 on.
                 NewsModule.deleteOutNews(currentTime - TimeUnit.DAYS.toMillis(60))

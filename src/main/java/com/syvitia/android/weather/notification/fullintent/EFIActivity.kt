@@ -68,7 +68,7 @@ class EFIActivity : Activity() {
             // A show is counted only when the screen is on, the device is unlocked and the app is
             // not on top.
             if (isScreenOn && unLock && !isTop) {
-                EventReporter.report("push_show_activity", "type", eventType)
+                EventReporter.logEventWithSubBehavior("push_show_activity", "type", eventType)
                 //更新次数
                 AppConfig.getInstance().putInt2(timesKey, max(AppConfig.getInstance().getInt(timesKey, 0) - 1, 0))
             }

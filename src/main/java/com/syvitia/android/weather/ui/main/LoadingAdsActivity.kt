@@ -7,6 +7,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.animation.doOnEnd
 import com.syvitia.android.weather.databinding.ActivityLoadingBinding
 import com.syvitia.android.weather.ui.main2.MainActivity
+import com.syvitia.android.weather.ui.weatherview.MainLoadingProgressView
+import com.weather.forecast.channel.local.R
 
 /**
  * The launcher: shows the date and the loading progress, then goes on to the main screen. The
@@ -22,7 +24,7 @@ class LoadingAdsActivity : AppCompatActivity() {
         setContentView(binding.root)
         progressAnimator = ValueAnimator.ofFloat(0f, 1f).apply {
             duration = LOADING_MS
-            addUpdateListener { binding.llLoading.setProgress(it.animatedValue as Float) }
+            addUpdateListener { binding.root.findViewById<MainLoadingProgressView>(R.id.ll_loading)?.setProgress(it.animatedValue as Float) }
             doOnEnd { openMain() }
             start()
         }

@@ -146,10 +146,10 @@ class MainActivity : BaseVmVbActivity<MainViewModel, ActivityMainBinding>() {
             stub.inflate()
         }.also { view ->
             emptyCityView = view
-            view.findViewById<View>(R.id.tv_empty_city).setOnClickListener(AddCityClickAction(this))
-            view.findViewById<View>(R.id.tv_recommend).setOnClickListener(SearchOpenAction(this))
-            view.findViewById<View>(R.id.tv_city_list).setOnClickListener(PlaceListOpenAction(this))
-            view.findViewById<View>(R.id.ll_location).setOnClickListener(LocateMeClickAction(this))
+            view.findViewById<View>(R.id.tv_empty_city)!!.setOnClickListener(AddCityClickAction(this))
+            view.findViewById<View>(R.id.tv_recommend)!!.setOnClickListener(SearchOpenAction(this))
+            view.findViewById<View>(R.id.tv_city_list)!!.setOnClickListener(PlaceListOpenAction(this))
+            view.findViewById<View>(R.id.ll_location)!!.setOnClickListener(LocateMeClickAction(this))
         }
         view.visibility = View.VISIBLE
     }

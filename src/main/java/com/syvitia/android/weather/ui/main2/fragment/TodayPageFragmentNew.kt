@@ -3,16 +3,18 @@ package com.syvitia.android.weather.ui.main2.fragment
 import android.widget.LinearLayout
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.os.bundleOf
-import androidx.core.view.inputmethod.TaskCallbackHandler
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.animation.text.AutoStartSettingsHelper
 import app.component.AppComponent
 import app.main.NotificationPermissionAction
 import app.weather.WeatherUtils
 import com.syvitia.android.weather.databinding.ViewMainPagerBinding
+import com.syvitia.android.weather.ui.main.ForecastPageDailyActivity
+import com.syvitia.android.weather.ui.main.ForecastPageHoursActivityNew
 import com.syvitia.android.weather.ui.main.model.RefreshFragmentEvent
 import com.syvitia.android.weather.ui.main2.MainActivity
 import com.syvitia.android.weather.ui.main2.viewmodel.MainViewModel
+import com.syvitia.android.weather.ui.weatherview.BaseWeatherView
 import com.syvitia.android.weather.ui.weatherview.MainCityHurricaneView
 import com.syvitia.android.weather.ui.weatherview.MainCityNotificationView
 import com.syvitia.android.weather.ui.weatherview.WeatherIndexMainView
@@ -20,6 +22,7 @@ import com.syvitia.android.weather.ui.weatherview.WeatherInfoMainView
 import com.syvitia.android.weather.ui.weatherview.WeatherMainTopView
 import com.syvitia.app.framework.mvvm.base.fragment.BaseVmFragment
 import com.syvitia.weather.core.module.model.PlaceItem
+import com.syvitia.weather.core.module.system.ConfigMng
 import com.weather.forecast.channel.local.R
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -72,7 +75,7 @@ class TodayPageFragmentNew : BaseVmFragment<MainViewModel, ViewMainPagerBinding>
     override fun initView() {
         val placeId = requireArguments().getInt(KEY_PLACE_ID)
         selectedPlace = AppComponent.getInstance().placeModule.getPlaceById(placeId)
-        val content = binding.root.findViewById<LinearLayout>(R.id.content)
+        val content = binding.root.findViewById<LinearLayout>(R.id.content)!!
         topView = WeatherMainTopView(requireContext(), null)
         notificationView = MainCityNotificationView(requireContext(), null)
         notificationView.permissionLauncher = permissionLauncher
@@ -84,11 +87,25 @@ class TodayPageFragmentNew : BaseVmFragment<MainViewModel, ViewMainPagerBinding>
         content.addView(infoView)
         content.addView(indexView)
         // Card taps open their screens through the main activity.
-        (activity as? MainActivity)?.let { topView.listener = TaskCallbackHandler(it, 0) }
+        (activity as? MainActivity)?.let { main ->
+            topView.listener = BaseWeatherView.WeatherViewListener { code ->
+                when (code) {
+                    3, 1002, 2002 -> ForecastPageHoursActivityNew.start(main)
+                    4, 1003, 2003 -> ForecastPageDailyActivity.start(main)
+                }
+            }
+        }
         hurricaneView = MainCityHurricaneView(requireContext(), null).also { content.addView(it) }
         WeatherUtils.showTyphoonView(this)
         refreshLayout = binding.root.findViewById(R.id.sr_layout)
-        refreshLayout?.setOnRefreshListener(TaskCallbackHandler(this, 0))
+        refreshLayout?.setOnRefreshListener {
+            // A pull to refresh does nothing when no place is selected; when one is, the refresh time is stored.
+            selectedPlace?.let {
+                isRefreshing = true
+                viewModel.refresh(it)
+                ConfigMng.setCurrRefreshTime(System.currentTimeMillis())
+            }
+        }
     }
 
     override fun observeData() {
