@@ -1,6 +1,6 @@
 package airpollution
 
-import airdata.AirPollutionApi
+import weatherapi.AirPollutionApi
 import com.syvitia.android.weather.ui.weatherview.WeatherAirPollutionMainView
 import com.syvitia.weather.core.module.weather.model.AirPollutionThirdInfo
 
@@ -10,7 +10,7 @@ class AirPollutionInfoListenerImpl(private val v: WeatherAirPollutionMainView) :
     /**
      * A null result is ignored, so the view keeps whatever it showed before.
      */
-    override fun onAirPollutionInfo(info: AirPollutionThirdInfo?) {
+    override fun onAirPollutionLoaded(info: AirPollutionThirdInfo?) {
         info?.let {
             v.setAirPollutionInfo(it)
         }

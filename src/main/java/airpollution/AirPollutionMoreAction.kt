@@ -16,7 +16,7 @@ class AirPollutionMoreAction(
     override fun invoke() {
         // Without a place, nothing is logged or opened.
         if (placeItem != null) {
-            EventReporter.Analytics.onEvent("home_air_more")
+            EventReporter.onEvent("home_air_more")
             // A missing geoPoint is passed as coordinates 0f, 0f.
             AirPollutionActivity.start(
                 v.context, placeItem.id,

@@ -5,7 +5,7 @@ import com.syvitia.android.weather.ui.airpollution.AirPollutionActivity
 
 class ShowLoadingView(val activity: AirPollutionActivity) : () -> Unit {
     override fun invoke() {
-        // Does nothing when the binding holds no bannerView.
-        with(activity.binding) { bannerView?.visibility = View.VISIBLE }
+        // Does nothing when the binding holds no viewBanner.
+        with(activity.binding) { viewBanner?.visibility = View.VISIBLE }
     }
 }

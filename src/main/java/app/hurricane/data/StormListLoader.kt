@@ -48,7 +48,7 @@ object StormListLoader {
                         .api
                         .service
                         .getStormList(
-                            client.buildCommonParams(),
+                            client.buildCommonParams() as Map<String, Any>,
                             TreeMap()
                         ),
                     HttpSubscriber(it)

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.listeners.ActionClickListener
-import app.util2.DisplayUtil
+import display.toPx
 import app.weather.WeatherUtils
 import analytics.EventReporter
 import com.applovin.exoplayer2.d.d0_2
@@ -52,9 +52,9 @@ class ViewUpdateObserver<T>(private val target: T, private val observerType: Int
         when (observerType) {
             0 -> {
                 val hurricaneActivity = target as HurricaneActivity
-                val state = t as HurricaneViewModel.SelectedStorm?
+                val state = t as HurricaneViewModel.StormDetail?
                 with(hurricaneActivity) {
-                    var binding = binding as ActivityHurricaneBinding
+                    var binding = mViewBind as ActivityHurricaneBinding
                     // Loading is cleared before the null check, so a null emission still ends the
                     // loading state.
                     loadingStorm = false
@@ -73,39 +73,39 @@ class ViewUpdateObserver<T>(private val target: T, private val observerType: Int
                         selectedMarker?.remove()
                         selectedMarker = null
 
-                        val stormKey = state.storm.key
+                        val stormKey = state.item.key
                         this.stormKey = stormKey
                         // Inside this let, `it` is the selected state. Inner lambdas shadow it.
                         currentLocationMarker = it.marker
                         val resp = state.resp
                         // Get bounds
-                        var minLat = state.storm.lat
-                        var minLon = state.storm.lon
+                        var minLat = state.item.lat
+                        var minLon = state.item.lon
                         var maxLat = minLat
                         var maxLon = minLon
                         // Create new markers
                         val markers = ArrayList<Marker>()
-                        val outRadius = DisplayUtil.dpToPx(4f)
-                        val inRadius = DisplayUtil.dpToPx(3.5f)
+                        val outRadius = 4f.toPx
+                        val inRadius = 3.5f.toPx
                         // The radius carries forward: a point without maxRadius reuses the last
                         // non-null radius, starting at 1000.0. For example, radii 50, null, 80
                         // become 50, 50, 80.
                         var radius = 1000.0
-                        resp.history.forEach {
+                        resp.history.filterNotNull().forEach {
                             val intensity =
-                                WeatherUtils.toKmhIfNeeded(it.max_speed, it.max_speed_unit)
+                                WeatherUtils.toKmhIfNeeded(it.max_speed.toDouble(), it.max_speed_unit)
                             val color = ContextCompat.getColor(
                                 this,
-                                colorMapper().colorFor(intensity, false)
+                                R.color.c1_start
                             )
                             val marker =
                                 createStormMarker(color, outRadius, inRadius, false, it.lat, it.lon)
                             if (marker != null) {
-                                it.maxRadius?.let {
+                                it.getMaxRadius()?.let {
                                     radius = it
                                 }
                                 marker.tag = HurricaneActivity.HistoryMarkerTag(
-                                    stormKey, state.storm, color, radius, markers.size, it
+                                    stormKey, state.item, color, radius, markers.size, it
                                 )
                                 marker.setAnchor(0.5f, 0.5f)
                                 markers.add(marker)
@@ -128,20 +128,17 @@ class ViewUpdateObserver<T>(private val target: T, private val observerType: Int
                         // This is the first history marker, or the first forecast marker when
                         // there is no history, or null when no marker was created.
                         val locationMarker = markers.firstOrNull()
-                        resp.forecasts.forEach {
+                        resp.forecasts.filterNotNull().forEach {
                             val intensity =
-                                WeatherUtils.toKmhIfNeeded(it.max_speed, it.max_speed_unit)
+                                WeatherUtils.toKmhIfNeeded(it.max_speed.toDouble(), it.max_speed_unit)
                             val color = ContextCompat.getColor(
-                                this, colorMapper().colorFor(intensity, true)
+                                this, R.color.hurricane_range_stroke
                             )
                             val marker =
                                 createStormMarker(color, outRadius, inRadius, true, it.lat, it.lon)
                             if (marker != null) {
-                                it.maxRadius?.let {
-                                    radius = it
-                                }
                                 marker.tag = HurricaneActivity.ForecastMarkerTag(
-                                    stormKey, state.storm, color, radius, markers.size, it
+                                    stormKey, state.item, color, radius, markers.size, it
                                 )
                                 marker.setAnchor(0.5f, 0.5f)
                                 markers.add(marker)
@@ -164,7 +161,7 @@ class ViewUpdateObserver<T>(private val target: T, private val observerType: Int
                         pathMarkers = markers
                         // Create new polylines
                         val polylines = ArrayList<Polyline>()
-                        val lineWidth = DisplayUtil.dpToPx(2.5f)
+                        val lineWidth = 2.5f.toPx
                         // n markers give n-1 segments, each joining consecutive markers with a
                         // gradient from this marker's color to the next. The casts require both
                         // tag types set above to be PathMarkerTag.
@@ -172,8 +169,8 @@ class ViewUpdateObserver<T>(private val target: T, private val observerType: Int
                             for (i in 0 until markers.size - 1) {
                                 val thisMarker = markers[i]
                                 val nextMarker = markers[i + 1]
-                                val thisTag = thisMarker.tag as HurricaneActivity.PathMarkerTag
-                                val nextTag = nextMarker.tag as HurricaneActivity.PathMarkerTag
+                                val thisTag = thisMarker.tag as HurricaneActivity.MarkerPathBaseTag
+                                val nextTag = nextMarker.tag as HurricaneActivity.MarkerPathBaseTag
                                 val options = PolylineOptions()
                                     .add(thisMarker.position, nextMarker.position)
                                     .width(lineWidth)
@@ -300,7 +297,7 @@ class ViewUpdateObserver<T>(private val target: T, private val observerType: Int
                             binding.ivPlay.isSelected = false
                             hurricanePlayer.startAnimation()
                         } else {
-                            showStormDetail(locationMarker)
+                            locationMarker?.let { showStormDetail(it) }
                         }
                     }
                 }
@@ -378,7 +375,7 @@ class ViewUpdateObserver<T>(private val target: T, private val observerType: Int
                     var binding = binding as FragmentNewsCommonListBinding
                     // The refresh spinner stops for every state, whether it succeeds or fails.
                     binding.swipeRefresh.isRefreshing = false
-                    adapter.h().j(true)
+                    adapter.loadMoreModule.isEnableLoadMore = true
                     // On refresh, an error, a null list or a non-success state all show the error
                     // view.
                     if (uiState.isRefresh) {
@@ -387,12 +384,12 @@ class ViewUpdateObserver<T>(private val target: T, private val observerType: Int
                         } else if (uiState.isSuccess) {
                             val newsBeans = uiState.newsList
                             if (newsBeans == null) {
-                                adapter.h().h()
+                                adapter.loadMoreModule.loadMoreFail()
                                 showErrorView()
                             } else {
                                 if (newsBeans.isEmpty()) {
                                     // No more data
-                                    if (adapter.a_5.isEmpty()) {
+                                    if (adapter.data.isEmpty()) {
                                         // Show empty view
                                         if (emptyView == null) {
                                             // Inflated once and reused on later empty refreshes;
@@ -408,11 +405,11 @@ class ViewUpdateObserver<T>(private val target: T, private val observerType: Int
                                                 )
                                             )
                                         }
-                                        emptyView?.let { adapter.o(it) }
+                                        emptyView?.let { adapter.setEmptyView(it) }
                                     }
                                 } else {
                                     // Refresh list
-                                    adapter.p(newsBeans)
+                                    adapter.setList(newsBeans)
                                     // The entrance animation plays only on the first non-empty
                                     // refresh, because the flag is cleared here.
                                     if (needAnimate) {
@@ -427,13 +424,13 @@ class ViewUpdateObserver<T>(private val target: T, private val observerType: Int
                                     }
                                 }
                                 if (!uiState.noMoreData) {
-                                    adapter.h().f()
+                                    adapter.loadMoreModule.loadMoreComplete()
                                 } else {
-                                    adapter.h().g()
+                                    adapter.loadMoreModule.loadMoreEnd()
                                 }
                             }
                         } else {
-                            adapter.h().h()
+                            adapter.loadMoreModule.loadMoreFail()
                             showErrorView()
                         }
                     } else {
@@ -442,18 +439,18 @@ class ViewUpdateObserver<T>(private val target: T, private val observerType: Int
                         if (uiState.isSuccess) {
                             val newsBeans = uiState.newsList
                             if (newsBeans == null) {
-                                adapter.h().h()
+                                adapter.loadMoreModule.loadMoreFail()
                             } else {
                                 // Add list
-                                adapter.a(newsBeans)
+                                adapter.addData(newsBeans)
                                 if (!uiState.noMoreData) {
-                                    adapter.h().f()
+                                    adapter.loadMoreModule.loadMoreComplete()
                                 } else {
-                                    adapter.h().g()
+                                    adapter.loadMoreModule.loadMoreEnd()
                                 }
                             }
                         } else {
-                            adapter.h().h()
+                            adapter.loadMoreModule.loadMoreFail()
                         }
                     }
                 }

@@ -638,7 +638,7 @@ class HurricaneActivity : BaseVmVbActivity<HurricaneViewModel, ActivityHurricane
             val requestManager = getInstance().httpModule.requestManager
             val apiModule = getInstance().httpModule.apiClient
             requestManager.execute(
-                apiModule.api.service.getStormInfo(apiModule.buildCommonParams(), params),
+                apiModule.api.service.getStormInfo(apiModule.buildCommonParams() as Map<String, Any>, params),
                 HttpSubscriber(StormInfoCacheCallback(storm, callback))
             )
         }
