@@ -2,7 +2,7 @@ package app.weather.bgtest;
 
 import android.widget.RadioGroup;
 
-import checks.Preconditions2;
+import app.weather.util2.Preconditions2;
 import com.syvitia.android.weather.ui.widget.weatherbg.WeatherBgTestDialog;
 import com.weather.forecast.channel.local.R;
 
@@ -13,7 +13,7 @@ public final class WindSpeedListener implements RadioGroup.OnCheckedChangeListen
     public final void onCheckedChanged(RadioGroup radioGroup, int i) {
         double d;
         WeatherBgTestDialog dialog = this.dialog;
-        Preconditions2.checkNotNullParameter(dialog, "this$0");
+        Preconditions2.checkParamNotNull(dialog, "this$0");
         // rb_wind_speed_2 gives 8.333…, and rb_wind_speed_3 gives 19.444…. Any other id, including
         // -1 on clear, falls back to 1.0.
         if (i != R.id.rb_wind_speed_2) {

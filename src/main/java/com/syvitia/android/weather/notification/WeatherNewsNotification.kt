@@ -74,7 +74,7 @@ class WeatherNewsNotification: BaseWeatherNotifier(null, true) {
                 return
             }
 
-            val lastPushTime = ConfigMngKt.getNotificationNewsPushLastTimes()
+            val lastPushTime = ConfigMngKt.notificationNewsPushLastTimes
             val nowTime = System.currentTimeMillis()
             val diffTime = nowTime - lastPushTime
             // Minimum minutes between two news pushes; the remote value is cached after the first read
@@ -83,7 +83,7 @@ class WeatherNewsNotification: BaseWeatherNotifier(null, true) {
                 // Any parse failure, in the stored string or in the remote value, leaves
                 // intervalMinutes at 60.
                 intervalMinutes = if (newsIntervalText.isNotEmpty()) newsIntervalText.toInt() else {
-                    newsIntervalText = ConfigMngKt.getFirebaseTipIntervalsNews()
+                    newsIntervalText = ConfigMngKt.firebaseTipIntervalsNews
                     newsIntervalText.toInt()
                 }
             } catch (_: Exception) {
@@ -98,11 +98,11 @@ class WeatherNewsNotification: BaseWeatherNotifier(null, true) {
             // The counter is reset before it is read, so the cap below counts only pushes made on
             // the same day as the last one.
             if (!TimeUtils.isSameDay(System.currentTimeMillis(), lastPushTime)) {
-                ConfigMngKt.setNotificationNewsTodayPushTimes(0)
+                ConfigMngKt.notificationNewsTodayPushTimes = 0
             }
             // At most three news pushes per day. The count only grows after an image has loaded
             // and the notification is about to be posted.
-            val todayPushTimes = ConfigMngKt.getNotificationNewsTodayPushTimes() < 3
+            val todayPushTimes = ConfigMngKt.notificationNewsTodayPushTimes < 3
             if (!todayPushTimes) {
                 callback.onResult(false)
                 return
@@ -110,7 +110,7 @@ class WeatherNewsNotification: BaseWeatherNotifier(null, true) {
         }
 
         val placeId = item.id.toLong()
-        val updateLastTime = ConfigMngKt.getNotificationNewsUpdateLastTimes()
+        val updateLastTime = ConfigMngKt.notificationNewsUpdateLastTimes
         val diffUpdeteTime = System.currentTimeMillis() - updateLastTime
         // The news index is fetched from the network at most once per hour. Inside that window, 1
         // ms to 3,599,999 ms after the last fetch, cached news is used.
@@ -121,7 +121,7 @@ class WeatherNewsNotification: BaseWeatherNotifier(null, true) {
         } else {
             // The fetch time is stored before the request starts, so calls within the next hour
             // use cached news even if this request fails.
-            ConfigMngKt.setNotificationNewsUpdateLastTimes(System.currentTimeMillis())
+            ConfigMngKt.notificationNewsUpdateLastTimes = System.currentTimeMillis()
             val geoPoint = item.geoPoint
             NewsModule.getNewsIndexFromNet(placeId, geoPoint.x.toDouble(), geoPoint.y.toDouble(),
                 NewsIndexCallback(this, placeId, callback)
@@ -145,7 +145,7 @@ class WeatherNewsNotification: BaseWeatherNotifier(null, true) {
         val (news, type) = pair
         // When the body is empty, more content is requested. If that returns null, the original
         // item is shown as it is.
-        if (news.newsContent.isEmpty()) {
+        if (news.newsContent.isNullOrEmpty()) {
             NewsModule.getNewsMoreContent(news.newsId) {
                 it?.let { loadNewsImage(it, type, callback) } ?: loadNewsImage(news, type, callback)
             }
@@ -229,10 +229,8 @@ class WeatherNewsNotification: BaseWeatherNotifier(null, true) {
 
                         // Bookkeeping runs on the IO thread before posting. Building the
                         // notification and calling the callback happen on Main.
-                        ConfigMngKt.setNotificationNewsPushLastTimes(System.currentTimeMillis())
-                        ConfigMngKt.setNotificationNewsTodayPushTimes(
-                            ConfigMngKt.getNotificationNewsTodayPushTimes() + 1
-                        )
+                        ConfigMngKt.notificationNewsPushLastTimes = System.currentTimeMillis()
+                        ConfigMngKt.notificationNewsTodayPushTimes = ConfigMngKt.notificationNewsTodayPushTimes + 1
                         NewsModule.markPushShown(newsmodel.newsId)
                         CoroutineScope(Dispatchers.Main).launch {
                             showNotification(this@WeatherNewsNotification, newsmodel, newsFuncType, bitmap)

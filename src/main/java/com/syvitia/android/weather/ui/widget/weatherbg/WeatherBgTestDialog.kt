@@ -79,7 +79,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
-import viewext.setDebouncedClickListener
+import util.setDebouncedClickListener
 
 class WeatherBgTestDialog(val placeItem: PlaceItem?) : BaseVbDialogFragment<DialogWeatherBgTestBinding>() {
     var weatherType: String = "clear"
