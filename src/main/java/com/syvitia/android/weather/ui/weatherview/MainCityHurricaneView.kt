@@ -53,7 +53,7 @@ class MainCityHurricaneView : FrameLayout {
             // Opens the tracker on the first storm. The branch guarantees index 0 exists.
             WeatherAppUtils.setDebouncedClickListener(binding.body) {
                 EventReporter.onEvent("home_typhoon_click")
-                HurricaneActivity.navigator.startWhenOpenAllowed(
+                HurricaneActivity.startWhenOpenAllowed(
                     context,
                     placeItem.id,
                     stormList[0].key
@@ -61,7 +61,7 @@ class MainCityHurricaneView : FrameLayout {
             }
             WeatherAppUtils.setDebouncedClickListener(binding.tvOpen) {
                 EventReporter.onEvent("home_typhoon_click")
-                HurricaneActivity.navigator.startWhenOpenAllowed(
+                HurricaneActivity.startWhenOpenAllowed(
                     context,
                     placeItem.id,
                     stormList[0].key
@@ -79,7 +79,7 @@ class MainCityHurricaneView : FrameLayout {
             // selected.
             WeatherAppUtils.setDebouncedClickListener(binding.emptyBody) {
                 EventReporter.onEvent("home_typhoon_click")
-                HurricaneActivity.navigator.startWhenOpenAllowed(
+                HurricaneActivity.startWhenOpenAllowed(
                     context,
                     placeItem.id,
                     null
@@ -87,7 +87,7 @@ class MainCityHurricaneView : FrameLayout {
             }
             WeatherAppUtils.setDebouncedClickListener(binding.openEmpty) {
                 EventReporter.onEvent("home_typhoon_click")
-                HurricaneActivity.navigator.startWhenOpenAllowed(
+                HurricaneActivity.startWhenOpenAllowed(
                     context,
                     placeItem.id,
                     null
@@ -108,7 +108,7 @@ class MainCityHurricaneView : FrameLayout {
         adapter = ItemAdapter().apply {
             // Position maps to the adapter's current data, so a tap opens the storm on that row.
             setOnItemClickListener { quickAdapter, _, position ->
-                HurricaneActivity.navigator.startWhenOpenAllowed(
+                HurricaneActivity.startWhenOpenAllowed(
                     this@MainCityHurricaneView.context,
                     placeItem.id,
                     (quickAdapter.getItem(position) as StormListItem).key
@@ -159,7 +159,7 @@ class MainCityHurricaneView : FrameLayout {
             holder.setText(R.id.tv_wind, disParts[0] + disParts[1])
             // 风速
             val windSpeedStr =
-                WeatherUtils.formatWindParts(item.max_speed, item.speed_unit)
+                WeatherUtils.formatWindParts(item.max_speed.toDouble(), item.speed_unit)
             // formatWindParts returns value and unit parts, appended after the label.
             holder.setText(
                 R.id.tv_subwind,

@@ -13,7 +13,7 @@ import app.animation.text.AutoStartSettingsHelper
 import app.config2.AppConfig2
 import app.weather.WeatherUtils
 import analytics.EventReporter
-import extensions.setDebouncedClickListener
+import common.setDebouncedClickListener
 import appwidget.WidgetStyleManager
 import com.syvitia.android.weather.databinding.LayoutMainNotificationViewBinding
 import com.syvitia.weather.core.module.model.PlaceItem
@@ -67,7 +67,7 @@ class MainCityNotificationView : FrameLayout {
         attrs,
         defStyle
     ){
-        binding.contentView.setDebouncedClickListener {
+        binding.container.setDebouncedClickListener {
             requestNotificationPermission(this)
         }
         binding.tvOpen.setDebouncedClickListener {
@@ -111,10 +111,10 @@ class MainCityNotificationView : FrameLayout {
                 val isNight = WeatherUtils.isNightSafe(city)
                 val tempStrs = WeatherUtils.formatTemperature(temp.value as Double)
                 val weatherCode = weatherCode.value as String
-                val bgRes = WeatherUtils.getWeatherBgByCode(weatherCode, weather.weather_icon, isNight)
+                val bgRes = WeatherUtils.getWeatherBgByCode(weatherCode, weather.weather_icon?.toIntOrNull() ?: 0, isNight)
                 val vestRes = WeatherUtils.getVestBgRes(weatherCode, isNight)
                 val svgIconRes = WeatherUtils.getSvgIconRes(weatherCode, isNight)
-                val weatherDesc = WeatherUtils.getWeatherDesc(context, weatherCode, weather.weather_icon)
+                val weatherDesc = WeatherUtils.getWeatherDescription(context, weatherCode, weather.weather_icon?.toIntOrNull() ?: 0)
                 val cityName = city.nickname
                 val isLocSelect = city.isLocSelect
                 val currTemp = tempStrs[0]

@@ -11,7 +11,7 @@ import app.config2.AppConfig
 import app.config2.AppConfig2
 import app.weather.WeatherUtils
 import appwidget.WidgetStyleManager
-import ext.setDebouncedClickListener
+import common.setDebouncedClickListener
 import com.syvitia.android.weather.databinding.LayoutMainCityRadarViewBinding
 import com.syvitia.android.weather.ui.widget.RadarWebView
 import com.weather.forecast.channel.local.R
@@ -43,11 +43,11 @@ class MainCityRadarView(context: Context, attrs: AttributeSet?, defStyleAttr: In
     fun refreshRadar(lat: Float, lon: Float) {
         // True for 24 * 60 * 60 * 1000 = 86,400,000 ms after install, measured against the synced
         // clock rather than device time.
-        val isFirstDay = TimeSyncInterceptor.syncedTimeMillis - AppConfig2.installTimeMillis() < 24 * 60 * 60 * 1000L
+        val isFirstDay = TimeSyncInterceptor.getSyncedTimeMillis() - AppConfig2.installTimeMillis() < 24 * 60 * 60 * 1000L
         // Stored end time of the granted radar period; the 0 default is never in the future, so
         // without it only pro users count as free.
         val radarTime = AppConfig.getInstance().getLong("KEY_SIGN_ACTIVE_RADAR_END_TIME", 0L)
-        val isFree = WeatherUtils.isProUser()||(radarTime > TimeSyncInterceptor.syncedTimeMillis)
+        val isFree = WeatherUtils.isProUser()||(radarTime > TimeSyncInterceptor.getSyncedTimeMillis())
         // Without free access and past the first day only the static preview is shown
         if (!isFree && !isFirstDay) {
             binding.ivWebview.setImageResource(R.drawable.rader_bg2)
@@ -88,7 +88,7 @@ class MainCityRadarView(context: Context, attrs: AttributeSet?, defStyleAttr: In
             // The overlay stays hidden while loading and is shown again in onLoadSuccess.
             binding.flyNoVip.visibility = View.GONE
             binding.clyLoading.visibility = View.VISIBLE
-            binding.lottieView.startLoading()
+            binding.lottieView.playAnimation()
 
             EventReporter.onEvent("radar_data_enter");
             try {
@@ -96,23 +96,23 @@ class MainCityRadarView(context: Context, attrs: AttributeSet?, defStyleAttr: In
                     jsText = WeatherUtils.getRadarJs()
                     mListener = object : RadarWebView.Listener {
                         override fun onPageStart() {}
-                        override fun onPageFinish() {}
+                        override fun onLoadProgress() {}
 
-                        override fun onLoadSuccess() {
+                        override fun onLoadFinished() {
                             binding.clyLoading.visibility = View.GONE
                             binding.flyNoVip.visibility = View.VISIBLE
-                            binding.lottieView.stopLoading()
+                            binding.lottieView.cancelAnimation()
                             EventReporter.onEvent("radar_load_success");
                         }
 
-                        override fun onLoadFail() {
+                        override fun onLoadError() {
                             EventReporter.onEvent("radar_load_fail");
                         }
                     }
-                    setOnTouchListener(TouchConsumer)
+                    setOnTouchListener(TouchConsumer.radarInstance)
                     loadUrl(
                         RadarWebView.buildUrl(
-                            context, lat, lon
+                            context, lat.toDouble(), lon.toDouble()
                         )
                     )
                 }
@@ -138,6 +138,6 @@ class MainCityRadarView(context: Context, attrs: AttributeSet?, defStyleAttr: In
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        binding.lottieView.stopLoading()
+        binding.lottieView.cancelAnimation()
     }
 }

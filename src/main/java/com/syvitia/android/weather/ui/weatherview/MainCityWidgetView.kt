@@ -14,7 +14,7 @@ import analytics.EventReporter
 import app.weather.util.WeatherAppUtils.dpToPx
 import model.WidgetInfo
 import appwidget.WidgetStyleManager
-import ext.setDebouncedClickListener
+import common.setDebouncedClickListener
 import com.syvitia.android.weather.databinding.ItemMainCityWidgetViewBinding
 import com.syvitia.android.weather.databinding.LayoutMainCityWidgetViewBinding
 import com.syvitia.android.weather.desk_widget.AppWidgetManagerActivity

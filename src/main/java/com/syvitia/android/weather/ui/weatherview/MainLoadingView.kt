@@ -29,7 +29,7 @@ class MainLoadingView(context: Context, attrs: AttributeSet?, defStyleAttr: Int)
      * Message 1 runs 500 ms after creation and queues message 2 another 500 ms later, so content
      * starts fading at 1000 ms while the title is still fading.
      */
-    private val animHandler = Handler(Looper.getMainLooper()) {
+    private val animHandler: Handler = Handler(Looper.getMainLooper()) {
         when (it.what) {
             1 -> {
                 binding.title.visibility = View.VISIBLE

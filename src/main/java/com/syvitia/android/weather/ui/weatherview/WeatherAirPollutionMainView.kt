@@ -14,9 +14,9 @@ import app.ads.callback.ActionDispatcher
 import airpollution.AirPollutionInfoListenerImpl
 import airpollution.AirPollutionMoreAction
 import airpollution.AirPollutionTouchListener
-import api.AirPollutionApi
+import weatherapi.AirPollutionApi
 import appwidget.WidgetStyleManager
-import util.Preconditions2
+import app.weather.util2.Preconditions2
 import com.syvitia.android.weather.databinding.ViewMainWeatherAirPollutionBinding
 import com.syvitia.weather.core.module.model.PlaceItem
 import com.syvitia.weather.core.module.weather.model.AirPollutionThirdInfo
@@ -73,7 +73,7 @@ class WeatherAirPollutionMainView : FrameLayout {
             GradientDrawable.Orientation.LEFT_RIGHT,
             colors
         )
-        gradientDrawable.cornerRadius = Preconditions2.dpToPx(3f)
+        gradientDrawable.cornerRadius = Preconditions2.dpToPxInt(3f).toFloat()
         gradientDrawable.gradientType = GradientDrawable.LINEAR_GRADIENT
         // Runs only while the bar is gone, so the drawable, max and touch listener are set once
         // and later calls do nothing.
@@ -81,7 +81,7 @@ class WeatherAirPollutionMainView : FrameLayout {
             visibility = VISIBLE
             progressDrawable = gradientDrawable
             max = 100
-            setOnTouchListener(AirPollutionTouchListener.INSTANCE)
+            setOnTouchListener(AirPollutionTouchListener.instance)
         }
     }
 
@@ -99,7 +99,7 @@ class WeatherAirPollutionMainView : FrameLayout {
 
         binding?.detailText?.text = resources.getString(R.string.notice_txt_details)
         // A missing AQI is treated as 0, shown as "0", and leaves the bar empty.
-        val aqi = airPollutionInfo.data?.aqi ?: 0.0
+        val aqi = airPollutionInfo.data?.aqi?.toDouble() ?: 0.0
 
         val exposureRisk = Preconditions2.aqiLevel(aqi);
         var exposureStatus = ""
@@ -202,7 +202,7 @@ class WeatherAirPollutionMainView : FrameLayout {
                 val placeId = placeItem?.id ?: 0
                 val lon: Float = placeItem?.geoPoint?.x ?: 0F
                 val lat: Float = placeItem?.geoPoint?.y ?: 0F
-                AirPollutionApi.fetchAirPollution(placeId,lon,  lat,  AirPollutionInfoListenerImpl(airView))
+                AirPollutionApi.requestAirPollution(placeId, lat, lon, AirPollutionInfoListenerImpl(airView))
             }
 
 

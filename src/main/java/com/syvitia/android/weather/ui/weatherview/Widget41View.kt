@@ -27,10 +27,10 @@ class Widget41View : FrameLayout {
 
     fun refreshViews() {
         // The config instance must be an AppComponent; the cast throws otherwise.
-        val weather: CurrWeatherRs ?= (WeatherAppUtils.getConfigInstance() as AppComponent).weatherModule().currentWeather()
+        val weather: CurrWeatherRs ?= (WeatherAppUtils.getConfigInstance() as AppComponent).weatherModule.currPlaceWeatherLocal
         // With no current weather nothing is updated, so the views keep their previous content.
         if (weather != null) {
-            val item: PlaceItem ?= (WeatherAppUtils.getConfigInstance() as AppComponent).placeModule().currentPlace()
+            val item: PlaceItem ?= (WeatherAppUtils.getConfigInstance() as AppComponent).placeModule.currentPlace()
             binding.timeText.text = DateFormatUtils.formatDate(System.currentTimeMillis(), DateFormatUtils.timeFormat)
             binding.temperatureText.text = WeatherUtils.formatTemperatureText(weather.temp.value as Double)
             // With no current place the template prints "null" in place of the nickname.

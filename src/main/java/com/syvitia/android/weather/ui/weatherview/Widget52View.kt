@@ -8,11 +8,11 @@ import com.syvitia.android.weather.databinding.LayoutWidget52ViewBinding
 import com.syvitia.android.weather.utils.DateFormatUtils
 import date.DateFormatter
 import app.component.AppComponent
-import provider.LocalProvider
-import weather.formatTemperatureText
-import weather.formatWeatherText
-import weather.getSvgIconRes
-import weather.isNightSafe
+import app.weather.WeatherUtils
+import app.weather.WeatherUtils.formatTemperatureText
+import app.weather.WeatherUtils.getSvgIconRes
+import app.weather.WeatherUtils.isNightSafe
+import app.weather.util.WeatherAppUtils
 
 internal class Widget52View @JvmOverloads constructor(
     mContext: Context,
@@ -24,8 +24,8 @@ internal class Widget52View @JvmOverloads constructor(
 
     fun refresh() {
         // With no current weather nothing is updated, so the view keeps whatever it showed before.
-        val currWeatherRs = (LocalProvider.appComponent as AppComponent).weatherModule().getCurrWeather() ?: return
-        val place = (LocalProvider.appComponent as AppComponent).placeModule().getCurrentPlace()
+        val currWeatherRs = (WeatherAppUtils.getConfigInstance() as AppComponent).weatherModule.currPlaceWeatherLocal ?: return
+        val place = (WeatherAppUtils.getConfigInstance() as AppComponent).placeModule.currentPlace()
         binding.apply {
             timeText.text =
                 DateFormatUtils.formatDate(System.currentTimeMillis(), DateFormatUtils.timeFormat)
@@ -33,17 +33,17 @@ internal class Widget52View @JvmOverloads constructor(
             temperatureText.text = formatTemperatureText(currWeatherRs.temp.value as Double)
             statusText.text = place?.nickname + " " + DateFormatUtils.formatDate(
                 System.currentTimeMillis(),
-                DateFormatUtils.monthDayFormat
+                DateFormatUtils.datetimeFormat2
             )
             // formatDayTime takes seconds, so the millisecond clock is divided by 1000.
             weekText.text = DateFormatter.formatDayTime(
                 context,
                 System.currentTimeMillis() / 1000,
             )
-            weatherText.text = formatWeatherText(
+            weatherText.text = WeatherUtils.getWeatherDescription(
                 context,
                 currWeatherRs.weather_code.value as String,
-                currWeatherRs.weather_icon
+                currWeatherRs.weather_icon?.toIntOrNull() ?: 0
             )
             // The background icon uses the same weather code as the text, switched to its night
             // variant through isNightSafe(place).

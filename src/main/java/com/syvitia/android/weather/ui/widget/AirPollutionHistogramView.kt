@@ -33,20 +33,20 @@ class AirPollutionHistogramView constructor(
         when (type) {
             1 -> {
                 maxTimes = pm25Threshold
-                minValue = airInfo.data.forecast.daily.pm25[day - 1].min
-                maxValue = airInfo.data.forecast.daily.pm25[day - 1].max
+                minValue = airInfo.data.forecast.daily.pm25[day - 1].min.toDouble()
+                maxValue = airInfo.data.forecast.daily.pm25[day - 1].max.toDouble()
             }
 
             2 -> {
                 maxTimes = pm10Threshold
-                minValue = airInfo.data.forecast.daily.pm10[day - 1].min
-                maxValue = airInfo.data.forecast.daily.pm10[day - 1].max
+                minValue = airInfo.data.forecast.daily.pm10[day - 1].min.toDouble()
+                maxValue = airInfo.data.forecast.daily.pm10[day - 1].max.toDouble()
             }
 
             3 -> {
                 maxTimes = o3Threshold
-                minValue = airInfo.data.forecast.daily.o3[day - 1].min
-                maxValue = airInfo.data.forecast.daily.o3[day - 1].max
+                minValue = airInfo.data.forecast.daily.o3[day - 1].min.toDouble()
+                maxValue = airInfo.data.forecast.daily.o3[day - 1].max.toDouble()
             }
         }
         if (maxValue < maxTimes) {

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.viewpager.widget.PagerAdapter
 import core.AppContext
-import com.syvitia.imageshow.GlideApp
+import com.bumptech.glide.Glide
 import com.syvitia.weather.core.module.news.model.News
 import com.weather.forecast.channel.local.R
 import app.notification.test.NewsClickListener
@@ -27,18 +27,18 @@ class NewsAdapter(
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val root =
             View.inflate(context, R.layout.view_new_item_page, null)
-        val image: View = root.findViewById(R.id.iv_cover)
-        val ivVideo = root.findViewById<AppCompatImageView>(R.id.iv_video)
-        val ivAudio = root.findViewById<AppCompatImageView>(R.id.iv_audio)
-        val title = root.findViewById<TextView>(R.id.tv_content)
-        val rlDetail = root.findViewById<RelativeLayout>(R.id.rl_detail)
+        val image: View = root.findViewById(R.id.iv_cover)!!
+        val ivVideo = root.findViewById<AppCompatImageView>(R.id.iv_video)!!
+        val ivAudio = root.findViewById<AppCompatImageView>(R.id.iv_audio)!!
+        val title = root.findViewById<TextView>(R.id.tv_content)!!
+        val rlDetail = root.findViewById<RelativeLayout>(R.id.rl_detail)!!
         // The list must not be empty, because the modulo by zero throws. For example, with 5 items
         // position 12 shows item 2.
         val news = newList[position % newList.size]
         if (context != null && !TextUtils.isEmpty(news.imgUrl)) {
             // Glide is given the application context, so the load is not tied to the adapter's
             // context. With an empty URL the cover keeps its layout default.
-            GlideApp.with(AppContext.get())
+            Glide.with(AppContext.get())
                 .load(news.imgUrl)
                 .error(R.drawable.news_loading)
                 .placeholder(R.drawable.news_loading)
@@ -46,10 +46,10 @@ class NewsAdapter(
         }
         rlDetail.setOnClickListener(NewsClickListener(this, news, 2))
         // A news item flagged as both video and voice shows only the video icon.
-        if (news.isVideoNews) {
+        if (news.isVideoNews()) {
             ivVideo.visibility = View.VISIBLE
             ivAudio.visibility = View.GONE
-        } else if (news.isVoiceNews) {
+        } else if (news.isVoiceNews()) {
             ivVideo.visibility = View.GONE
             ivAudio.visibility = View.VISIBLE
         } else {
