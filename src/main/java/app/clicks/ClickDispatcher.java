@@ -93,7 +93,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 1: {
                 BaseVmActivity baseVmActivity = (AirPollutionActivity) this.target;
-                AirPollutionActivity.Companion companion = AirPollutionActivity.companion;
+                AirPollutionActivity.Companion companion = AirPollutionActivity.Companion;
                 Preconditions2.checkParameterNotNull(baseVmActivity, "this$0");
                 baseVmActivity.finish();
                 return;
