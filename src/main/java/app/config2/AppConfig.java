@@ -198,7 +198,7 @@ public final class AppConfig extends MmkvStore {
      */
     public static boolean isSignedToday() {
         try {
-            return getSignDays().contains(TimeUtils.date2String(new Date()));
+            return getSignDays().contains(TimeUtils.date2String(new Date(), "yyyy-MM-dd"));
         } catch (Exception e) {
             return true;
         }
