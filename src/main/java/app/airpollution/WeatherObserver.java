@@ -75,7 +75,7 @@ import text.StringUtils;
 import strings.ParamBuilder;
 import strings.StringFormatter;
 
-import common.Preconditions2;
+import app.weather.util2.Preconditions2;
 
 import core.AppContext;
 
@@ -99,7 +99,7 @@ public final class WeatherObserver implements Observer {
             case 0: {
                 AirPollutionActivity airPollutionActivity = (AirPollutionActivity) this.target;
                 AirPollutionThirdInfo airPollutionThirdInfo = (AirPollutionThirdInfo) obj;
-                Preconditions2.checkNotNullParameter(airPollutionActivity, "this$0");
+                Preconditions2.checkParamNotNull(airPollutionActivity, "this$0");
                 // A null info object leaves the whole screen as it was. Nothing is reset or
                 // hidden.
                 if (airPollutionThirdInfo != null) {
@@ -119,29 +119,29 @@ public final class WeatherObserver implements Observer {
                     String str2 = "";
                     if (level == 1) {
                         str = airPollutionActivity.getString(R.string.air_great);
-                        Preconditions2.checkNotNullExpressionValue(str, "getString(R.string.air_great)");
+                        Preconditions2.checkFieldNotNull(str, "getString(R.string.air_great)");
                         str2 = airPollutionActivity.getString(R.string.air_great_txt);
-                        Preconditions2.checkNotNullExpressionValue(str2, "getString(R.string.air_great_txt)");
+                        Preconditions2.checkFieldNotNull(str2, "getString(R.string.air_great_txt)");
                     } else if (level == 2) {
                         str = airPollutionActivity.getString(R.string.air_good);
-                        Preconditions2.checkNotNullExpressionValue(str, "getString(R.string.air_good)");
+                        Preconditions2.checkFieldNotNull(str, "getString(R.string.air_good)");
                         str2 = airPollutionActivity.getString(R.string.air_good_txt);
-                        Preconditions2.checkNotNullExpressionValue(str2, "getString(R.string.air_good_txt)");
+                        Preconditions2.checkFieldNotNull(str2, "getString(R.string.air_good_txt)");
                     } else if (level == 3) {
                         str = airPollutionActivity.getString(R.string.air_pollution1);
-                        Preconditions2.checkNotNullExpressionValue(str, "getString(R.string.air_pollution1)");
+                        Preconditions2.checkFieldNotNull(str, "getString(R.string.air_pollution1)");
                         str2 = airPollutionActivity.getString(R.string.air_pollution1_txt);
-                        Preconditions2.checkNotNullExpressionValue(str2, "getString(R.string.air_pollution1_txt)");
+                        Preconditions2.checkFieldNotNull(str2, "getString(R.string.air_pollution1_txt)");
                     } else if (level == 4) {
                         str = airPollutionActivity.getString(R.string.air_pollution2);
-                        Preconditions2.checkNotNullExpressionValue(str, "getString(R.string.air_pollution2)");
+                        Preconditions2.checkFieldNotNull(str, "getString(R.string.air_pollution2)");
                         str2 = airPollutionActivity.getString(R.string.air_pollution2_txt);
-                        Preconditions2.checkNotNullExpressionValue(str2, "getString(R.string.air_pollution2_txt)");
+                        Preconditions2.checkFieldNotNull(str2, "getString(R.string.air_pollution2_txt)");
                     } else if (level == 5) {
                         str = airPollutionActivity.getString(R.string.air_pollution3);
-                        Preconditions2.checkNotNullExpressionValue(str, "getString(R.string.air_pollution3)");
+                        Preconditions2.checkFieldNotNull(str, "getString(R.string.air_pollution3)");
                         str2 = airPollutionActivity.getString(R.string.air_pollution3_txt);
-                        Preconditions2.checkNotNullExpressionValue(str2, "getString(R.string.air_pollution3_txt)");
+                        Preconditions2.checkFieldNotNull(str2, "getString(R.string.air_pollution3_txt)");
                     }
                     Data data2 = airPollutionThirdInfo.data;
                     Iaqi iaqi;
@@ -173,20 +173,20 @@ public final class WeatherObserver implements Observer {
                     if (data2 != null && (iaqi = data2.iaqi) != null && (measurement = iaqi.o3) != null) {
                         o3 = measurement.v;
                     }
-                    TextView textView = ((ActivityAirPollutionBinding) airPollutionActivity.getBinding()).tvAirDesc;
+                    TextView textView = ((ActivityAirPollutionBinding) airPollutionActivity.getBinding()).tvTip;
                     if (textView != null) {
                         textView.setText(str2);
                     }
-                    TextView textView2 = ((ActivityAirPollutionBinding) airPollutionActivity.getBinding()).tvAirLevel;
+                    TextView textView2 = ((ActivityAirPollutionBinding) airPollutionActivity.getBinding()).tvAqiTip;
                     if (textView2 != null) {
                         textView2.setText(str);
                     }
-                    TextView textView3 = ((ActivityAirPollutionBinding) airPollutionActivity.getBinding()).tvAqiValue;
+                    TextView textView3 = ((ActivityAirPollutionBinding) airPollutionActivity.getBinding()).tvAqi;
                     if (textView3 != null) {
                         // "%.0f" rounds half up using the default locale. For example, 42.5 is
                         // shown as "43".
                         String format = String.format("%.0f", Arrays.copyOf(new Object[]{Double.valueOf(aqi)}, 1));
-                        Preconditions2.checkNotNullExpressionValue(format, "format(format, *args)");
+                        Preconditions2.checkFieldNotNull(format, "format(format, *args)");
                         textView3.setText(format);
                     }
                     // A reading of exactly 0 is shown as "--", so a missing pollutant and a real
@@ -198,65 +198,65 @@ public final class WeatherObserver implements Observer {
                     String g4 = no2 == 0.0d ? "--" : StringFormatter.formatArgs(new Object[]{Double.valueOf(no2)}, 1, "%.0f", "format(format, *args)");
                     String g5 = co == 0.0d ? "--" : StringFormatter.formatArgs(new Object[]{Double.valueOf(co)}, 1, "%.0f", "format(format, *args)");
                     String g6 = o3 == 0.0d ? "--" : StringFormatter.formatArgs(new Object[]{Double.valueOf(o3)}, 1, "%.0f", "format(format, *args)");
-                    ViewMainWeatherAirInfoHomeBinding airInfo = ((ActivityAirPollutionBinding) airPollutionActivity.getBinding()).airInfoHome;
-                    TextView textView4 = airInfo != null ? airInfo.tvPm25 : null;
+                    ViewMainWeatherAirInfoHomeBinding airInfo = ((ActivityAirPollutionBinding) airPollutionActivity.getBinding()).airInfo;
+                    TextView textView4 = airInfo != null ? airInfo.pmText : null;
                     if (textView4 != null) {
                         textView4.setText(g);
                     }
-                    ViewMainWeatherAirInfoHomeBinding airInfo2 = ((ActivityAirPollutionBinding) airPollutionActivity.getBinding()).airInfoHome;
-                    TextView textView5 = airInfo2 != null ? airInfo2.tvPm10 : null;
+                    ViewMainWeatherAirInfoHomeBinding airInfo2 = ((ActivityAirPollutionBinding) airPollutionActivity.getBinding()).airInfo;
+                    TextView textView5 = airInfo2 != null ? airInfo2.pm2Text : null;
                     if (textView5 != null) {
                         textView5.setText(g2);
                     }
-                    ViewMainWeatherAirInfoHomeBinding airInfo3 = ((ActivityAirPollutionBinding) airPollutionActivity.getBinding()).airInfoHome;
-                    TextView textView6 = airInfo3 != null ? airInfo3.tvSo2 : null;
+                    ViewMainWeatherAirInfoHomeBinding airInfo3 = ((ActivityAirPollutionBinding) airPollutionActivity.getBinding()).airInfo;
+                    TextView textView6 = airInfo3 != null ? airInfo3.soText : null;
                     if (textView6 != null) {
                         textView6.setText(g3);
                     }
-                    ViewMainWeatherAirInfoHomeBinding airInfo4 = ((ActivityAirPollutionBinding) airPollutionActivity.getBinding()).airInfoHome;
-                    TextView textView7 = airInfo4 != null ? airInfo4.tvNo2 : null;
+                    ViewMainWeatherAirInfoHomeBinding airInfo4 = ((ActivityAirPollutionBinding) airPollutionActivity.getBinding()).airInfo;
+                    TextView textView7 = airInfo4 != null ? airInfo4.noText : null;
                     if (textView7 != null) {
                         textView7.setText(g4);
                     }
-                    ViewMainWeatherAirInfoHomeBinding airInfo5 = ((ActivityAirPollutionBinding) airPollutionActivity.getBinding()).airInfoHome;
-                    TextView textView8 = airInfo5 != null ? airInfo5.tvCo : null;
+                    ViewMainWeatherAirInfoHomeBinding airInfo5 = ((ActivityAirPollutionBinding) airPollutionActivity.getBinding()).airInfo;
+                    TextView textView8 = airInfo5 != null ? airInfo5.coText : null;
                     if (textView8 != null) {
                         textView8.setText(g5);
                     }
-                    ViewMainWeatherAirInfoHomeBinding airInfo6 = ((ActivityAirPollutionBinding) airPollutionActivity.getBinding()).airInfoHome;
-                    TextView textView9 = airInfo6 != null ? airInfo6.tvO3 : null;
+                    ViewMainWeatherAirInfoHomeBinding airInfo6 = ((ActivityAirPollutionBinding) airPollutionActivity.getBinding()).airInfo;
+                    TextView textView9 = airInfo6 != null ? airInfo6.o3Text : null;
                     if (textView9 != null) {
                         textView9.setText(g6);
                     }
                     // These listeners capture this particular info object. Every emission replaces
                     // them, so clicks always act on the latest data.
-                    View view7 = ((ActivityAirPollutionBinding) airPollutionActivity.getBinding()).newsEntry;
+                    View view7 = ((ActivityAirPollutionBinding) airPollutionActivity.getBinding()).tvPm1Click;
                     if (view7 != null) {
                         view7.setOnClickListener(new NewsClickListener(airPollutionActivity, airPollutionThirdInfo, 1));
                     }
-                    View view8 = ((ActivityAirPollutionBinding) airPollutionActivity.getBinding()).linkEntry;
+                    View view8 = ((ActivityAirPollutionBinding) airPollutionActivity.getBinding()).tvPm2Click;
                     if (view8 != null) {
                         view8.setOnClickListener(new LinkCopyClickListener(airPollutionActivity, airPollutionThirdInfo, 1));
                     }
-                    View view9 = ((ActivityAirPollutionBinding) airPollutionActivity.getBinding()).actionEntry;
+                    View view9 = ((ActivityAirPollutionBinding) airPollutionActivity.getBinding()).tvO3Click;
                     if (view9 != null) {
                         view9.setOnClickListener(new ActionClickListener(airPollutionActivity, airPollutionThirdInfo, 1));
                     }
-                    ProgressBar progressBar = ((ActivityAirPollutionBinding) airPollutionActivity.getBinding()).aqiProgress;
+                    ProgressBar progressBar = ((ActivityAirPollutionBinding) airPollutionActivity.getBinding()).pbLine;
                     if (progressBar != null) {
                         progressBar.setVisibility(0);
                     }
                     // Five colour stops are spread evenly from left to right across the bar.
                     GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, new int[]{Color.parseColor("#0EBE66"), Color.parseColor("#FFF615"), Color.parseColor("#FF3A2E"), Color.parseColor("#C51FFF"), Color.parseColor("#C81818")});
-                    gradientDrawable.setCornerRadius(Preconditions2.dpToPx(3.0f));
+                    gradientDrawable.setCornerRadius(Preconditions2.dpToPxInt(3.0f));
                     // Type 0 is GradientDrawable.LINEAR_GRADIENT, which the LEFT_RIGHT orientation
                     // requires.
                     gradientDrawable.setGradientType(0);
-                    ProgressBar progressBar2 = ((ActivityAirPollutionBinding) airPollutionActivity.getBinding()).aqiProgress;
+                    ProgressBar progressBar2 = ((ActivityAirPollutionBinding) airPollutionActivity.getBinding()).pbLine;
                     if (progressBar2 != null) {
                         progressBar2.setProgressDrawable(gradientDrawable);
                     }
-                    ProgressBar progressBar3 = ((ActivityAirPollutionBinding) airPollutionActivity.getBinding()).aqiProgress;
+                    ProgressBar progressBar3 = ((ActivityAirPollutionBinding) airPollutionActivity.getBinding()).pbLine;
                     if (progressBar3 != null) {
                         // The max is set before the progress so that the progress value reads as a
                         // percentage of 0 to 100.
@@ -264,34 +264,34 @@ public final class WeatherObserver implements Observer {
                     }
                     // An AQI of 200 or more fills the bar
                     if (aqi >= 200.0d) {
-                        ProgressBar progressBar4 = ((ActivityAirPollutionBinding) airPollutionActivity.getBinding()).aqiProgress;
+                        ProgressBar progressBar4 = ((ActivityAirPollutionBinding) airPollutionActivity.getBinding()).pbLine;
                         if (progressBar4 != null) {
                             progressBar4.setProgress(100);
                         }
                     } else {
-                        ProgressBar progressBar5 = ((ActivityAirPollutionBinding) airPollutionActivity.getBinding()).aqiProgress;
+                        ProgressBar progressBar5 = ((ActivityAirPollutionBinding) airPollutionActivity.getBinding()).pbLine;
                         if (progressBar5 != null) {
                             // The division is done in double and then truncated. For example, AQI
                             // 50 gives 25, 150 gives 75, and 199.9 gives 99 rather than 100.
                             progressBar5.setProgress((int) (aqi / 200 * 100.0f));
                         }
                     }
-                    ProgressBar progressBar6 = ((ActivityAirPollutionBinding) airPollutionActivity.getBinding()).aqiProgress;
+                    ProgressBar progressBar6 = ((ActivityAirPollutionBinding) airPollutionActivity.getBinding()).pbLine;
                     if (progressBar6 != null) {
                         progressBar6.setOnTouchListener(WeatherNotification.TOUCH_LISTENER);
                     }
-                    ViewMainWeatherAirInfoHomeBinding airInfo7 = ((ActivityAirPollutionBinding) airPollutionActivity.getBinding()).airInfoHome;
+                    ViewMainWeatherAirInfoHomeBinding airInfo7 = ((ActivityAirPollutionBinding) airPollutionActivity.getBinding()).airInfo;
                     if (airInfo7 != null) {
-                        View view11 = airInfo7.pm25Indicator;
+                        View view11 = airInfo7.pm25LineText;
                         if (view11 != null) {
                             // The indicator colour is derived from the raw reading, including a 0
                             // that was shown as "--".
                             view11.setBackgroundResource(Preconditions2.pm25Background(pm25));
                         }
                     }
-                    ViewMainWeatherAirInfoHomeBinding airInfo8 = ((ActivityAirPollutionBinding) airPollutionActivity.getBinding()).airInfoHome;
+                    ViewMainWeatherAirInfoHomeBinding airInfo8 = ((ActivityAirPollutionBinding) airPollutionActivity.getBinding()).airInfo;
                     if (airInfo8 != null) {
-                        View view13 = airInfo8.pm10Indicator;
+                        View view13 = airInfo8.pm10LineText;
                         if (view13 != null) {
                             view13.setBackgroundResource(Preconditions2.pm10Background(pm10));
                         }
@@ -306,7 +306,7 @@ public final class WeatherObserver implements Observer {
             case 1: {
                 HurricaneActivity hurricaneActivity = (HurricaneActivity) this.target;
                 List list = (List) obj;
-                Preconditions2.checkNotNullParameter(hurricaneActivity, "this$0");
+                Preconditions2.checkParamNotNull(hurricaneActivity, "this$0");
                 // The list is stored before showStormMarkers runs because the markers are drawn
                 // from the field. A null list is stored as it is.
                 hurricaneActivity.stormList = list;
@@ -316,7 +316,7 @@ public final class WeatherObserver implements Observer {
             case 2: {
                 PositionSearchActivity positionSearchActivity = (PositionSearchActivity) this.target;
                 List list2 = (List) obj;
-                Preconditions2.checkNotNullParameter(positionSearchActivity, "this$0");
+                Preconditions2.checkParamNotNull(positionSearchActivity, "this$0");
                 if (list2 != null) {
                     // The posted list must be an ArrayList or this cast throws. An empty list
                     // still hides the hint and shows the result views.
@@ -343,7 +343,7 @@ public final class WeatherObserver implements Observer {
             case 3: {
                 NewsDetailsActivity newsDetailsActivity = (NewsDetailsActivity) this.target;
                 News news = (News) obj;
-                Preconditions2.checkNotNullParameter(newsDetailsActivity, "this$0");
+                Preconditions2.checkParamNotNull(newsDetailsActivity, "this$0");
                 // The loading indicator is dismissed first, whatever the outcome. Because
                 // postValue is used, the dismissal is applied later on the main thread.
                 BaseViewModel.LoadState loadState = newsDetailsActivity.getViewModel().getLoadState();
@@ -466,7 +466,7 @@ public final class WeatherObserver implements Observer {
                             // A null voice URL becomes "" before Uri.parse. The string "exoplayer"
                             // is the user agent given to the data source factory.
                             ProgressiveMediaSource createMediaSource = new ProgressiveMediaSource.Factory(new DefaultDataSourceFactory(newsDetailsActivity, "exoplayer"), new DefaultExtractorsFactory()).createMediaSource(Uri.parse(voiceUrl));
-                            Preconditions2.checkNotNullExpressionValue(createMediaSource, "Factory(\n               \u2026urce(Uri.parse(audioUri))");
+                            Preconditions2.checkFieldNotNull(createMediaSource, "Factory(\n               \u2026urce(Uri.parse(audioUri))");
                             // Every voice emission builds a new player and overwrites the
                             // activity's player field. The later calls read that field back.
                             SimpleExoPlayer build = new SimpleExoPlayer.Builder(newsDetailsActivity).build();
@@ -557,8 +557,8 @@ public final class WeatherObserver implements Observer {
                         // The image is centre-cropped first and then rounded with an 11 dp radius,
                         // so the corners are cut on the cropped bitmap. Swapping the two
                         // transforms would round an uncropped image.
-                        RequestOptions transforms = new RequestOptions().transforms(new CenterCrop(), new RoundedCorners(Preconditions2.dpToPx(11.0f)));
-                        Preconditions2.checkNotNullExpressionValue(transforms, "RequestOptions().transfo\u2026x(11f))\n                )");
+                        RequestOptions transforms = new RequestOptions().transforms(new CenterCrop(), new RoundedCorners(Preconditions2.dpToPxInt(11.0f)));
+                        Preconditions2.checkFieldNotNull(transforms, "RequestOptions().transfo\u2026x(11f))\n                )");
                         RequestOptions requestOptions = transforms;
                         GlideRequests requests2 = GlideApp.with(AppContext.get());
                         // A null media icon is loaded as "" so that Glide is never given null.
@@ -582,8 +582,8 @@ public final class WeatherObserver implements Observer {
             case 4: {
                 SignActivity signActivity = (SignActivity) this.target;
                 List list3 = (List) obj;
-                Preconditions2.checkNotNullParameter(signActivity, "this$0");
-                Preconditions2.checkNotNullExpressionValue(list3, "signInfoList");
+                Preconditions2.checkParamNotNull(signActivity, "this$0");
+                Preconditions2.checkFieldNotNull(list3, "signInfoList");
                 Iterator it = list3.iterator();
                 while (it.hasNext()) {
                     if (((SignInfo) it.next()).isSigned) {
@@ -596,7 +596,7 @@ public final class WeatherObserver implements Observer {
                 ActivitySignBinding activitySignBinding = signActivity.getBinding();
                 String valueOf2 = String.valueOf(signActivity.signedDays);
                 String string8 = signActivity.getString(R.string.sign_reward2, new Object[]{valueOf2});
-                Preconditions2.checkNotNullExpressionValue(string8, "getString(R.string.sign_reward2, ketStr)");
+                Preconditions2.checkFieldNotNull(string8, "getString(R.string.sign_reward2, ketStr)");
                 SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(string8);
                 // This locates the signed-day count inside the reward text so that only the number
                 // is coloured.
@@ -657,8 +657,8 @@ public final class WeatherObserver implements Observer {
             case 5: {
                 BaseVmActivity baseVmActivity = (BaseVmActivity) this.target;
                 String str4 = (String) obj;
-                Preconditions2.checkNotNullParameter(baseVmActivity, "this$0");
-                Preconditions2.checkNotNullExpressionValue(str4, "it");
+                Preconditions2.checkParamNotNull(baseVmActivity, "this$0");
+                Preconditions2.checkFieldNotNull(str4, "it");
                 baseVmActivity.showMessage(str4);
                 return;
             }
@@ -667,7 +667,7 @@ public final class WeatherObserver implements Observer {
             default: {
                 BaseVmFragment baseVmFragment = (BaseVmFragment) this.target;
                 Boolean bool = (Boolean) obj;
-                Preconditions2.checkNotNullParameter(baseVmFragment, "this$0");
+                Preconditions2.checkParamNotNull(baseVmFragment, "this$0");
                 return;
             }
         }

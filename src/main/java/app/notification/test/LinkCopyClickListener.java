@@ -53,17 +53,17 @@ public final class LinkCopyClickListener implements View.OnClickListener {
                 // first and third get shape_air_16.
                 activity.showTabInfo(info, 2);
                 activity.showTabDetail(info, 2);
-                View firstTab = ((ActivityAirPollutionBinding) activity.getBinding()).firstTab;
+                View firstTab = ((ActivityAirPollutionBinding) activity.getBinding()).tvPm1Click;
                 if (firstTab != null) {
                     firstTab.setBackgroundResource(R.drawable.shape_air_16);
                 }
 
-                View thirdTab = ((ActivityAirPollutionBinding) activity.getBinding()).thirdTab;
+                View thirdTab = ((ActivityAirPollutionBinding) activity.getBinding()).tvO3Click;
                 if (thirdTab != null) {
                     thirdTab.setBackgroundResource(R.drawable.shape_air_16);
                 }
 
-                View secondTab = ((ActivityAirPollutionBinding) activity.getBinding()).secondTab;
+                View secondTab = ((ActivityAirPollutionBinding) activity.getBinding()).tvPm2Click;
                 if (secondTab != null) {
                     secondTab.setBackgroundResource(R.drawable.vest_shape_air_btn);
                 }

@@ -51,17 +51,17 @@ public final class NewsClickListener implements View.OnClickListener {
                 // second and third get shape_air_16.
                 activity.showTabInfo(info, 1);
                 activity.showTabDetail(info, 1);
-                View firstTab = ((ActivityAirPollutionBinding) activity.getBinding()).firstTab;
+                View firstTab = ((ActivityAirPollutionBinding) activity.getBinding()).tvPm1Click;
                 if (firstTab != null) {
                     firstTab.setBackgroundResource(R.drawable.vest_shape_air_btn);
                 }
 
-                View thirdTab = ((ActivityAirPollutionBinding) activity.getBinding()).thirdTab;
+                View thirdTab = ((ActivityAirPollutionBinding) activity.getBinding()).tvO3Click;
                 if (thirdTab != null) {
                     thirdTab.setBackgroundResource(R.drawable.shape_air_16);
                 }
 
-                View secondTab = ((ActivityAirPollutionBinding) activity.getBinding()).secondTab;
+                View secondTab = ((ActivityAirPollutionBinding) activity.getBinding()).tvPm2Click;
                 if (secondTab != null) {
                     secondTab.setBackgroundResource(R.drawable.shape_air_16);
                 }

@@ -394,6 +394,16 @@ public final class Preconditions2 implements Func1<Object, Object>, Notification
         return d <= 34.0d ? R.drawable.shape_uv_bg : d <= 74.0d ? R.drawable.shape_uv_middle_bg : d <= 114.0d ? R.drawable.shape_uv_high_bg : d <= 149.0d ? R.drawable.shape_uv_very_high_bg : R.drawable.shape_uv_serious_bg;
     }
 
+    public static final int pm25Background(double d) {
+        // PM2.5 bands in the same inclusive style: up to 34, 74, 114, 149, then everything above.
+        return d <= 34.0d ? R.drawable.shape_uv_bg : d <= 74.0d ? R.drawable.shape_uv_middle_bg : d <= 114.0d ? R.drawable.shape_uv_high_bg : d <= 149.0d ? R.drawable.shape_uv_very_high_bg : R.drawable.shape_uv_serious_bg;
+    }
+
+    public static final int pm10Background(double d) {
+        // PM10 bands: up to 49, 149, 249, 349, then everything above.
+        return d <= 49.0d ? R.drawable.shape_uv_bg : d <= 149.0d ? R.drawable.shape_uv_middle_bg : d <= 249.0d ? R.drawable.shape_uv_high_bg : d <= 349.0d ? R.drawable.shape_uv_very_high_bg : R.drawable.shape_uv_serious_bg;
+    }
+
     public static int screenHeight() {
         return displayMetrics().heightPixels;
     }

@@ -9,11 +9,6 @@ import java.util.List;
 public class AirPollutionThirdInfo {
     public Data data;
 
-    public static class Data {
-        public int aqi;
-        public Forecast forecast;
-    }
-
     public static class Forecast {
         public Daily daily;
     }
