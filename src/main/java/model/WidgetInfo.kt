@@ -6,6 +6,7 @@ package model
  */
 class WidgetInfo {
     var providerClass: Class<*>? = null
+    @JvmField
     var type: Int = 0
     var sizeText: String = ""
     var iconRes: Int = 0

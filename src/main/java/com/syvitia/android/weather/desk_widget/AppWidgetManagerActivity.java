@@ -79,7 +79,7 @@ public class AppWidgetManagerActivity extends AppCompatActivity {
 
     private void addItem(int type, Class<?> provider, String sizeText, int iconRes) {
         WidgetInfo info = new WidgetInfo();
-        info.setType(type);
+        info.type = type;
         info.setProviderClass(provider);
         info.setSizeText(sizeText);
         info.setIconRes(iconRes);
@@ -91,7 +91,7 @@ public class AppWidgetManagerActivity extends AppCompatActivity {
      */
     public void onWidgetSelected(int type) {
         for (WidgetInfo info : items) {
-            if (info.getType() == type) {
+            if (info.type == type) {
                 if (WidgetUtils.isPinWidgetSupported()) {
                     WidgetUtils.requestPinWidget(this, info.getProviderClass());
                 } else {
