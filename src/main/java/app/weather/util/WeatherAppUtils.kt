@@ -436,7 +436,7 @@ object WeatherAppUtils : Func1<Any?, Any?>, NotificationClickHandler, Notificati
         val result: Any? = try {
             (block as (Any?, Continuation<*>) -> Any?).invoke(suspendCancellableContinuationReusable, coroutine)
         } catch (e: Throwable) {
-            CompletedExceptionally(e)
+            CompletedExceptionally(e, false)
         }
         val COROUTINE_SUSPENDED = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         if (result === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
@@ -446,7 +446,7 @@ object WeatherAppUtils : Func1<Any?, Any?>, NotificationClickHandler, Notificati
         return if (result2 is CompletedExceptionally) {
             throw result2.cause
         } else {
-            unboxState(result2)
+            result2.unboxState()
         }
     }
 
