@@ -12,7 +12,7 @@ import app.weather.WeatherUtils;
 
 import java.io.File;
 
-import text.TextBuilder;
+import util.TextBuilder;
 
 public final class FeedbackCleanTask extends ResultCallback<Object> {
 

@@ -27,7 +27,7 @@ import java.util.Objects;
 
 import androidx.activity.result.c_2;
 import util.TextBuilder;
-import core.AppContextHolder;
+import appcontext.AppContextHolder;
 import bidding.BidInfo;
 import adapter.AdAdapter;
 import adapter.AdConfig;

@@ -15,7 +15,7 @@ import java.util.Map;
 
 import androidx.activity.result.c_2;
 import util.TextBuilder;
-import core.AppContextHolder;
+import appcontext.AppContextHolder;
 import bidding.BidInfo;
 import adapter.AdAdapter;
 import adapter.AdConfig;

@@ -26,7 +26,7 @@ import adapter.AdAdapter;
 import adapter.AdConfig;
 import ads.nativeview.NativeAdView2;
 import bidding.BidInfo;
-import core.AppContextHolder;
+import appcontext.AppContextHolder;
 import util.TextBuilder;
 
 /**

@@ -16,7 +16,7 @@ import java.util.Map;
 import adapter.AdAdapter;
 import adapter.AdConfig;
 import bidding.BidInfo;
-import core.AppContextHolder;
+import appcontext.AppContextHolder;
 import util.TextBuilder;
 
 /**

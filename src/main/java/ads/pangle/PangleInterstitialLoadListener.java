@@ -4,7 +4,7 @@ import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAd;
 import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAdLoadListener;
 
 import androidx.activity.result.c_2;
-import text.TextBuilder;
+import util.TextBuilder;
 
 /**
  * Load callback for bid-driven interstitial loads. Failures are reported as -1001 together with

@@ -25,7 +25,7 @@ import adapter.AdConfig;
 import ads.nativeview.NativeAdView2;
 import androidx.activity.result.c_2;
 import bidding.BidInfo;
-import text.TextBuilder;
+import util.TextBuilder;
 
 /**
  * Pangle native adapter. It loads either with a plain request or with a bid ad string, then

@@ -4,7 +4,7 @@ import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAdInteractionListener;
 
 import adapter.AdConfig;
 import androidx.activity.result.c_2;
-import text.TextBuilder;
+import util.TextBuilder;
 
 /**
  * Forwards native ad clicks and shows to the adapter kept in the holder.

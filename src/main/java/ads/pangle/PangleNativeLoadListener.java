@@ -5,7 +5,7 @@ import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAdLoadListener;
 import com.jalvator.ads.admanager.log.AdLog;
 
 import androidx.activity.result.c_2;
-import text.TextBuilder;
+import util.TextBuilder;
 
 /**
  * Load callback for bid-driven native loads. Unlike the plain load path, it reads no price from

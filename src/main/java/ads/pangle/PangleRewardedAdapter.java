@@ -18,7 +18,7 @@ import adapter.AdAdapter;
 import adapter.AdConfig;
 import androidx.activity.result.c_2;
 import bidding.BidInfo;
-import text.TextBuilder;
+import util.TextBuilder;
 
 /**
  * Pangle rewarded adapter. It keeps the loaded ad until show or destroy.

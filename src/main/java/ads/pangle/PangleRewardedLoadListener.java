@@ -4,7 +4,7 @@ import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedAd;
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedAdLoadListener;
 
 import androidx.activity.result.c_2;
-import text.TextBuilder;
+import util.TextBuilder;
 
 /**
  * Load callback for bid-driven rewarded loads. Failures go out as -1001 with the SDK's code and

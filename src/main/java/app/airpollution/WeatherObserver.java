@@ -72,8 +72,8 @@ import sign.SignInfo;
 
 import text.StringUtils;
 
-import strings.ParamBuilder;
-import strings.StringFormatter;
+import common.ParamBuilder;
+import common.StringFormatter;
 
 import app.weather.util2.Preconditions2;
 

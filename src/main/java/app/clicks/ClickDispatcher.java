@@ -17,7 +17,7 @@ import app.dialog.ConfirmDialog;
 import app.events.EventListener;
 import app.hurricane.map.PathMarkerAnimator;
 import app.prefs.RainNavigator;
-import app.util.Preconditions2;
+import app.weather.util2.Preconditions2;
 import app.widget.init.EventCallback;
 
 import com.google.android.play.core.appupdate.d_2;

@@ -17,7 +17,7 @@ import com.libs.permissions.base.supplier.EventIds;
 
 import app.prefs.RainNavigator;
 import app.events.EventListener;
-import app.util.Preconditions2;
+import app.weather.util2.Preconditions2;
 import com.google.android.play.core.appupdate.d_2;
 
 /**

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import app.util.Preconditions2;
+import app.weather.util2.Preconditions2;
 
 import com.syvitia.android.weather.ui.news.NewsDetailsActivity;
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.network.NetworkState;
-import app.util.Preconditions2;
+import app.weather.util2.Preconditions2;
 
 import com.syvitia.android.weather.databinding.ActivityTopNewsBinding;
 import com.syvitia.android.weather.ui.news.BaseListNewsViewModel;

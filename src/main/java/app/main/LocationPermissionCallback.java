@@ -6,7 +6,7 @@ import analytics.EventReporter;
 
 import app.weather.util.WeatherAppUtils;
 
-import checks.Preconditions2;
+import app.weather.util2.Preconditions2;
 
 import com.baseflow.geolocator.permission.LocationPermission;
 import com.syvitia.android.weather.ui.main2.MainActivity;

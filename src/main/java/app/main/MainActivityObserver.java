@@ -9,7 +9,7 @@ import app.weather.util.WeatherAppUtils;
 import app.config2.AppConfig;
 import app.ui.widgets.CenterDialog;
 
-import checks.Preconditions2;
+import app.weather.util2.Preconditions2;
 
 import com.syvitia.android.weather.databinding.ActivityMainBinding;
 import com.syvitia.android.weather.ui.main2.MainActivity;

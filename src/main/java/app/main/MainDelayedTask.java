@@ -2,7 +2,7 @@ package app.main;
 
 import android.widget.PopupWindow;
 
-import checks.Preconditions2;
+import app.weather.util2.Preconditions2;
 import app.device.DeviceUtils;
 import app.widget.init.AppInitializer;
 

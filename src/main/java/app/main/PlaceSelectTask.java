@@ -11,7 +11,7 @@ import app.component.AppComponent;
 
 import app.weather.util.WeatherAppUtils;
 
-import checks.Preconditions2;
+import app.weather.util2.Preconditions2;
 
 /**
  * Moves the pager to the given place and makes it the current place.

@@ -17,7 +17,7 @@ import com.weather.forecast.channel.local.R;
 
 import analytics.EventReporter;
 
-import checks.Preconditions2;
+import app.weather.util2.Preconditions2;
 
 /**
  * Kind 0 shows the next popup; any other kind shows the sign-in tip next to the gift icon.

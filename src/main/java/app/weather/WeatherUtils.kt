@@ -73,6 +73,7 @@ object WeatherUtils : NotificationClickHandler {
 
     val defaultFlag = 0
 
+    @JvmStatic
     fun startMainActivity(ctx: Context) {
         val appCtx = ctx.applicationContext
         val intent = Intent(appCtx, MainActivity::class.java)
@@ -83,6 +84,7 @@ object WeatherUtils : NotificationClickHandler {
         appCtx.startActivity(intent)
     }
 
+    @JvmStatic
     fun isProUser(): Boolean {
         val wealth = (AppToolFactory.getComponent() as AppComponent).accountRepository().getWealthInfo() ?: return false
         d_2.S()
@@ -90,12 +92,14 @@ object WeatherUtils : NotificationClickHandler {
         return wealth.pro_expire == 1
     }
 
+    @JvmStatic
     fun toggleKeyboard(target: View?) {
         val ctx = target?.context ?: return
         val imm = ctx.getSystemService("input_method") as? InputMethodManager ?: return
         imm.toggleSoftInputFromWindow(target.applicationWindowToken, InputMethodManager.SHOW_FORCED, 0)
     }
 
+    @JvmStatic
     fun hideKeyboard(target: View?) {
         val ctx = target?.context ?: return
         val imm = ctx.getSystemService("input_method") as? InputMethodManager ?: return
@@ -159,6 +163,7 @@ object WeatherUtils : NotificationClickHandler {
         } else false
     }
 
+    @JvmStatic
     fun closeQuietly(closeable: Closeable?) {
         if (closeable == null) return
         try {
@@ -168,6 +173,7 @@ object WeatherUtils : NotificationClickHandler {
         }
     }
 
+    @JvmStatic
     fun isWidgetInstalled(provider: Class<*>): Boolean {
         var installed = false
         if (provider == IosStyleWidgetProvider::class.java) {
@@ -186,6 +192,7 @@ object WeatherUtils : NotificationClickHandler {
      * Detection runs only when no language is stored. The result is saved, so later calls just
      * apply the stored key.
      */
+    @JvmStatic
     fun applyLanguage(ctx: Context, config: AppConfig) {
         var lang = config.getString("language", null as String?)
         if (TextUtils.isEmpty(lang)) {
@@ -327,11 +334,13 @@ object WeatherUtils : NotificationClickHandler {
         return (info.value as Double).toInt().toString() + ""
     }
 
+    @JvmStatic
     fun formatTemperatureSimple(value: Double): String {
         (AppToolFactory.getComponent() as AppComponent).cityRepository().getLocationCity()
         return formatTemperatureText(value)
     }
 
+    @JvmStatic
     fun formatTemperatureCurrent(value: Double): String {
         (AppToolFactory.getComponent() as AppComponent).cityRepository().getCurrentCity()
         return formatTemperatureText(value)
@@ -341,6 +350,7 @@ object WeatherUtils : NotificationClickHandler {
      * The value is normalised to m/s first. A km/h reading is divided by 3.6, and every other unit
      * string is taken as m/s already.
      */
+    @JvmStatic
     fun formatWindSpeed(info: ClimacellBaseItemInfo): String {
         var value = info.value as Double
         try {
@@ -382,6 +392,7 @@ object WeatherUtils : NotificationClickHandler {
      * stored "auto_start_switch" is true. Otherwise it returns true when notifications are off or
      * isAutoStartRestricted is true.
      */
+    @JvmStatic
     fun needsPermissionSetup(): Boolean {
         val component = AppComponent.context
         val notificationsOk = AutoStartSettingsHelper.hasNotificationsEnabled(component)
@@ -401,6 +412,7 @@ object WeatherUtils : NotificationClickHandler {
         return !notificationsOk || allOk
     }
 
+    @JvmStatic
     fun formatDistance(meters: Double): String {
         return if (meters > 1000.0) {
             // Rounded to one decimal with Math.rint, which rounds halves to even, and then printed
@@ -511,6 +523,7 @@ object WeatherUtils : NotificationClickHandler {
         return isNightTime(DateFormatter.now())
     }
 
+    @JvmStatic
     fun isNightNow(): Boolean {
         try {
             val place = (AppToolFactory.getComponent() as AppComponent).cityRepository().getCurrentCity()
@@ -519,6 +532,7 @@ object WeatherUtils : NotificationClickHandler {
         return isNightTime(DateFormatter.now())
     }
 
+    @JvmStatic
     fun isSnowCode(code: String?): Boolean {
         if (code == null) return false
         return code == "snow_heavy" || code == "snow" || code == "snow_light" || code == "flurries"
@@ -528,6 +542,7 @@ object WeatherUtils : NotificationClickHandler {
      * Sixteen compass points, each 22.5° wide and centred on its direction; E covers 78.75 to
      * 101.25. For example, 45° gives "NE".
      */
+    @JvmStatic
     fun getWindDirection(degrees: Double): String {
         when {
             // North wraps around 0°. It covers 348.75 and up, which includes values of 360 or
@@ -554,6 +569,7 @@ object WeatherUtils : NotificationClickHandler {
         return ""
     }
 
+    @JvmStatic
     fun getNotificationIcon(place: PlaceItem?): Int {
         if (place == null) return R.drawable.vest_svg_ic_notice
 
@@ -796,6 +812,7 @@ object WeatherUtils : NotificationClickHandler {
         }
     }
 
+    @JvmStatic
     fun ensureDir(dir: File?) {
         if (dir == null) return
         // A regular file occupying the path is deleted first, because mkdirs cannot create a
@@ -841,6 +858,7 @@ object WeatherUtils : NotificationClickHandler {
         return PLVWT.A2(1)
     }
 
+    @JvmStatic
     fun getWeatherDescription(ctx: Context, code: String?, numCode: Int): String? {
         // A positive numeric code takes priority over the string code. Codes above 44 show "--".
         if (numCode > 0) {
@@ -928,6 +946,7 @@ object WeatherUtils : NotificationClickHandler {
         }
     }
 
+    @JvmStatic
     fun isRainCode(code: String?): Boolean {
         if (code == null) return false
         // Ice pellets and tstorm count here; isRainOnlyCode excludes them.
@@ -942,6 +961,7 @@ object WeatherUtils : NotificationClickHandler {
         return obj.javaClass.simpleName
     }
 
+    @JvmStatic
     fun isNightSafe(place: PlaceItem?): Boolean {
         try {
             // Exceptions from the lookup fall back to the hour rule at the place's own time.
@@ -954,6 +974,7 @@ object WeatherUtils : NotificationClickHandler {
     /**
      * dust and fierce_wind have no entry here and fall to the sunny-day image.
      */
+    @JvmStatic
     fun getWeatherBgRes(code: String?, isNight: Boolean): Int {
         if (TextUtils.isEmpty(code)) return R.drawable.shape_bg_weather_sunny_day
         if (code == "clear" || code == "mostly_clear") {
@@ -977,6 +998,7 @@ object WeatherUtils : NotificationClickHandler {
         return R.drawable.shape_bg_weather_sunny_day
     }
 
+    @JvmStatic
     fun isStormOrIceCode(code: String?): Boolean {
         if (code == null) return false
         return code == "tstorm" || code == "ice_pellets" || code == "ice_pellets_heavy" || code == "ice_pellets_light"
@@ -1033,6 +1055,7 @@ object WeatherUtils : NotificationClickHandler {
      * An existing regular file is returned untouched. A directory at the path is deleted
      * recursively so a file can take its place.
      */
+    @JvmStatic
     fun ensureFile(file: File?, shouldCreate: Boolean): File? {
         if (file == null) return null
         if (file.exists()) {
@@ -1084,6 +1107,7 @@ object WeatherUtils : NotificationClickHandler {
         return result
     }
 
+    @JvmStatic
     fun getSvgIconRes(code: String?, isNight: Boolean): Int {
         if (TextUtils.isEmpty(code)) return R.drawable.svg_weather_ic_01
         // Only clear and mostly_clear have separate night icons.
@@ -1139,6 +1163,7 @@ object WeatherUtils : NotificationClickHandler {
         return R.drawable.svg_weather_ic_01
     }
 
+    @JvmStatic
     fun getOvalBgRes(code: String?, isNight: Boolean): Int {
         if (TextUtils.isEmpty(code)) return R.drawable.bg_oval_weather_sunny_day
         // Ice pellets share the rain image, and fog shares the dark-cloud image with
@@ -1161,6 +1186,7 @@ object WeatherUtils : NotificationClickHandler {
         return R.drawable.bg_oval_weather_sunny_day
     }
 
+    @JvmStatic
     fun getVestBgRes(code: String?, isNight: Boolean): Int {
         if (TextUtils.isEmpty(code)) return R.drawable.vest_bg_clear
         if (code == "clear") {
@@ -1194,6 +1220,7 @@ object WeatherUtils : NotificationClickHandler {
      * Night is hours 19 through 06 inclusive, read in the device's default time zone. For example,
      * 18:59 is day, 19:00 is night, 06:59 is night and 07:00 is day.
      */
+    @JvmStatic
     fun isNightTime(timeMs: Long): Boolean {
         val hour = SimpleDateFormat("HH").format(Date(timeMs)).toInt()
         return hour > 18 || hour <= 6
@@ -1240,6 +1267,7 @@ object WeatherUtils : NotificationClickHandler {
         return arrayOf(String.format(Locale.US, "%.2f", speed), "m/s")
     }
 
+    @JvmStatic
     fun getLanguageKey(ctx: Context): String {
         val language = AppConfig.getLocaleLanguage()
         val langs = ctx.resources.getStringArray(FrameworkR.array.language_key)
@@ -1254,6 +1282,7 @@ object WeatherUtils : NotificationClickHandler {
         return if (TextUtils.isEmpty(result)) langs[0] else result
     }
 
+    @JvmStatic
     fun getWeatherBgByCode(weatherCode: String?, iconCode: Int, isNight: Boolean): Int {
         var result = R.drawable.bg_weather_sunny_day
         var sunny = R.drawable.bg_weather_sunny_night
@@ -1320,6 +1349,7 @@ object WeatherUtils : NotificationClickHandler {
         return result
     }
 
+    @JvmStatic
     fun formatTemperatureText(value: Double): String {
         val unit = AppConfig.getTempUnit()
         // Unit 1 truncates Celsius and unit 2 converts to Fahrenheit. For example, 23.8 gives
@@ -1329,6 +1359,7 @@ object WeatherUtils : NotificationClickHandler {
         return "--"
     }
 
+    @JvmStatic
     fun formatTemperature(value: Double): Array<String?> {
         val unit = AppConfig.getTempUnit()
         var result = arrayOfNulls<String>(2)
@@ -1375,6 +1406,7 @@ object WeatherUtils : NotificationClickHandler {
         return R.drawable.waterdroplets_100
     }
 
+    @JvmStatic
     fun getDailyTempRange(place: PlaceItem): Array<String> {
         var result = arrayOf("--", "--")
         if (place.geoPoint == null) return result
@@ -1392,16 +1424,19 @@ object WeatherUtils : NotificationClickHandler {
         return result
     }
 
+    @JvmStatic
     fun formatIntValue(info: ClimacellBaseItemInfo?): String {
         if (info == null || info.value == null) return "--"
         return (info.value as Double).toInt().toString()
     }
 
+    @JvmStatic
     fun isFogCode(code: String?): Boolean {
         if (code == null) return false
         return code == "fog_light" || code == "fog"
     }
 
+    @JvmStatic
     fun isRainOnlyCode(code: String?): Boolean {
         if (code == null) return false
         return code == "rain_light" || code == "rain" || code == "rain_heavy" ||
@@ -1443,6 +1478,7 @@ object WeatherUtils : NotificationClickHandler {
         return result
     }
 
+    @JvmStatic
     fun formatTempOfItem(place: PlaceItem?, info: ClimacellBaseItemInfo?): String {
         if (info == null || info.value == null) return "--"
         return formatTemperatureText(info.value as Double)
@@ -1499,6 +1535,7 @@ object WeatherUtils : NotificationClickHandler {
         }
     }
 
+    @JvmStatic
     fun getWindParts(info: ClimacellBaseItemInfo?): Array<String?> {
         if (info == null || info.value == null) return arrayOf("-", "-")
         return try {
@@ -1514,6 +1551,7 @@ object WeatherUtils : NotificationClickHandler {
      * Converts to km/h: m/s × 3.6, mph × 1.61, knots × 1.855. A km/h value or any other unit is
      * returned unchanged. For example, 10 m/s gives 36.0.
      */
+    @JvmStatic
     fun getWindSpeedKmh(info: ClimacellBaseItemInfo): Double {
         var value = info.value as Double
         try {

@@ -4,7 +4,7 @@ import com.syvitia.weather.core.httprequest.model.HttpSubscriber;
 
 import app.weather.util.WeatherAppUtils;
 
-import http.RequestManager;
+import request.RequestManager;
 
 import java.util.Objects;
 import java.util.TreeMap;

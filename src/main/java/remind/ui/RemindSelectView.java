@@ -1,6 +1,6 @@
 package remind.ui;
 
-import text.TextBuilder;
+import util.TextBuilder;
 
 import android.app.Dialog;
 import android.content.Context;

@@ -83,9 +83,9 @@ import weather.notification.BaseWeatherNotifier;
 import app.animation.text.AutoStartSettingsHelper;
 import app.prefs.RainNavigator;
 import analytics.EventReporter;
-import checks.Preconditions2;
+import app.weather.util2.Preconditions2;
 import listeners.EventListener;
-import widget.WidgetUpdater;
+import app.widget.WidgetUpdater;
 
 // One callback object for many listener interfaces; where a method serves several callers, type selects the branch.
 public final class a_2 implements ActivityResultCallback, Interpolator, i_2.a_2, m_2.b_2.a_2, OnSuccessListener, ProgressiveMediaExtractor.Factory, OutputBuffer.Owner, DeferredValue.Handler, Continuation, OnCompleteListener, SuccessContinuation, BaseWeatherNotifier.Callback, SwipeRefreshLayout.OnRefreshListener, OnPaidEventListener, NativeAd.OnNativeAdLoadedListener {

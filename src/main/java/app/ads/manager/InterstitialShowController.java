@@ -1,7 +1,7 @@
 package app.ads.manager;
 
 import adapter.AdAdapter;
-import adholder.AdHolder;
+import ad.holder.AdHolder;
 import adholder.InterstitialHolder;
 
 import android.app.Activity;

@@ -19,7 +19,7 @@ import adapter.AdConfig;
 import appcontext.AppContextHolder;
 import bidding.BidInfo;
 import platform.PlatformManager;
-import tracker.ActivityTracker;
+import app.lifecycle.ActivityTracker;
 
 import java.util.Map;
 

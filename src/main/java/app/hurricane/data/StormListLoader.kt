@@ -16,6 +16,7 @@ import java.util.TreeMap
  */
 object StormListLoader {
 
+    @JvmStatic
     fun loadStormList(callback: RequestCallback<List<StormListItem>>, refresh: Boolean) {
         val lastTime = AppConfig2.lastTime
         // The cached list is reused for 30 minutes unless a refresh is forced

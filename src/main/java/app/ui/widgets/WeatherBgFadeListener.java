@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import com.syvitia.android.weather.ui.widget.CommonWeatherBg;
 
-import display.Preconditions2;
+import app.weather.util2.Preconditions2;
 
 /**
  * Slides fadeView up from below the screen, then fades it out and parks it off-screen.

@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 
 import com.syvitia.android.weather.ui.widget.CommonWeatherBg;
 
-import display.Preconditions2;
+import app.weather.util2.Preconditions2;
 
 /**
  * Moves bgView by changing its bottom margin as the animated Integer value grows.

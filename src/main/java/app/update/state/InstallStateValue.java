@@ -1,6 +1,6 @@
 package app.update.state;
 
-import app.text.ParamBuilder;
+import common.ParamBuilder;
 
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.model.InstallErrorCode;

@@ -102,7 +102,7 @@ object WeatherAppUtils : Func1<Any?, Any?>, NotificationClickHandler, Notificati
     var cachedName: String? = null
     var cachedPath: String? = null
     var baseDir: String? = null
-    var weatherDir: String? = null
+    private var weatherDir: String? = null
 
     @SuppressLint("StaticFieldLeak")
     var appContext: Context? = null
@@ -131,6 +131,7 @@ object WeatherAppUtils : Func1<Any?, Any?>, NotificationClickHandler, Notificati
         return c == null || c.size == 0
     }
 
+    @JvmStatic
     fun isLocationEnabled(context: Context): Boolean {
         val locationManager =
             context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
@@ -141,6 +142,7 @@ object WeatherAppUtils : Func1<Any?, Any?>, NotificationClickHandler, Notificati
     }
 
     /**检查字符串是否为空,null和是否包含"null"字符串*/
+    @JvmStatic
     fun isBlankOrNull(s: String?): Boolean {
         // Any string containing "null" counts as blank, so "null" itself and "nullable" both
         // return true.
@@ -154,6 +156,7 @@ object WeatherAppUtils : Func1<Any?, Any?>, NotificationClickHandler, Notificati
     }
 
     /**当前设备是否为Xiaomi*/
+    @JvmStatic
     fun isXiaomiDevice(): Boolean {
         val manufacturer = Build.MANUFACTURER.trim().lowercase(Locale.getDefault())
         return manufacturer.contains("xiaomi")
@@ -222,6 +225,7 @@ object WeatherAppUtils : Func1<Any?, Any?>, NotificationClickHandler, Notificati
     }
 
 
+    @JvmStatic
     fun openMarketPage(context: Context) {
         val appPackageName = context.packageName
         val intentMarket = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$appPackageName"))
@@ -557,6 +561,7 @@ object WeatherAppUtils : Func1<Any?, Any?>, NotificationClickHandler, Notificati
         }
     }
 
+    @JvmStatic
     fun isFlymeDevice(): Boolean {
         val flymeOSFlag = getSystemProperty("ro.build.display.id")
         if (flymeOSFlag.isNullOrEmpty()) return false
@@ -662,6 +667,7 @@ object WeatherAppUtils : Func1<Any?, Any?>, NotificationClickHandler, Notificati
     fun getConfigInstance(): AppComponent {
         return AppComponent.getInstance()
     }
+    @JvmStatic
     fun getWeatherDir(): String? {
         // If baseDir comes back null, the stored path is "null/Weather". isBlankOrNull treats that
         // as unset, so the next call tries again.
@@ -677,6 +683,7 @@ object WeatherAppUtils : Func1<Any?, Any?>, NotificationClickHandler, Notificati
     }
 
 
+    @JvmStatic
     fun randomAlphanumeric(): String {
         val characters = ("abcdefghijklmnopqrstuvwxyzAB"
                 + "CDEFGHIJKLMNOPQRSTUVWXYZ0123456789")

@@ -8,7 +8,7 @@ import androidx.activity.result.c_2;
 
 import intents.IntentUtils;
 
-import strings.TextBuilder;
+import util.TextBuilder;
 
 import app.util.UserIdUtils;
 

@@ -19,7 +19,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import utils.Preconditions2;
+import app.weather.util2.Preconditions2;
 
 import com.weather.forecast.channel.local.R;
 

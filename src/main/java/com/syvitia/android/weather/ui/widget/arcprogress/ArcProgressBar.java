@@ -19,7 +19,7 @@ import android.view.animation.DecelerateInterpolator;
 
 import anim.AnimFloatProperty;
 
-import utils.Preconditions2;
+import app.weather.util2.Preconditions2;
 
 import com.weather.forecast.channel.local.R;
 
