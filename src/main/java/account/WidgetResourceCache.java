@@ -31,7 +31,7 @@ public final class WidgetResourceCache extends Payload {
         StringBuilder resPath = sb.append(FileUtils.getBaseDir(AppComponent.context)).append("/appwidget/res");
         String separator = File.separator;
         // resDir is computed once at class load from the base dir plus /appwidget/res.
-        resDir = androidx.activity.result.c_2.g(resPath, separator, "1", separator);
+        resDir = androidx.activity.result.c_2.g(resPath.toString(), separator, "1", separator);
         AppComponent config2 = (AppComponent) WeatherAppUtils.getConfigInstance();
         FileUtils.getBaseDir(AppComponent.context);
     }

@@ -12,12 +12,11 @@ import androidx.collection.SimpleArrayMap;
 
 import toast.ToastUtils;
 
-import app.bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.device.AppInfo;
 import app.device.DeviceUtils;
 import app.event.EventMessage;
 import app.util.DownloadCallback;
-import app.util.HttpDownloader;
 import app.util2.ExecutorHolder;
 import app.weather.WeatherUtils;
 
@@ -35,7 +34,6 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.Call;
 import okhttp3.OkHttpClient;
-import okhttp3.RealCall;
 import okhttp3.Request;
 
 public final class DownloadManager extends Thread implements DownloadListener {
@@ -179,7 +177,7 @@ public final class DownloadManager extends Thread implements DownloadListener {
                 poll.startTime = System.currentTimeMillis();
                 poll.cancelled = false;
                 poll.error = null;
-                HttpDownloader.DownloadRequest downloadRequest = new HttpDownloader.DownloadRequest();
+                app.util.DownloadManager.DownloadRequest downloadRequest = new app.util.DownloadManager.DownloadRequest();
                 downloadRequest.fileName = poll.url;
                 downloadRequest.file = poll.tempFile;
                 downloadRequest.resumable = false;
@@ -188,22 +186,22 @@ public final class DownloadManager extends Thread implements DownloadListener {
                 if (!DeviceUtils.isNetworkConnected(poll.context)) {
                     poll.error = new NetworkErrorException("Network blocked.");
                     poll.finish(false, poll.error, false);
-                } else if (HttpDownloader.isRequestValid(downloadRequest)) {
+                } else if (app.util.DownloadManager.isRequestValid(downloadRequest)) {
                     OkHttpClient dispatcher;
                     long j = downloadRequest.startOffset;
                     if (j != -1) {
                         dispatcher = ExecutorHolder.getDispatcher();
                         Objects.requireNonNull(dispatcher);
-                        OkHttpClient.Builder builder = new OkHttpClient.Builder(dispatcher);
+                        OkHttpClient.Builder builder = dispatcher.newBuilder();
                         if (j != -1) {
                             builder.readTimeout(j, TimeUnit.MILLISECONDS);
                         }
-                        dispatcher = new OkHttpClient(builder);
+                        dispatcher = builder.build();
                     } else {
                         dispatcher = ExecutorHolder.getDispatcher();
                     }
-                    if (dispatcher != null && HttpDownloader.isRequestValid(downloadRequest)) {
-                        SimpleArrayMap simpleArrayMap = HttpDownloader.activeCalls;
+                    if (dispatcher != null && app.util.DownloadManager.isRequestValid(downloadRequest)) {
+                        SimpleArrayMap simpleArrayMap = app.util.DownloadManager.activeCalls;
                         Call call = (Call) simpleArrayMap.get(downloadRequest.url);
                         if (call == null || call.isCanceled()) {
                             Request.Builder requestBuilder = new Request.Builder();
@@ -220,7 +218,7 @@ public final class DownloadManager extends Thread implements DownloadListener {
                                 // continue a partial download from where it stopped
                                 if (length > 0) {
                                     String range = TextBuilder.concat("bytes=", length, "-");
-                                    requestBuilder.headers.add("RANGE", range);
+                                    requestBuilder.addHeader("RANGE", range);
                                 }
                             } else {
                                 length = 0;
@@ -230,7 +228,7 @@ public final class DownloadManager extends Thread implements DownloadListener {
                                 Call newCall = dispatcher.newCall(request);
                                 simpleArrayMap.put(downloadRequest.url, newCall);
                                 DownloadCallback callback = new DownloadCallback(downloadRequest, poll, length, file, dispatcher);
-                                ((RealCall) newCall).enqueue(callback);
+                                newCall.enqueue(callback);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }

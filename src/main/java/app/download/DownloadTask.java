@@ -6,22 +6,21 @@ import android.content.Context;
 
 import androidx.collection.SimpleArrayMap;
 
-import app.bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.event.EventMessage;
-import app.util.HttpDownloader;
 
 import java.io.File;
 
 import okhttp3.Call;
 
-public abstract class DownloadTask implements HttpDownloader.ProgressListener<DownloadTask>, DownloadListener {
+public abstract class DownloadTask implements app.util.DownloadManager.ProgressListener<DownloadTask>, DownloadListener {
     public Context context;
     public DownloadListener listener;
     public Throwable error = null;
     public boolean cancelled = false;
     public File targetFile, tempFile;
     public String taskId, url;
-    public long totalBytes, downloadedBytes, endTime, startTime;
+    public long totalBytes, downloadedBytes, endTime, startTime, progress, speed;
 
     public abstract String getDownloadDir();
 
@@ -58,7 +57,7 @@ public abstract class DownloadTask implements HttpDownloader.ProgressListener<Do
     }
 
     public final String buildTaskKey() {
-        return TextBuilder.startBuilder("task_").append(getClass().getSimpleName()).append(this.taskId).toString();
+        return TextBuilder.of("task_").append(getClass().getSimpleName()).append(this.taskId).toString();
     }
 
     public final EventMessage createEvent(int i) {
@@ -104,7 +103,7 @@ public abstract class DownloadTask implements HttpDownloader.ProgressListener<Do
     public final void cancel() {
         this.cancelled = true;
         String buildTaskKey = buildTaskKey();
-        SimpleArrayMap simpleArrayMap = HttpDownloader.activeCalls;
+        SimpleArrayMap simpleArrayMap = app.util.DownloadManager.activeCalls;
         synchronized (simpleArrayMap) {
             Call call = (Call) simpleArrayMap.get(buildTaskKey);
             if (call != null) {

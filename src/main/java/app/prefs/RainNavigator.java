@@ -8,14 +8,14 @@ import com.syvitia.android.weather.ui.main2.MainActivity;
 
 import java.lang.ref.SoftReference;
 
-import app.eventutils.EventStore;
-import app.flow.ReplayFlow;
-import app.flow.ReplayFlowImpl;
+import androidx.lifecycle.ViewModelStore;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowImpl;
 import app.listener.EventListener;
 import app.lock.ValueWrapper;
 import app.notify.NotificationData;
 import notifyview.NotificationClickHandler;
-import app.symbol.Marker;
+import kotlinx.coroutines.internal.Symbol;
 import notifydata.RainNotifyData;
 
 import kotlinx.coroutines.channels.BufferOverflow;
@@ -25,12 +25,12 @@ public final class RainNavigator implements NotificationClickHandler {
     public static boolean unlockedFlag;
     public static Application application;
     public static SoftReference gsonCache;
-    public static EventStore store;
+    public static ViewModelStore store;
     public static EventListener config;
-    public static final Marker noValue = new Marker("NO_VALUE");
-    public static final Marker unlockFailed = new Marker("UNLOCK_FAIL");
-    public static final Marker locked = new Marker("LOCKED");
-    public static final Marker unlocked = new Marker("UNLOCKED");
+    public static final Symbol noValue = new Symbol("NO_VALUE");
+    public static final Symbol unlockFailed = new Symbol("UNLOCK_FAIL");
+    public static final Symbol locked = new Symbol("LOCKED");
+    public static final Symbol unlocked = new Symbol("UNLOCKED");
     public static final ValueWrapper lockedState = new ValueWrapper(locked);
     public static final ValueWrapper unlockedState = new ValueWrapper(unlocked);
 
@@ -40,7 +40,7 @@ public final class RainNavigator implements NotificationClickHandler {
      * or more. For example, 1 + MAX_VALUE wraps negative, so the capacity is always
      * Integer.MAX_VALUE.
      */
-    public static ReplayFlow createReplayFlow(int replay) {
+    public static MutableSharedFlow createReplayFlow(int replay) {
         return createFlow(replay, Integer.MAX_VALUE, BufferOverflow.SUSPEND);
     }
 
@@ -49,7 +49,7 @@ public final class RainNavigator implements NotificationClickHandler {
      * Rejects negative sizes. Also rejects a zero-size buffer unless the overflow strategy is
      * SUSPEND, because dropping needs at least one slot.
      */
-    public static final ReplayFlow createFlow(int replay, int extraBufferCapacity, BufferOverflow onBufferOverflow) {
+    public static final MutableSharedFlow createFlow(int replay, int extraBufferCapacity, BufferOverflow onBufferOverflow) {
         boolean flag = replay >= 0;
         if (!flag) {
             throw new IllegalArgumentException("replay cannot be negative, but was " + replay);
@@ -73,7 +73,7 @@ public final class RainNavigator implements NotificationClickHandler {
         extraBufferCapacity = replay + extraBufferCapacity;
         // An overflowing sum means an unbounded buffer
         int cap = extraBufferCapacity >= 0 ? extraBufferCapacity : Integer.MAX_VALUE;
-        return new ReplayFlowImpl(replay, cap, onBufferOverflow);
+        return new SharedFlowImpl(replay, cap, onBufferOverflow);
     }
 
     /**

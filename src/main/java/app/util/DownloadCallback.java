@@ -18,15 +18,13 @@ import java.util.Objects;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.OkHttpClient;
-import okhttp3.RealCall;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 import okio.Okio;
-import okio.RealBufferedSink;
+import okio.BufferedSink;
 import okio.Sink;
 import okio.Source;
-import okio.Timeout;
 
 /**
  * Writes the response body to targetFile, appending when rangeStart is positive and the server
@@ -53,12 +51,12 @@ public final class DownloadCallback implements Callback {
     public void onFailure(Call call, IOException e) {
         DownloadManager.DownloadRequest request = this.request;
         DownloadManager.ProgressListener listener = this.progressListener;
-        boolean canceled = ((RealCall) call).d.d;
+        boolean canceled = call.isCanceled();
         SimpleArrayMap<String, Call> calls = DownloadManager.activeCalls;
         // Listener notification and map removal happen under the same lock.
         synchronized (calls) {
             if (listener != null) {
-                ((DownloadTask) listener).onFinish(false, e, canceled);
+                ((DownloadTask) listener).finish(false, e, canceled);
             }
             calls.remove(request.url);
         }
@@ -69,7 +67,7 @@ public final class DownloadCallback implements Callback {
         Throwable error;
         boolean success;
         if (response.isSuccessful()) {
-            ResponseBody body = response.body;
+            ResponseBody body = response.body();
             long contentLength = body.contentLength();
             Source source = body.source();
             // Appending needs both a requested range and a positive start confirmed by the server;
@@ -131,8 +129,8 @@ public final class DownloadCallback implements Callback {
                     }
                     // Bytes still needed: full size minus what the file holds, e.g. 5000 - 1000 =
                     // 4000.
-                    if (task.totalBytes - task.file.length() > available) {
-                        task.onFinish(false, task.error = new DownloadError(), false);
+                    if (task.totalBytes - task.tempFile.length() > available) {
+                        task.finish(false, task.error = new DownloadError(), false);
                         proceed = false;
                     } else {
                         proceed = true;
@@ -140,7 +138,7 @@ public final class DownloadCallback implements Callback {
                 }
                 // Cancels and returns before the file is opened.
                 if (!proceed) {
-                    ((RealCall) call).cancel();
+                    call.cancel();
                     return;
                 }
             }
@@ -155,8 +153,8 @@ public final class DownloadCallback implements Callback {
                 }
             }
             // With append false the existing file is truncated.
-            Sink fileSink = Okio.sink(new FileOutputStream(targetFile, append), new Timeout());
-            RealBufferedSink sink = new RealBufferedSink(fileSink);
+            Sink fileSink = Okio.sink(new FileOutputStream(targetFile, append));
+            BufferedSink sink = Okio.buffer(fileSink);
             long startBytes = 0L;
             if (contentLength > 0L) {
                 if (append) {
@@ -168,7 +166,7 @@ public final class DownloadCallback implements Callback {
                     while (true) {
                         // Reads up to 2048 bytes per step into the sink's buffer and reports
                         // progress after each step.
-                        long read = source.read(sink.buffer, 2048L);
+                        long read = source.read(sink.buffer(), 2048L);
                         if (read == -1L) {
                             break;
                         }
@@ -176,6 +174,7 @@ public final class DownloadCallback implements Callback {
                         DownloadManager.ProgressListener progress = this.progressListener;
                         if (progress != null) {
                             DownloadTask task = (DownloadTask) progress;
+                            task.downloadedBytes = downloaded;
                             long elapsed = System.currentTimeMillis() - task.startTime;
                             // E.g. 3000 of 5000 bytes gives 60.
                             task.progress = 100L * downloaded / contentLength;
@@ -206,17 +205,17 @@ public final class DownloadCallback implements Callback {
             }
         } else {
             // Requested range not satisfiable: drop the partial file and retry without the range header
-            if (response.code == 416 && !((RealCall) call).d.d) {
+            if (response.code() == 416 && !call.isCanceled()) {
                 targetFile.delete();
-                Request previous = response.request;
+                Request previous = response.request();
                 Objects.requireNonNull(previous);
-                Request.Builder builder = new Request.Builder(previous);
-                builder.c.c("RANGE");
+                Request.Builder builder = previous.newBuilder();
+                builder.removeHeader("RANGE");
                 Request retryRequest = builder.build();
                 // The same condition is checked again just before the retry is sent.
-                if (!((RealCall) call).d.d) {
+                if (!call.isCanceled()) {
                     Call retryCall = client.newCall(retryRequest);
-                    ((RealCall) retryCall).enqueue(this);
+                    retryCall.enqueue(this);
                     // The retry takes over the url's entry and this callback, and completion is
                     // reported by the retry, not here.
                     DownloadManager.activeCalls.put(request.url, retryCall);
@@ -228,13 +227,13 @@ public final class DownloadCallback implements Callback {
         }
         // Every other path ends here. The outcome goes to the listener and the url leaves
         // activeCalls under the map's lock.
-        boolean canceled = ((RealCall) call).d.d;
+        boolean canceled = call.isCanceled();
         DownloadManager.DownloadRequest request = this.request;
         DownloadManager.ProgressListener listener = this.progressListener;
         SimpleArrayMap<String, Call> calls = DownloadManager.activeCalls;
         synchronized (calls) {
             if (listener != null) {
-                ((DownloadTask) listener).onFinish(success, error, canceled);
+                ((DownloadTask) listener).finish(success, error, canceled);
             }
             calls.remove(request.url);
         }

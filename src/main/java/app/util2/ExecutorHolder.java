@@ -5,15 +5,15 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import vb.l_2;
-import vb.w_2;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 public final class ExecutorHolder {
     public static volatile ThreadPoolExecutor sExecutor;
     /**
      * Created eagerly, so the lazy branch below runs only after the field has been set to null.
      */
-    public static volatile w_2 sDispatcher = new w_2();
+    public static volatile OkHttpClient sDispatcher = new OkHttpClient();
 
     public static ExecutorService getExecutor() {
         // A shut-down pool is replaced, so callers never get an executor that rejects work for
@@ -40,13 +40,13 @@ public final class ExecutorHolder {
         return sExecutor;
     }
 
-    public static w_2 getDispatcher() {
+    public static OkHttpClient getDispatcher() {
         if (sDispatcher == null) {
             synchronized (ExecutorHolder.class) {
                 if (sDispatcher == null) {
-                    w_2.b_2 b = new w_2.b_2();
-                    b.c(new l_2(getExecutor()));
-                    sDispatcher = new w_2(b);
+                    OkHttpClient.Builder b = new OkHttpClient.Builder();
+                    b.dispatcher(new Dispatcher(getExecutor()));
+                    sDispatcher = b.build();
                 }
             }
         }

@@ -157,7 +157,8 @@ object WeatherUtils : NotificationClickHandler {
         return file.delete()
     }
 
-    fun deletePath(file: File?): Boolean {
+    @JvmStatic
+    fun deleteFileOrDir(file: File?): Boolean {
         return if (file != null && file.exists()) {
             if (file.isDirectory) deleteDirectory(file) else deleteFile(file)
         } else false

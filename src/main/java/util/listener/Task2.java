@@ -1,6 +1,6 @@
 package util.listener;
 
-import app.model.Payload;
+import module.Payload;
 
 /**
  * Callers choose T, which must extend Payload; execute has no arguments or result.

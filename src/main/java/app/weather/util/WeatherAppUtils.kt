@@ -99,12 +99,15 @@ object WeatherAppUtils : Func1<Any?, Any?>, NotificationClickHandler, Notificati
     var lastLabel = ""
     @SuppressLint("StaticFieldLeak")
     var app: MyApplication? = null
+    @JvmField
     var cachedName: String? = null
     var cachedPath: String? = null
+    @JvmField
     var baseDir: String? = null
     private var weatherDir: String? = null
 
     @SuppressLint("StaticFieldLeak")
+    @JvmField
     var appContext: Context? = null
 
     /**

@@ -246,7 +246,7 @@ public final class Preconditions2 implements Func1<Object, Object>, Notification
         // The fixed index is correct only when this is called directly from checkParamNotNull or
         // checkArgumentNotNull; adding another method between them shifts the frame read here.
         StackTraceElement element = Thread.currentThread().getStackTrace()[4];
-        return androidx.constraintlayout.core.a_2.f("Parameter specified as non-null is null: method ",
+        return common.ParamBuilder.builderOf("Parameter specified as non-null is null: method ",
                 element.getClassName(), ".", element.getMethodName(), ", parameter ").append(str).toString();
     }
 

@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.ThreadMode
 class TodayPageFragmentNew : BaseVmFragment<MainViewModel, ViewMainPagerBinding>() {
     /** Told when a refresh of this page has stopped. */
     interface Listener {
-        fun onStop()
+        fun onDone()
     }
 
     @JvmField
@@ -133,7 +133,7 @@ class TodayPageFragmentNew : BaseVmFragment<MainViewModel, ViewMainPagerBinding>
         viewModel.refreshDone.observe(viewLifecycleOwner) {
             isRefreshing = false
             refreshLayout?.isRefreshing = false
-            listener?.onStop()
+            listener?.onDone()
         }
         selectedPlace?.let { viewModel.refresh(it) }
     }

@@ -1,0 +1,7 @@
+package util.listener;
+
+/**
+ * A listener a ListenerDispatcher holds; each ListenerAction casts it to the type it calls.
+ */
+public interface Listener {
+}
