@@ -98,6 +98,10 @@ public abstract class DownloadTask implements app.util.DownloadManager.ProgressL
             return;
         }
         onFailed(this);
+        // The manager frees the task's download slot on failure.
+        if (this.listener != null) {
+            this.listener.onFailed(this);
+        }
     }
 
     public final void cancel() {
