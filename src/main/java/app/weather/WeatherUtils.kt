@@ -946,6 +946,15 @@ object WeatherUtils : NotificationClickHandler {
         }
     }
 
+    /** The weather models carry the numeric icon code as text; an absent or non-numeric one counts as 0. */
+    @JvmStatic
+    fun getWeatherDescription(ctx: Context, code: String?, iconCode: String?): String? =
+        getWeatherDescription(ctx, code, iconCode?.toIntOrNull() ?: 0)
+
+    @JvmStatic
+    fun getWeatherBgByCode(weatherCode: String?, iconCode: String?, isNight: Boolean): Int =
+        getWeatherBgByCode(weatherCode, iconCode?.toIntOrNull() ?: 0, isNight)
+
     @JvmStatic
     fun isRainCode(code: String?): Boolean {
         if (code == null) return false

@@ -115,7 +115,7 @@ public class ForecastPageHoursActivityNew extends BaseActivity<LocationListener>
             if (data.hourly != null && data.hourly.list != null) {
                 CurrWeatherRs currently = data.currently;
                 if (currently != null && currently.weather_code != null) {
-                    int icon = WeatherUtils.getBackgroundRes((String) currently.weather_code.value, currently.weather_icon, WeatherUtils.getDayNightState());
+                    int icon = WeatherUtils.getWeatherBgByCode((String) currently.weather_code.value, currently.weather_icon, WeatherUtils.isNightNow());
                     backgroundImage.setImageResource(icon);
                 }
 

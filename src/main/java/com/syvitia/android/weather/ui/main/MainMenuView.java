@@ -193,7 +193,7 @@ public class MainMenuView extends FrameLayout implements View.OnClickListener {
      * together.
      */
     public final void refreshRedDots() {
-        if (((AppComponent) WeatherAppUtils.getConfigInstance()).getRedCountStore().prefs
+        if (((AppComponent) WeatherAppUtils.getConfigInstance()).getRedCountStore().cache
                 .getBoolean("key_appwidget_hint", true)) {
             widgetRedDot.setVisibility(View.VISIBLE);
         } else {
@@ -217,7 +217,7 @@ public class MainMenuView extends FrameLayout implements View.OnClickListener {
         if (helper != null) {
             try {
                 ((UpdateChecker) ((AppComponent) WeatherAppUtils.getConfigInstance()).getModule(UpdateChecker.class))
-                        .check(new CheckUpdateAction(helper, helper.getResultListener()));
+                        .checkUpdate(new CheckUpdateAction(helper, helper.getResultListener()));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -237,10 +237,10 @@ public class MainMenuView extends FrameLayout implements View.OnClickListener {
                 .getWeatherModule()
                 .getForecast();
         if (currWeather != null && currWeather.weather_code != null && placeItem != null) {
-            String tempNow = WeatherUtils.formatTempNow((Double) currWeather.temp.value);
+            String tempNow = WeatherUtils.formatTemperatureCurrent((Double) currWeather.temp.value);
             tempText.setText(tempNow);
             weatherText.setText(
-                    WeatherUtils.getWeatherText(getContext(), (String) currWeather.weather_code.value, currWeather.weather_icon));
+                    WeatherUtils.getWeatherDescription(getContext(), (String) currWeather.weather_code.value, currWeather.weather_icon));
             // The max/min line is only rewritten when forecast data passes this check. Otherwise
             // the text from the previous refresh stays.
             if (forecastRs != null && forecastRs.daily != null && !d_2.v0(forecastRs.daily.list)) {
@@ -363,8 +363,8 @@ public class MainMenuView extends FrameLayout implements View.OnClickListener {
                 RedCountStore redCountStore = ((AppComponent) WeatherAppUtils.getConfigInstance()).getRedCountStore();
                 // The hint is turned off before refreshRedDots, so the widget dot hides at once.
                 // AppWidgetClickEvent lets other subscribers react to the same click.
-                redCountStore.prefs.putBoolean("key_appwidget_hint", false);
-                redCountStore.prefs.apply();
+                redCountStore.cache.putBoolean2("key_appwidget_hint", false);
+                redCountStore.cache.apply();
                 EventBus.getDefault().post(new AppWidgetClickEvent());
                 refreshRedDots();
                 break;
@@ -421,7 +421,7 @@ public class MainMenuView extends FrameLayout implements View.OnClickListener {
                     // temperature, the app name link string, and the store URL.
                     String shareText = getResources().getString(R.string.share_txt_download,
                             ((AppComponent) WeatherAppUtils.getConfigInstance()).getPlaceStore()
-                                    .getCurrentPlace().city, WeatherUtils.getWeatherText(getContext(), (String) currentWeather.weather_code.value, currentWeather.weather_icon) + WeatherUtils.formatTempNow(((Double) currentWeather.temp.value).doubleValue()),
+                                    .getCurrentPlace().city, WeatherUtils.getWeatherDescription(getContext(), (String) currentWeather.weather_code.value, currentWeather.weather_icon) + WeatherUtils.formatTemperatureCurrent(((Double) currentWeather.temp.value).doubleValue()),
                             getResources().getString(R.string.igg_app_name_link),
                             "https://play.google.com/store/apps/details?id=com.weather.forecast.channel.local");
                     Context context = getContext();
@@ -463,13 +463,13 @@ public class MainMenuView extends FrameLayout implements View.OnClickListener {
                 UpdateHelper helper = updateChecker;
                 // Without a network the user gets a toast and no check runs. Check errors are
                 // printed and swallowed.
-                if (!DeviceUtils.isNetworkAvailable(helper.getContext())) {
+                if (!DeviceUtils.isNetworkConnected(helper.getContext())) {
                     ToastUtils.show(helper.getContext().getString(R.string.index_txt_tips1), 0);
                     break;
                 }
                 try {
                     ((UpdateChecker) ((AppComponent) WeatherAppUtils.getConfigInstance()).getModule(UpdateChecker.class))
-                            .check(new UpdateNowAction(helper, helper.getResultListener()));
+                            .checkUpdate(new UpdateNowAction(helper, helper.getResultListener()));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

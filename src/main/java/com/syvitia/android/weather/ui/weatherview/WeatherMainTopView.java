@@ -116,8 +116,8 @@ public class WeatherMainTopView extends BaseWeatherView implements View.OnClickL
         tvTemp = (TextView) findViewById(R.id.tv_temp);
 
         // Exactly one of the two listeners is installed on the root, chosen by
-        // LunarCalendar.hideViewEnabled at the time the views are built.
-        if (!LunarCalendar.hideViewEnabled) {
+        // LunarCalendar.isRelease at the time the views are built.
+        if (!LunarCalendar.isRelease) {
             findViewById(R.id.rl_root).setOnClickListener(new WeatherBgTestClickListener(this));
         } else {
             findViewById(R.id.rl_root).setOnClickListener(new HideViewClickListener(this));
@@ -197,7 +197,7 @@ public class WeatherMainTopView extends BaseWeatherView implements View.OnClickL
         if (null != currWeather) {
             try {
                 String stringText = (String) currWeather.weather_code.value;
-                tvTempDesc.setText(WeatherUtils.getWeatherDesc(getContext(), stringText, currWeather.weather_icon));
+                tvTempDesc.setText(WeatherUtils.getWeatherDescription(getContext(), stringText, currWeather.weather_icon));
 
                 double textTemp = (Double) currWeather.temp.value;
                 tvTemp.setText(WeatherUtils.formatTemperature(textTemp)[0]);
@@ -348,7 +348,7 @@ public class WeatherMainTopView extends BaseWeatherView implements View.OnClickL
                 if ((flyHurricane.getVisibility() == VISIBLE) && (null != storm)) {
                     EventReporter.INSTANCE.onEvent("home_typhoonicon_click");
                     // place must be set here, because its id is read without a null check.
-                    HurricaneActivity.navigator.start(getContext(), place.id, storm.getKey());
+                    HurricaneActivity.Companion.start2(getContext(), place.id, storm.getKey());
                 }
                 break;
             case R.id.iv_share:
@@ -378,7 +378,7 @@ public class WeatherMainTopView extends BaseWeatherView implements View.OnClickL
                     }
                     ivShare.setVisibility(View.VISIBLE);
                     ivShareSound.setVisibility(GONE);
-                    ivShareSound.e();
+                    ivShareSound.cancelAnimation();
                     return;
                 }
 
@@ -393,7 +393,7 @@ public class WeatherMainTopView extends BaseWeatherView implements View.OnClickL
                         && !d_2.v0(forecast.wind_speed)
                         && forecast.wind_speed.size() > 1) {
                     String currentTemperatureText = WeatherUtils.formatTemperatureText((Double) currWeather.temp.value);
-                    String weatherText = WeatherUtils.getWeatherDesc(getContext(), (String) currWeather.weather_code.value, currWeather.weather_icon);
+                    String weatherText = WeatherUtils.getWeatherDescription(getContext(), (String) currWeather.weather_code.value, currWeather.weather_icon);
                     String wind = WeatherUtils.getWindParts(forecast.wind_speed.get(1).max)[0] + WeatherUtils.getWindParts(forecast.wind_speed.get(1).max)[1];
                     String current_forecast = getResources().getString(R.string.home_tts_txt, PlaceNameUtils.getPlaceName(place), weatherText, minTempText, maxTempText,
                             currentTemperatureText, wind);
@@ -405,7 +405,7 @@ public class WeatherMainTopView extends BaseWeatherView implements View.OnClickL
                             @Override
                             public void run() {
                                 ivShareSound.setVisibility(VISIBLE);
-                                ivShareSound.f();
+                                ivShareSound.playAnimation();
                                 ivShare.setVisibility(GONE);
                             }
                         });
@@ -418,7 +418,7 @@ public class WeatherMainTopView extends BaseWeatherView implements View.OnClickL
                         public void onDone() {
                             if(null != ivShareSound) {
                                 ivShareSound.setVisibility(GONE);
-                                ivShareSound.e();
+                                ivShareSound.cancelAnimation();
                                 ivShare.setVisibility(VISIBLE);
                             }
                         }
@@ -428,7 +428,7 @@ public class WeatherMainTopView extends BaseWeatherView implements View.OnClickL
                         if (!TextUtils.isEmpty(language) && !TextUtils.isEmpty(current_forecast)) {
                             boolean isSupportVoice = false;
                             try {
-                                Locale locale = LocaleUtils.getLocale(AppConfig.getLanguage());
+                                Locale locale = LocaleUtils.toLocale(AppConfig.getLanguage());
                                 // Speech is allowed unless the engine reports the locale as
                                 // unsupported or missing data. A null engine passes this check,
                                 // and the null guards below then skip speaking.
@@ -445,7 +445,7 @@ public class WeatherMainTopView extends BaseWeatherView implements View.OnClickL
                                 EventReporter.INSTANCE.logFirebaseEvent("wpf_err_isSupportVoice");
                             }
                             if (isSupportVoice) {
-                                Locale locale = LocaleUtils.getLocale(language);
+                                Locale locale = LocaleUtils.toLocale(language);
                                 if (TtsHelper.tts != null) {
                                     TtsHelper.tts.setLanguage(locale);
                                 }
@@ -489,7 +489,7 @@ public class WeatherMainTopView extends BaseWeatherView implements View.OnClickL
                 }
                 ivShare.setVisibility(View.VISIBLE);
                 ivShareSound.setVisibility(GONE);
-                ivShareSound.e();
+                ivShareSound.cancelAnimation();
             }
         }
 

@@ -58,14 +58,14 @@ public class VideoWebView extends FrameLayout {
         webContainer = view.findViewById(R.id.rl_webview);
 
         // WebView使用应用的Context创建
-        Objects.requireNonNull((AppComponent) WeatherAppUtils.getComponent());
+        Objects.requireNonNull((AppComponent) WeatherAppUtils.getConfigInstance());
         Context appContext = AppComponent.appContext;
         // The web view holds the application context, so the Activity is reached only through the
         // container's context below.
         webView = new WebView(appContext);
 
         // The height is a fixed 184 dp, whatever the layout asks for.
-        int height = (int) Preconditions2.dpToPx(184);
+        int height = (int) Preconditions2.dpToPxInt(184);
         RelativeLayout.LayoutParams wParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, height);
 
         // Index 0 puts the web view below any children the layout already gave the container, so

@@ -59,13 +59,13 @@ public class PlaceAdapter extends BaseRecyclerAdapter<PlaceItem, RecyclerView.Vi
             // With no cached weather only the background is set, using an empty code and icon 0.
             // The text and icons keep what the holder showed before.
             if (null == currentWeather) {
-                placeViewHolder.backgroundView.setBackgroundResource(WeatherUtils.getWeatherBgByCode("", 0, WeatherUtils.isNight(placeItem)));
+                placeViewHolder.backgroundView.setBackgroundResource(WeatherUtils.getWeatherBgByCode("", 0, WeatherUtils.isNightSafe(placeItem)));
             } else {
                 if (currentWeather.temp != null && currentWeather.temp.value != null) {
                     // The text is the place name, two spaces, then the formatted temperature. For
                     // "Paris" (length 5), the 16 size covers 0–5 and the 20 size starts at 6, the
                     // second space.
-                    String temp = new StringBuilder(placeName).append("  ").append(WeatherUtils.formatTempNow((double) currentWeather.temp.value)).toString();
+                    String temp = new StringBuilder(placeName).append("  ").append(WeatherUtils.formatTemperatureCurrent((double) currentWeather.temp.value)).toString();
 
                     SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(temp);
                     spannableStringBuilder.setSpan(new AbsoluteSizeSpan(16), 0, placeName.length(),
@@ -85,10 +85,10 @@ public class PlaceAdapter extends BaseRecyclerAdapter<PlaceItem, RecyclerView.Vi
                         weatherCode = (String) currentWeather.weather_code.value;
                     }
                 }
-                placeViewHolder.backgroundView.setBackgroundResource(WeatherUtils.getWeatherBgByCode(weatherCode, currentWeather.weather_icon, WeatherUtils.isNight(placeItem)));
-                placeViewHolder.weatherBgView.setImageResource(WeatherUtils.getVestBgRes(weatherCode, WeatherUtils.isNight(placeItem)));
-                placeViewHolder.iconView.setImageResource(WeatherUtils.getSvgIconRes(weatherCode, WeatherUtils.isNight(placeItem)));
-                placeViewHolder.weatherText.setText(WeatherUtils.getWeatherDesc(placeViewHolder.getAdapter().context, weatherCode, currentWeather.weather_icon));
+                placeViewHolder.backgroundView.setBackgroundResource(WeatherUtils.getWeatherBgByCode(weatherCode, currentWeather.weather_icon, WeatherUtils.isNightSafe(placeItem)));
+                placeViewHolder.weatherBgView.setImageResource(WeatherUtils.getVestBgRes(weatherCode, WeatherUtils.isNightSafe(placeItem)));
+                placeViewHolder.iconView.setImageResource(WeatherUtils.getSvgIconRes(weatherCode, WeatherUtils.isNightSafe(placeItem)));
+                placeViewHolder.weatherText.setText(WeatherUtils.getWeatherDescription(placeViewHolder.getAdapter().context, weatherCode, currentWeather.weather_icon));
             }
         }
     }

@@ -90,7 +90,7 @@ public class HourlyForecastAdapter extends BaseRecyclerAdapter<ForecastHourlyDat
                 detailHolder.windDecorText.setText(WeatherUtils.getWindDirection(deg));
                 detailHolder.windDecorIcon.setRotation((float) deg);
             } catch (Exception e) {
-                EventReporter.instance.logFirebaseEvent("wpf_wind_err");
+                EventReporter.INSTANCE.logFirebaseEvent("wpf_wind_err");
             }
             // parseMillis returns milliseconds and formatShortDate gets seconds, e.g. 3,600,000 ms
             // becomes 3,600 s.
@@ -110,7 +110,7 @@ public class HourlyForecastAdapter extends BaseRecyclerAdapter<ForecastHourlyDat
                 detailHolder.lineView.setVisibility(View.GONE);
                 detailHolder.emptyLineView.setVisibility(View.VISIBLE);
             }
-            detailHolder.descView.setText(WeatherUtils.getWeatherText(context, (String) data.weather_code.value, data.weather_icon));
+            detailHolder.descView.setText(WeatherUtils.getWeatherDescription(context, (String) data.weather_code.value, data.weather_icon));
             // Rain, snow and fog are checked first, so a code that also counts as storm or ice
             // still gets c7. The color is set on every bind because recycled holders keep their
             // old color.
@@ -124,7 +124,7 @@ public class HourlyForecastAdapter extends BaseRecyclerAdapter<ForecastHourlyDat
             detailHolder.uvView.setText(context.getString(R.string.home_txt_uv));
 
             //uv
-            detailHolder.uvNumView.setText(WeatherUtils.formatInt(data.uv_index));
+            detailHolder.uvNumView.setText(WeatherUtils.formatIntValue(data.uv_index));
             detailHolder.humidityNumView.setText(WeatherUtils.formatIntValue(data.humidity));
             detailHolder.humidityView.setText(context.getString(R.string.home_txt_humidity));
             // The speed text holds "number=unit", e.g. "12=km/h" gives "12" and "km/h". Without
@@ -139,12 +139,12 @@ public class HourlyForecastAdapter extends BaseRecyclerAdapter<ForecastHourlyDat
 
             // A missing temperature shows "--". A present value must be a Double.
             if (data.temp != null && data.temp.value != null) {
-                detailHolder.tempView.setText(WeatherUtils.formatTempNow(((Double) data.temp.value).doubleValue()));
+                detailHolder.tempView.setText(WeatherUtils.formatTemperatureCurrent(((Double) data.temp.value).doubleValue()));
             } else {
                 detailHolder.tempView.setText("--");
             }
             if (data.feels_like != null && data.feels_like.value != null) {
-                detailHolder.feelsLikeView.setText(WeatherUtils.formatTempNow(((Double) data.feels_like.value).doubleValue()));
+                detailHolder.feelsLikeView.setText(WeatherUtils.formatTemperatureCurrent(((Double) data.feels_like.value).doubleValue()));
             } else {
                 detailHolder.feelsLikeView.setText("--");
             }

@@ -32,7 +32,7 @@ public class WeatherNextDailyDetailsAdapter extends BaseRecyclerAdapter<Forecast
             detailHolder.weekView.setText(DateFormatter.formatWeekDay(context, DateFormatter.parseSeconds((String) data.observation_time.value)));
             //weather icon
             detailHolder.weatherIcon.setImageResource(WeatherUtils.getSvgIconRes((String) data.weather_code.value, WeatherUtils.isNightNow()));
-            detailHolder.weatherView.setText(WeatherUtils.getWeatherText(detailHolder.weatherIcon.getContext(), (String) data.weather_code.value, data.weather_icon));
+            detailHolder.weatherView.setText(WeatherUtils.getWeatherDescription(detailHolder.weatherIcon.getContext(), (String) data.weather_code.value, data.weather_icon));
             //temp
             detailHolder.tempView.setText(WeatherUtils.formatTemperatureText(((Double) data.temp.get(1).max.value).doubleValue()) + "/" + WeatherUtils.formatTemperatureText(((Double) data.temp.get(0).min.value).doubleValue()));
             // A new listener is attached on each bind. It opens the same daily page whatever the

@@ -32,7 +32,7 @@ public class WeatherNextDailyHomeAdapter extends BaseRecyclerAdapter<ForecastDai
             homeHolder.weekView.setText(DateFormatter.formatWeekDay(context, DateFormatter.parseSeconds((String) data.observation_time.value)));
             //weather icon
             homeHolder.weatherIcon.setImageResource(WeatherUtils.getSvgIconRes((String) data.weather_code.value, WeatherUtils.isNightNow()));
-            homeHolder.weatherView.setText(WeatherUtils.getWeatherText(homeHolder.weatherIcon.getContext(), (String) data.weather_code.value, data.weather_icon));
+            homeHolder.weatherView.setText(WeatherUtils.getWeatherDescription(homeHolder.weatherIcon.getContext(), (String) data.weather_code.value, data.weather_icon));
             //temp
             homeHolder.tempView.setText(WeatherUtils.formatTemperatureText(((Double) data.temp.get(1).max.value).doubleValue()) + "/" + WeatherUtils.formatTemperatureText(((Double) data.temp.get(0).min.value).doubleValue()));
             // A new listener is attached on each bind. It opens the same daily page whatever the

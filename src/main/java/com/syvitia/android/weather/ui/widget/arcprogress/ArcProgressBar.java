@@ -34,7 +34,7 @@ public class ArcProgressBar extends View {
     /**
      * The dot radius also insets every drawing rect, leaving room for the icon at the ring's ends.
      */
-    public float dotRadius = Preconditions2.dpToPx(30);
+    public float dotRadius = Preconditions2.dpToPxInt(30);
 
     public Paint arcPaint;
     public int progressColor;
@@ -213,7 +213,7 @@ public class ArcProgressBar extends View {
         float halfHeight = outlineWidth / 2;
         //画布向右-下位移确保能完整显示画弧绘制的矩形,位移量为圆点半径
         outerRect.set(halfWidth + dotRadius, halfHeight + dotRadius,
-                Preconditions2.dpToPx(352) - halfWidth - dotRadius, Preconditions2.dpToPx(322) - halfHeight - dotRadius);
+                Preconditions2.dpToPxInt(352) - halfWidth - dotRadius, Preconditions2.dpToPxInt(322) - halfHeight - dotRadius);
         halfWidth = strokeWidth / 2f;
         halfHeight = strokeWidth / 2f;
         // The arc rect is inset half a stroke from the outer edge, and the inner rect a full
