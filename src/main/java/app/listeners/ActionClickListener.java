@@ -41,14 +41,14 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (i) {
             case 0: {
                 BaseListNewsFragment baseListNewsFragment = (BaseListNewsFragment) this.target;
-                Preconditions2.checkParameterNotNull(baseListNewsFragment, "this$0");
+                Preconditions2.checkParamNotNull(baseListNewsFragment, "this$0");
                 baseListNewsFragment.loadNews(false);
                 return;
             }
             case 1: {
                 NewsDetailsActivity newsDetailsActivity = (NewsDetailsActivity) this.target;
                 NewsDetailsActivity.Companion companion = NewsDetailsActivity.Companion;
-                Preconditions2.checkParameterNotNull(newsDetailsActivity, "this$0");
+                Preconditions2.checkParamNotNull(newsDetailsActivity, "this$0");
                 BasePlayer basePlayer = newsDetailsActivity.player;
                 // A paused player resumes and a playing one pauses. With no player, nothing
                 // happens.
@@ -83,8 +83,8 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 2: {
                 Activity otherAutoStartGuideActivity = (OtherAutoStartGuideActivity) this.target;
-                OtherAutoStartGuideActivity.Companion companion2 = OtherAutoStartGuideActivity.companion;
-                Preconditions2.checkParameterNotNull(otherAutoStartGuideActivity, "this$0");
+                OtherAutoStartGuideActivity.Companion companion2 = OtherAutoStartGuideActivity.Companion;
+                Preconditions2.checkParamNotNull(otherAutoStartGuideActivity, "this$0");
                 otherAutoStartGuideActivity.finish();
                 // Passing 0, 0 after finish suppresses the exit animation.
                 otherAutoStartGuideActivity.overridePendingTransition(0, 0);
@@ -93,7 +93,7 @@ public final class ActionClickListener implements View.OnClickListener {
             default: {
                 NoticePermissionDialog noticePermissionDialog = (NoticePermissionDialog) this.target;
                 int i3 = NoticePermissionDialog.classMarker;
-                Preconditions2.checkParameterNotNull(noticePermissionDialog, "this$0");
+                Preconditions2.checkParamNotNull(noticePermissionDialog, "this$0");
                 // A second click within 300 ms of the last one is ignored.
                 long currentTimeMillis = System.currentTimeMillis();
                 // Same shared time mark as ClickDispatcher. A dropped click leaves the mark
@@ -106,7 +106,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 if (z) {
                     EventIds eventIds = EventIds.perms_click_notifiy;
-                    Preconditions2.checkParameterNotNull(eventIds, "id");
+                    Preconditions2.checkParamNotNull(eventIds, "id");
                     try {
                         EventCallback eventCallback = RainNavigator.config;
                         if (eventCallback != null) {

@@ -20,7 +20,7 @@ public final class NewsDetailsScrollListener implements View.OnScrollChangeListe
     public final void onScrollChange(View view, int i, int i2, int i3, int i4) {
         NewsDetailsActivity newsDetailsActivity = this.activity;
         NewsDetailsActivity.Companion companion = NewsDetailsActivity.Companion;
-        Preconditions2.checkParameterNotNull(newsDetailsActivity, "this$0");
+        Preconditions2.checkParamNotNull(newsDetailsActivity, "this$0");
         newsDetailsActivity.onContentScrolled();
     }
 }

@@ -26,13 +26,13 @@ public final class TopNewsClickListener implements View.OnClickListener {
         if (i != 0) {
             NewsTopActivity newsTopActivity = this.activity;
             NewsTopActivity.Companion companion = NewsTopActivity.Companion;
-            Preconditions2.checkParameterNotNull(newsTopActivity, "this$0");
+            Preconditions2.checkParamNotNull(newsTopActivity, "this$0");
             newsTopActivity.reloadNews(false);
             return;
         }
         NewsTopActivity newsTopActivity2 = this.activity;
         NewsTopActivity.Companion companion2 = NewsTopActivity.Companion;
-        Preconditions2.checkParameterNotNull(newsTopActivity2, "this$0");
+        Preconditions2.checkParamNotNull(newsTopActivity2, "this$0");
         // The stored offset, list position and cvScroll visibility are reset together so they
         // agree. 8 is View.GONE.
         newsTopActivity2.scrollOffset = 0;

@@ -36,14 +36,14 @@ public final class TopNewsObserver implements Observer {
         int i = this.kind;
         if (i != 0) {
             NetworkState networkState = (NetworkState) obj;
-            Preconditions2.checkParameterNotNull(this.activity, "this$0");
+            Preconditions2.checkParamNotNull(this.activity, "this$0");
             Preconditions2.checkExpressionNotNull(networkState, "it");
             return;
         }
         NewsTopActivity newsTopActivity = (NewsTopActivity) this.activity;
         BaseListNewsViewModel.UiState uiState = (BaseListNewsViewModel.UiState) obj;
         NewsTopActivity.Companion companion = NewsTopActivity.Companion;
-        Preconditions2.checkParameterNotNull(newsTopActivity, "this$0");
+        Preconditions2.checkParamNotNull(newsTopActivity, "this$0");
         ((ActivityTopNewsBinding) newsTopActivity.getBinding()).swipeRefresh.setRefreshing(false);
         newsTopActivity.adapter.getLoadMoreModule().setEnableLoadMore(true);
         // A refresh replaces the list. Otherwise the page is appended.

@@ -46,7 +46,7 @@ public final class LocationPermissionCallback implements PermissionListener {
         MainActivity mainActivity = this.activity;
         boolean force = this.forceSearch;
         int flag = MainActivity.companionValue;
-        Preconditions2.checkNotNullParameter(mainActivity, "this$0");
+        Preconditions2.checkParamNotNull(mainActivity, "this$0");
         boolean openSearch = true;
         // True when more than 300 ms passed between the permission request and this result.
         boolean timedOut = System.currentTimeMillis() - start > 300;

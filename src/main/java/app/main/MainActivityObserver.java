@@ -45,8 +45,8 @@ public final class MainActivityObserver implements Observer {
             case 0:
                 Boolean changed = (Boolean) obj;
                 int flag = MainActivity.companionValue;
-                Preconditions2.checkNotNullParameter(mainActivity, "this$0");
-                ((ActivityMainBinding) mainActivity.getMViewBind()).menuView.refresh();
+                Preconditions2.checkParamNotNull(mainActivity, "this$0");
+                ((ActivityMainBinding) mainActivity.getMViewBind()).menuView.refreshAll();
                 mainActivity.refreshUserInfo();
                 UserWealthInfo info = ((AppComponent) WeatherAppUtils.getConfigInstance()).getAccountModule().getWealthInfo();
                 if (info != null) {
@@ -58,7 +58,7 @@ public final class MainActivityObserver implements Observer {
                     }
                     String orderStatus = androidx.constraintlayout.core.a_2.e(new StringBuilder(), info.order_status, "");
                     String itemId = info.item_id;
-                    Preconditions2.checkNotNullExpressionValue(itemId, "info.item_id");
+                    Preconditions2.checkExpressionNotNull(itemId, "info.item_id");
                     // Read before the save below, so it still holds the status stored before this
                     // update. Moving it after the save would compare the new status with itself.
                     String previousStatus = AppConfig.getInstance().getString("key_user_order_status", "");
@@ -73,11 +73,11 @@ public final class MainActivityObserver implements Observer {
                             if (orderStatus.equals("0")) {
                                 if (TextUtils.isEmpty("")) {
                                     String updatedText = mainActivity.getString(R.string.premium_txt_updated);
-                                    Preconditions2.checkNotNullExpressionValue(updatedText, "{\n                getStr…xt_updated)\n            }");
+                                    Preconditions2.checkExpressionNotNull(updatedText, "{\n                getStr…xt_updated)\n            }");
                                     message = updatedText;
                                 }
                                 String confirmText = mainActivity.getString(R.string.search_txt_determine);
-                                Preconditions2.checkNotNullExpressionValue(confirmText, "getString(R.string.search_txt_determine)");
+                                Preconditions2.checkExpressionNotNull(confirmText, "getString(R.string.search_txt_determine)");
                                 // Status "0" shows a confirm-only dialog only when the previous
                                 // status was "1", "3" or "4". A null or any other previous status
                                 // shows nothing.
@@ -117,10 +117,10 @@ public final class MainActivityObserver implements Observer {
                             // argument, unlike the confirm-only dialogs.
                             if (orderStatus.equals("2")) {
                                 String setText = mainActivity.getString(R.string.premium_btn_set);
-                                Preconditions2.checkNotNullExpressionValue(setText, "getString(R.string.premium_btn_set)");
+                                Preconditions2.checkExpressionNotNull(setText, "getString(R.string.premium_btn_set)");
                                 if (TextUtils.isEmpty("")) {
                                     message = mainActivity.getString(R.string.account_txt_prevent);
-                                    Preconditions2.checkNotNullExpressionValue(message, "{\n                getStr…xt_prevent)\n            }");
+                                    Preconditions2.checkExpressionNotNull(message, "{\n                getStr…xt_prevent)\n            }");
                                 }
                                 mainActivity.showOrderStatusDialog(message, setText, "2", itemId, false);
                                 return;
@@ -129,10 +129,10 @@ public final class MainActivityObserver implements Observer {
                         case 51:
                             if (orderStatus.equals("3")) {
                                 String setText = mainActivity.getString(R.string.premium_btn_set);
-                                Preconditions2.checkNotNullExpressionValue(setText, "getString(R.string.premium_btn_set)");
+                                Preconditions2.checkExpressionNotNull(setText, "getString(R.string.premium_btn_set)");
                                 if (TextUtils.isEmpty("")) {
                                     message = mainActivity.getString(R.string.premium_txt_payment);
-                                    Preconditions2.checkNotNullExpressionValue(message, "{\n                getStr…xt_payment)\n            }");
+                                    Preconditions2.checkExpressionNotNull(message, "{\n                getStr…xt_payment)\n            }");
                                 }
                                 mainActivity.showOrderStatusDialog(message, setText, "3", itemId, false);
                                 return;
@@ -155,23 +155,23 @@ public final class MainActivityObserver implements Observer {
                                         long expireMillis = currentInfo.pro_expire_time * 1000;
                                         int dateMode = DateFormatter.mode;
                                         message = mainActivity.getString(R.string.premium_txt_expire, DateUtils.formatDateTime(mainActivity, expireMillis, 131076));
-                                        Preconditions2.checkNotNullExpressionValue(message, "getString(\n             …00)\n                    )");
+                                        Preconditions2.checkExpressionNotNull(message, "getString(\n             …00)\n                    )");
                                         buttonText = mainActivity.getString(R.string.premium_btn_set);
-                                        Preconditions2.checkNotNullExpressionValue(buttonText, "getString(R.string.premium_btn_set)");
+                                        Preconditions2.checkExpressionNotNull(buttonText, "getString(R.string.premium_btn_set)");
                                     } else {
                                         buttonText = mainActivity.getString(R.string.search_txt_determine);
-                                        Preconditions2.checkNotNullExpressionValue(buttonText, "getString(R.string.search_txt_determine)");
+                                        Preconditions2.checkExpressionNotNull(buttonText, "getString(R.string.search_txt_determine)");
                                         message = mainActivity.getString(R.string.subscription_txt_stop2);
-                                        Preconditions2.checkNotNullExpressionValue(message, "getString(R.string.subscription_txt_stop2)");
+                                        Preconditions2.checkExpressionNotNull(message, "getString(R.string.subscription_txt_stop2)");
                                         confirmOnly = true;
                                     }
                                 } else if (Preconditions2.areEqual(previousStatus, "3")) {
                                     buttonText = mainActivity.getString(R.string.search_txt_determine);
-                                    Preconditions2.checkNotNullExpressionValue(buttonText, "getString(R.string.search_txt_determine)");
+                                    Preconditions2.checkExpressionNotNull(buttonText, "getString(R.string.search_txt_determine)");
                                     confirmOnly = true;
                                 } else {
                                     buttonText = mainActivity.getString(R.string.premium_btn_set);
-                                    Preconditions2.checkNotNullExpressionValue(buttonText, "getString(R.string.premium_btn_set)");
+                                    Preconditions2.checkExpressionNotNull(buttonText, "getString(R.string.premium_btn_set)");
                                 }
                                 Preconditions2.areEqual(previousStatus, "3");
                                 mainActivity.showOrderStatusDialog(message, buttonText, "4", itemId, confirmOnly);
@@ -188,7 +188,7 @@ public final class MainActivityObserver implements Observer {
                 // hidden, so it offers no user action.
                 Boolean checking = (Boolean) obj;
                 int dialogFlag = MainActivity.companionValue;
-                Preconditions2.checkNotNullParameter(mainActivity, "this$0");
+                Preconditions2.checkParamNotNull(mainActivity, "this$0");
                 mainActivity.checkingDialog = CenterDialog.createWithTexts(mainActivity, mainActivity.getString(R.string.ad_txt_checking), mainActivity.getString(R.string.ad_txt_detect), null, null, false);
                 CenterDialog centerDialog = mainActivity.checkingDialog;
                 if (centerDialog != null) {

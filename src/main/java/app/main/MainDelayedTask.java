@@ -31,12 +31,12 @@ public final class MainDelayedTask implements Runnable {
         switch (this.kind) {
             case 0:
                 int flag = MainActivity.companionValue;
-                Preconditions2.checkNotNullParameter(mainActivity, "this$0");
+                Preconditions2.checkParamNotNull(mainActivity, "this$0");
                 mainActivity.showNextPopup();
                 return;
             case 1:
                 int initFlag = MainActivity.companionValue;
-                Preconditions2.checkNotNullParameter(mainActivity, "this$0");
+                Preconditions2.checkParamNotNull(mainActivity, "this$0");
                 // The task runs later, possibly after the activity is gone, so it stops here.
                 if (mainActivity.isDestroyed()) {
                     return;
@@ -59,7 +59,7 @@ public final class MainDelayedTask implements Runnable {
                 }
             default:
                 int popupFlag = MainActivity.companionValue;
-                Preconditions2.checkNotNullParameter(mainActivity, "this$0");
+                Preconditions2.checkParamNotNull(mainActivity, "this$0");
                 if (mainActivity.isFinishing() || mainActivity.isDestroyed()) {
                     return;
                 }

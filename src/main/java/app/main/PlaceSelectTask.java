@@ -30,8 +30,8 @@ public final class PlaceSelectTask implements Runnable {
         int index;
         PlaceItem placeItem = this.item;
         MainActivity mainActivity = this.activity;
-        Preconditions2.checkNotNullParameter(placeItem, "$item");
-        Preconditions2.checkNotNullParameter(mainActivity, "this$0");
+        Preconditions2.checkParamNotNull(placeItem, "$item");
+        Preconditions2.checkParamNotNull(mainActivity, "this$0");
         // Places without a geo point are ignored.
         if (placeItem.geoPoint != null) {
             MainViewPagerAdapter mainViewPagerAdapter = mainActivity.viewPagerAdapter;

@@ -8,8 +8,6 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.PopupWindow;
 
-import androidx.core.content.res.a_2;
-
 import com.blankj.utilcode.util.Utils;
 import com.syvitia.android.weather.databinding.ActivityMainBinding;
 import com.syvitia.android.weather.ui.main2.MainActivity;
@@ -38,14 +36,14 @@ public final class SignTipTask implements Runnable {
         switch (this.kind) {
             case 0:
                 int flag = MainActivity.companionValue;
-                Preconditions2.checkNotNullParameter(mainActivity, "this$0");
+                Preconditions2.checkParamNotNull(mainActivity, "this$0");
                 mainActivity.showNextPopup();
                 return;
             default:
                 int tipFlag = MainActivity.companionValue;
-                Preconditions2.checkNotNullParameter(mainActivity, "this$0");
+                Preconditions2.checkParamNotNull(mainActivity, "this$0");
                 View view = ((ActivityMainBinding) mainActivity.getMViewBind()).centerBinding.ivGift;
-                Preconditions2.checkNotNullExpressionValue(view, "mViewBind.centerBinding.ivGift");
+                Preconditions2.checkExpressionNotNull(view, "mViewBind.centerBinding.ivGift");
                 // The task is posted, so the activity may already be finishing; no tip or event is
                 // sent then.
                 if (mainActivity.isFinishing() || mainActivity.isDestroyed()) {
@@ -89,10 +87,10 @@ public final class SignTipTask implements Runnable {
                 // icon's right edge.
                 position[0] = position[0] - (screenWidth - anchorLocation[0] - width);
                 position[1] = anchorLocation[1] + height;
-                position[1] = position[1] - Preconditions2.dpToPx(10.0f);
-                position[0] = position[0] + Preconditions2.dpToPx(10.0f);
+                position[1] = position[1] - Preconditions2.dpToPxInt(10.0f);
+                position[0] = position[0] + Preconditions2.dpToPxInt(10.0f);
                 popupWindow.showAtLocation(view, 8388659, position[0], position[1]);
-                ((ActivityMainBinding) mainActivity.getMViewBind()).centerBinding.ivGift.postDelayed(new a_2(mainActivity, popupWindow, 16), 4000L);
+                ((ActivityMainBinding) mainActivity.getMViewBind()).centerBinding.ivGift.postDelayed(popupWindow::dismiss, 4000L);
                 return;
         }
     }

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.syvitia.android.weather.ui.main.ForecastPageDailyActivity;
 
-import eb.a_2;
+import banner.BannerLoadCallback;
 
-public final class ForecastDailyShowProgressAction implements a_2 {
+public final class ForecastDailyShowProgressAction implements BannerLoadCallback {
 
     public final ForecastPageDailyActivity activity;
 

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.syvitia.android.weather.ui.main.ForecastPageHoursActivityNew;
 
-import eb.a_2;
+import banner.BannerLoadCallback;
 
-public final class ForecastHoursShowProgressAction implements a_2 {
+public final class ForecastHoursShowProgressAction implements BannerLoadCallback {
 
     public final ForecastPageHoursActivityNew activity;
 

@@ -23,16 +23,16 @@ public final class WeatherBgFadeListener implements ValueAnimator.AnimatorUpdate
     @Override // android.animation.ValueAnimator.AnimatorUpdateListener
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         int intValue = ((Integer) valueAnimator.getAnimatedValue()).intValue();
-        Preconditions2.getScreenHeight();
+        Preconditions2.screenHeight();
         // This object is captured by the delayed task, so later frames cannot replace it.
         final RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
-        if (intValue >= Preconditions2.getScreenHeight()) {
+        if (intValue >= Preconditions2.screenHeight()) {
             this.weatherBg.delayView.postDelayed(new Runnable() {
                 @Override
                 public final void run() {
                     // For example, with a screen height of 2000, the margin becomes -(2000 + 100
                     // dp in pixels), which moves the view past the screen.
-                    layoutParams.bottomMargin = (-Preconditions2.getScreenHeight()) - Preconditions2.dpToPx(100.0f);
+                    layoutParams.bottomMargin = (-Preconditions2.screenHeight()) - Preconditions2.dpToPxInt(100.0f);
                     WeatherBgFadeListener.this.weatherBg.fadeView.setLayoutParams(layoutParams);
                 }
             }, 2000L);
@@ -42,7 +42,7 @@ public final class WeatherBgFadeListener implements ValueAnimator.AnimatorUpdate
         }
         // The margin is negative until the value reaches screen height. For example, with a screen
         // height of 2000 and a value of 500, it is -1500.
-        layoutParams.bottomMargin = intValue - Preconditions2.getScreenHeight();
+        layoutParams.bottomMargin = intValue - Preconditions2.screenHeight();
         this.weatherBg.fadeView.setLayoutParams(layoutParams);
     }
 }

@@ -22,20 +22,20 @@ public final class WeatherBgLayoutListener implements ValueAnimator.AnimatorUpda
         final int intValue = ((Integer) valueAnimator.getAnimatedValue()).intValue();
         // -1 is MATCH_PARENT. A fresh params object is stored on every frame.
         this.weatherBg.layoutParams = new RelativeLayout.LayoutParams(-1, -1);
-        if (intValue >= Preconditions2.getScreenHeight()) {
+        if (intValue >= Preconditions2.screenHeight()) {
             // Once the value reaches screen height, the margin is applied after 2 s. The delayed
             // task reads the layoutParams field when it runs, so a later frame's params may be the
             // ones changed.
             this.weatherBg.delayView.postDelayed(new Runnable() {
                 @Override // java.lang.Runnable
                 public final void run() {
-                    WeatherBgLayoutListener.this.weatherBg.layoutParams.bottomMargin = Preconditions2.dpToPx(100.0f) + intValue;
+                    WeatherBgLayoutListener.this.weatherBg.layoutParams.bottomMargin = Preconditions2.dpToPxInt(100.0f) + intValue;
                     WeatherBgLayoutListener.this.weatherBg.bgView.setLayoutParams(WeatherBgLayoutListener.this.weatherBg.layoutParams);
                 }
             }, 2000L);
         } else {
             // For example, with a screen height of 2000 and a value of 500, bottomMargin is 1500.
-            this.weatherBg.layoutParams.bottomMargin = Preconditions2.getScreenHeight() - intValue;
+            this.weatherBg.layoutParams.bottomMargin = Preconditions2.screenHeight() - intValue;
             this.weatherBg.bgView.setLayoutParams(this.weatherBg.layoutParams);
         }
     }

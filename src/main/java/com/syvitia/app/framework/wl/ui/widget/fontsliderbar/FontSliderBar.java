@@ -152,7 +152,7 @@ public class FontSliderBar extends View {
             // isEmpty covers both the "" of inner ticks and the null above, so only end ticks get
             // text.
             if (!TextUtils.isEmpty(label)) {
-                canvas.drawText(label, x - bar.textPaint.measureText(label) / 2, bar.baselineY - bar.textOffset, bar.textPaint);
+                canvas.drawText(label, x - bar.textPaint.measureText(label) / 2, bar.baselineY - bar.trackLength, bar.textPaint);
             }
         }
         //绘制摇杆

@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat;
 
 import com.syvitia.app.framework.wl.R;
 
-import indicator.PtrIndicator;
+import in.srain.cube.views.ptr.indicator.PtrIndicator;
 
 import anim.DrawableRotateAnimation;
 
@@ -65,7 +65,7 @@ public class PtrColorfulHeader extends FrameLayout implements PtrUiHandler {
     @Override
     public final void onUIRefreshPrepare(PtrFrameLayout frame) {
         titleView.setVisibility(View.VISIBLE);
-        if (frame.i) {
+        if (frame.isPullToRefresh()) {
             setTitle(0);
         } else {
             setTitle(0);
@@ -108,8 +108,8 @@ public class PtrColorfulHeader extends FrameLayout implements PtrUiHandler {
     @Override
     public final void onUIPositionChange(PtrFrameLayout frame, boolean isUnderTouch, byte status, PtrIndicator ptrIndicator) {
         final int mOffsetToRefresh = frame.getOffsetToRefresh();
-        final int currentPos = ptrIndicator.d;
-        final int lastPos = ptrIndicator.e;
+        final int currentPos = ptrIndicator.getCurrentPosY();
+        final int lastPos = ptrIndicator.getLastPosY();
 
         // Any listener set here must also implement SlideCallback, or this cast throws.
         if (null != slideListener) {
@@ -125,7 +125,7 @@ public class PtrColorfulHeader extends FrameLayout implements PtrUiHandler {
         if (currentPos < mOffsetToRefresh && lastPos >= mOffsetToRefresh) {
             if (isUnderTouch && status == 2) {
                 titleView.setVisibility(View.VISIBLE);
-                if (frame.i) {
+                if (frame.isPullToRefresh()) {
                     setTitle(0);
                 } else {
                     setTitle(0);
@@ -133,7 +133,7 @@ public class PtrColorfulHeader extends FrameLayout implements PtrUiHandler {
             }
         } else if (currentPos > mOffsetToRefresh && lastPos <= mOffsetToRefresh) {
             if (isUnderTouch && status == 2) {
-                if (!frame.i) {
+                if (!frame.isPullToRefresh()) {
                     titleView.setVisibility(View.VISIBLE);
                     // An empty or null releaseTitle clears the text.
                     if (TextUtils.isEmpty(releaseTitle)) {
