@@ -33,7 +33,7 @@ import app.component.AppComponent;
 import date.DateFormatter;
 import daynight.DayNightUtils;
 import launch.LaunchTracker;
-import app.weather.b0_2;
+import app.weather.WeatherUtils;
 import com.syvitia.weather.core.module.weather.WeatherModule;
 import restrict.RestrictChecker;
 import app.analytics3.TimeSyncInterceptor;
@@ -163,13 +163,13 @@ public final class WeatherAlertManager implements LoopScheduler.LoopTask {
         if (RestrictChecker.isRestricted(context)) {
             return;
         }
-        if (!b0_2.j0() && NetworkUtils.isAvailable(AppContext.get())) {
+        if (!WeatherUtils.isProUser() && NetworkUtils.isNetworkAvailable(AppContext.get())) {
             int curHour = DateFormatter.getHour(TimeSyncInterceptor.getSyncedTimeMillis());
             if (curHour >= 6 && curHour <= 22 && NetworkUtils.checkInterval("[OpenAd-Load2-轮询]")
                     && AdManager.isAdEnabled("start_ad")
             ) {
                 NetworkUtils.markRequested();
-                OpenAdManagerHolder.getOpenAdManager().loadAd2("start_ad", false);
+                OpenAdManagerHolder.INSTANCE.getOpenAdManager().loadAd2("start_ad", false);
             }
         }
         if (!ActivityTracker.foregroundNotified) {

@@ -24,7 +24,7 @@ import app.notification.test.ToggleState;
 import app.notify.NotifyBuilder;
 import app.notify.NotifyParams;
 import app.notify.model.EarthQuakeData;
-import app.repository.WeatherRepository;
+import com.syvitia.weather.core.module.weather.WeatherModule;
 import app.util.GsonHolder;
 import app.weather.WeatherUtils;
 import app.weather.util.WeatherAppUtils;
@@ -91,9 +91,9 @@ public final class EarthQuakeNotification extends BaseWeatherNotifier {
         // post never shows.
         pushedIds.add(earthPushData.id);
         // Remember which quakes were already pushed
-        WeatherRepository repository = ((AppComponent) WeatherAppUtils.getConfigInstance()).getWeatherRepository();
+        WeatherModule repository = ((AppComponent) WeatherAppUtils.getConfigInstance()).getWeatherRepository();
         boolean loaded = AppInitializer.configLoaded;
-        String json = GsonHolder.gson.toJson(pushedIds);
+        String json = GsonHolder.GSON.toJson(pushedIds);
         repository.prefs.putString("key_earth_aready_push_data" + (loaded ? "_1" : "_2"), json);
         repository.prefs.apply();
         final int notificationIcon = WeatherUtils.getNotificationIcon(place);

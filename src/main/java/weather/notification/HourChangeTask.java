@@ -70,7 +70,7 @@ public final class HourChangeTask implements Runnable {
         try {
             WeatherChangeNotifier.sendChangeNotification(context, data);
         } catch (Exception e) {
-            EventReporter.INSTANCE.reportError("wpf_change_notification_error");
+            EventReporter.INSTANCE.onEvent("wpf_change_notification_error");
         }
     }
 

@@ -23,7 +23,7 @@ import app.notify.NotifyBuilder;
 import app.notify.NotifyParams;
 import notifyview.NotificationClickHandler;
 import notifyview.NotificationViewBinder;
-import repository.WeatherRepository;
+import com.syvitia.weather.core.module.weather.WeatherModule;
 import app.hurricane.data.StormListLoader;
 import app.weather.util.WeatherAppUtils;
 
@@ -238,7 +238,7 @@ public final class HurricaneNotification
                     // saved item.
                     NatificationHurricaneData data = (NatificationHurricaneData) GsonHolder.GSON.fromJson(s, (new NotificationDataType()).getType());
                     Objects.toString(data);
-                    WeatherRepository repository = ((AppComponent) WeatherAppUtils.getConfigInstance()).getWeatherRepository();
+                    WeatherModule repository = ((AppComponent) WeatherAppUtils.getConfigInstance()).getWeatherRepository();
                     // The stored copy is cleared before showing, so it can be shown at most once
                     // even if showing throws.
                     repository.preferences.putString("key_hurricane_fill_push_data", null);

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.component.AppComponent;
-import app.repository.WeatherRepository;
+import com.syvitia.weather.core.module.weather.WeatherModule;
 import request.RequestCallback;
 import com.syvitia.weather.core.module.hurricane.model.StormListItem;
 import app.util.GsonHolder;
@@ -81,9 +81,9 @@ public final class HurricaneQueryCallback implements RequestCallback<List<StormL
                 this.listener.onResult(false);
             } else {
                 // Remember the storms found near this place
-                WeatherRepository repository = ((AppComponent) WeatherAppUtils.getConfigInstance()).getWeatherRepository();
+                WeatherModule repository = ((AppComponent) WeatherAppUtils.getConfigInstance()).getWeatherRepository();
                 boolean loaded = AppInitializer.configLoaded;
-                String json = GsonHolder.gson.toJson(caches);
+                String json = GsonHolder.GSON.toJson(caches);
                 // The new list is saved under a configLoaded-suffixed key before the runnable
                 // runs. The runnable still compares against the previousCaches given to this
                 // callback.

@@ -39,8 +39,8 @@ public final class LocateFailNotifier extends BaseWeatherNotifier {
     public static boolean sendLocateFail(Context context, boolean skipChecks) {
         Thread.currentThread().getName();
         if (!skipChecks) {
-            // Nothing is sent while ActivityTracker.isActive is set.
-            if (ActivityTracker.isActive) {
+            // Nothing is sent while the app is in the foreground.
+            if (ActivityTracker.foregroundNotified) {
                 return false;
             }
 

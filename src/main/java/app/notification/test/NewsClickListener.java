@@ -72,7 +72,7 @@ public final class NewsClickListener implements View.OnClickListener {
                 // argument is an ObjectRef whose element must be a non-null News, because
                 // getNewsId is called on it.
                 ObjectRef news = (ObjectRef) this.argument;
-                Context context = adapter.context;
+                Context context = adapter.getContext();
                 // Without a context nothing happens; the click event is logged only when the
                 // details screen is started.
                 if (context != null) {

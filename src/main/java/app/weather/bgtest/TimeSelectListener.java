@@ -15,7 +15,7 @@ public final class TimeSelectListener implements RadioGroup.OnCheckedChangeListe
         Preconditions2.checkParamNotNull(dialog, "this$0");
         // rb_time_2, rb_time_3 and rb_time_4 map to 2, 3 and 4. Every other id, including
         // rb_time_1 and -1 on clear, maps to 1.
-        dialog.timeMode = i != R.id.rb_time_2 ? i != R.id.rb_time_3 ? i != R.id.rb_time_4 ? 1 : 4 : 3 : 2;
+        dialog.setTimeMode(i != R.id.rb_time_2 ? i != R.id.rb_time_3 ? i != R.id.rb_time_4 ? 1 : 4 : 3 : 2);
     }
 
     public TimeSelectListener(WeatherBgTestDialog dialog) {

@@ -21,7 +21,7 @@ public final class WindSpeedListener implements RadioGroup.OnCheckedChangeListen
         } else {
             d = 8.333333333333334d;
         }
-        dialog.intensity = d;
+        dialog.setIntensity(d);
     }
 
     public WindSpeedListener(WeatherBgTestDialog dialog) {

@@ -1,6 +1,6 @@
 package com.syvitia.android.weather.notification.fullintent;
 
-import timeutil.DateHelper;
+import date.DateFormatter;
 
 import android.app.KeyguardManager;
 import android.content.Context;
@@ -22,7 +22,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.android.billingclient.api.n_2;
 import com.syvitia.android.weather.ui.main2.MainActivity;
 import com.syvitia.android.weather.ui.widget.CommonWeatherBg;
-import com.syvitia.android.weather.utils.BarUtils;
+import com.syvitia.android.weather.utils.ScreenUtils;
 import com.syvitia.weather.core.module.model.PlaceItem;
 import com.syvitia.weather.core.module.weather.model.ForecastRs;
 import com.syvitia.weather.core.module.weather.model.resp.CurrWeatherRs;
@@ -32,18 +32,17 @@ import com.weather.forecast.channel.local.R;
 
 import analytics.EventReporter;
 
-import core.CoreManager;
+import app.component.AppComponent;
 
 import java.util.Calendar;
 import java.util.List;
 import java.util.TimeZone;
 
-import remind.RemindTimeSettings;
+import com.syvitia.weather.core.module.system.ConfigMng;
 
 import task.TaskRunner;
 
-import weatherutil.TimeHelper;
-import weatherutil.WeatherFormatter;
+import app.weather.WeatherUtils;
 
 import popup.PopupDelayCallback;
 
@@ -105,7 +104,7 @@ public class NotificationActivity extends AppCompatActivity implements View.OnCl
         View contentView = findViewById(R.id.contentView);
         // The window draws under the system bars, so the content is padded by their heights to
         // stay clear of them.
-        contentView.setPadding(0, BarUtils.getStatusBarHeight(), 0, BarUtils.getNavigationBarHeight(this));
+        contentView.setPadding(0, ScreenUtils.getStatusBarHeight(), 0, ScreenUtils.getNavigationBarHeight(this));
         weatherBg = findViewById(R.id.commonWeatherBg);
         Calendar nowTime = Calendar.getInstance();
         nowTime.setTimeZone(TimeZone.getDefault());
@@ -134,12 +133,12 @@ public class NotificationActivity extends AppCompatActivity implements View.OnCl
         {
             // finish() does not end onCreate. The delayed popup callback at the end is still
             // scheduled on this path and the no-forecast path.
-            PlaceItem placeItem = ((CoreManager) com.google.android.play.core.appupdate.d_2.d()).getPlaceManager().getCurrentPlace();
+            PlaceItem placeItem = AppComponent.getInstance().getPlaceManager().getCurrentPlace();
             if (placeItem == null) {
                 EventReporter.INSTANCE.onEvent("pop_up_not_display");
                 finish();
             } else {
-                ForecastRs forecastRs = ((CoreManager) com.google.android.play.core.appupdate.d_2.d()).getWeatherManager().getForecast(placeItem.geoPoint.x, placeItem.geoPoint.y);
+                ForecastRs forecastRs = AppComponent.getInstance().getWeatherManager().getForecast(placeItem.geoPoint.x, placeItem.geoPoint.y);
                 // At least two daily entries are required because the tomorrow case reads index 1.
                 if (forecastRs != null && forecastRs.daily != null && forecastRs.daily.list != null && forecastRs.daily.list.size() > 1) {
                     List<ForecastDailyData> forecastDailyDataList = forecastRs.daily.list;
@@ -154,20 +153,20 @@ public class NotificationActivity extends AppCompatActivity implements View.OnCl
                     String time = null;
                     // Hours 6–17 use the day remind time and 18–21 the night one. Any other hour
                     // leaves time null, and the description then shows only the date.
-                    int timeType = DateHelper.getHourOfDay(System.currentTimeMillis());
+                    int timeType = DateFormatter.getHourOfDay(System.currentTimeMillis());
                     if (timeType >= 6 && timeType <= 17) {
-                        time = RemindTimeSettings.getDayRemindTime();
+                        time = ConfigMng.getKeySettingRemindTimeMorning();
                     } else if (timeType >= 18 && timeType <= 21) {
-                        time = RemindTimeSettings.getNightRemindTime();
+                        time = ConfigMng.getKeySettingRemindTimeNight();
                     }
 
                     if (isToday) {
                         titleView.setText(getString(R.string.we_txt_today));
-                        descView.setText(String.format("%s  %s", DateHelper.formatDay(TimeHelper.currentSeconds()), time != null ? formatTimeText(time) : ""));
+                        descView.setText(String.format("%s  %s", DateFormatter.formatDate(DateFormatter.now() / 1000), time != null ? formatTimeText(time) : ""));
                     } else {
                         titleView.setText(getString(R.string.we_txt_tomorrow));
                         // Adds 24 * 60 * 60 = 86400 seconds to format tomorrow's date.
-                        descView.setText(String.format("%s  %s", DateHelper.formatDay(TimeHelper.currentSeconds() + 24 * 60 * 60), time != null ? formatTimeText(time) : ""));
+                        descView.setText(String.format("%s  %s", DateFormatter.formatDate(DateFormatter.now() / 1000 + 24 * 60 * 60), time != null ? formatTimeText(time) : ""));
                     }
                     descView.setVisibility(View.VISIBLE);
                     hintDescView.setVisibility(View.GONE);
@@ -175,7 +174,7 @@ public class NotificationActivity extends AppCompatActivity implements View.OnCl
                     rainLayout.setVisibility(View.VISIBLE);
                     tempRangeLayout.setVisibility(View.VISIBLE);
                     currentTemp.setVisibility(View.VISIBLE);
-                    CurrWeatherRs currWeatherRs = ((CoreManager) com.google.android.play.core.appupdate.d_2.d()).getWeatherManager().getCurrentWeather(placeItem.geoPoint.x, placeItem.geoPoint.y);
+                    CurrWeatherRs currWeatherRs = AppComponent.getInstance().getWeatherManager().getCurrentWeather(placeItem.geoPoint.x, placeItem.geoPoint.y);
                     // A missing reading becomes 0, and the check below skips 0. So a real reading
                     // of exactly 0 degrees is treated as missing.
                     double max = currWeatherRs != null && currWeatherRs.temp != null && currWeatherRs.temp.value != null ? ((Number) currWeatherRs.temp.value).doubleValue() : 0;
@@ -194,10 +193,10 @@ public class NotificationActivity extends AppCompatActivity implements View.OnCl
                     // had.
                     try {
                         if (isToday) {
-                            ForecastDailyData todayFoecastdailyData = ((CoreManager) com.google.android.play.core.appupdate.d_2.d()).getWeatherManager().getTodayForecast(placeItem.geoPoint.x, placeItem.geoPoint.y);
+                            ForecastDailyData todayFoecastdailyData = AppComponent.getInstance().getWeatherManager().getYesterdayWeather(placeItem.geoPoint.x, placeItem.geoPoint.y);
                             // The comparison is shown only when the stored forecast was observed
                             // today. Otherwise it is hidden.
-                            if (todayFoecastdailyData != null && todayFoecastdailyData.observation_time != null && DateHelper.isToday(todayFoecastdailyData.observation_time.value)) {
+                            if (todayFoecastdailyData != null && todayFoecastdailyData.observation_time != null && android.text.format.DateUtils.isToday(DateFormatter.parseMillis(todayFoecastdailyData.observation_time.value))) {
                                 double hight = ((Number) tomorrowForecastInfo.max.value).doubleValue();
                                 double low = ((Number) todayFoecastdailyData.temp.get(1).max.value).doubleValue();
                                 // Compares truncated whole degrees. For example, 21.9 and 21.1
@@ -205,9 +204,9 @@ public class NotificationActivity extends AppCompatActivity implements View.OnCl
                                 // zero, so -0.7 becomes 0.
                                 if ((int) hight > (int) low) {
                                     // formatTempDiff always receives the larger value first.
-                                    tempCompare.setText(getString(R.string.notice_txt_higher, WeatherFormatter.formatTempDiff(hight, low)));
+                                    tempCompare.setText(getString(R.string.notice_txt_higher, WeatherUtils.INSTANCE.formatTempDiff(hight, low)));
                                 } else if ((int) hight < (int) low) {
-                                    tempCompare.setText(getString(R.string.notice_txt_lower, WeatherFormatter.formatTempDiff(low, hight)));
+                                    tempCompare.setText(getString(R.string.notice_txt_lower, WeatherUtils.INSTANCE.formatTempDiff(low, hight)));
                                 } else {
                                     tempCompare.setText(getString(R.string.notice_txt_same));
                                 }
@@ -222,7 +221,7 @@ public class NotificationActivity extends AppCompatActivity implements View.OnCl
                                 // Any null or index failure while re-reading the forecast is
                                 // swallowed. todayFoecastdailyData then stays null and the
                                 // comparison is hidden.
-                                List<ForecastDailyData> listForecastDailyData = ((CoreManager) com.google.android.play.core.appupdate.d_2.d()).getWeatherManager().getForecast(placeItem.geoPoint.x, placeItem.geoPoint.y).daily.list;
+                                List<ForecastDailyData> listForecastDailyData = AppComponent.getInstance().getWeatherManager().getForecast(placeItem.geoPoint.x, placeItem.geoPoint.y).daily.list;
                                 todayFoecastdailyData = listForecastDailyData.get(0);
                             } catch (Exception e) {
 
@@ -235,9 +234,9 @@ public class NotificationActivity extends AppCompatActivity implements View.OnCl
                                 double temp = ((Number) tomorrowForecastInfo.max.value).doubleValue();
                                 double hight = ((Number) todayFoecastdailyData.temp.get(1).max.value).doubleValue();
                                 if ((int) temp > (int) hight) {
-                                    tempCompare.setText(getString(R.string.notice_txt_higher1, WeatherFormatter.formatTempDiff(temp, hight)));
+                                    tempCompare.setText(getString(R.string.notice_txt_higher1, WeatherUtils.INSTANCE.formatTempDiff(temp, hight)));
                                 } else if ((int) temp < (int) hight) {
-                                    tempCompare.setText(getString(R.string.notice_txt_lower1, WeatherFormatter.formatTempDiff(hight, temp)));
+                                    tempCompare.setText(getString(R.string.notice_txt_lower1, WeatherUtils.INSTANCE.formatTempDiff(hight, temp)));
                                 } else {
                                     tempCompare.setText(getString(R.string.notice_txt_same1));
                                 }
@@ -251,16 +250,16 @@ public class NotificationActivity extends AppCompatActivity implements View.OnCl
 
                     // Icon, status text, rain chance and background all come from the chosen day,
                     // not from current conditions.
-                    weatherIcon.setImageResource(WeatherFormatter.getWeatherIcon(forecastDailyData.weather_code.value, false));
+                    weatherIcon.setImageResource(WeatherUtils.getSvgIconRes((String) forecastDailyData.weather_code.value, false));
                     // The large temperature and the high show the same value, which may have been
                     // raised to the current reading above.
-                    currentTemp.setText(WeatherFormatter.formatTemp(tomorrowForecastInfo.max.value));
-                    highTemp.setText(WeatherFormatter.formatTemp(tomorrowForecastInfo.max.value));
+                    currentTemp.setText(WeatherUtils.formatTemperatureText(((Number) tomorrowForecastInfo.max.value).doubleValue()));
+                    highTemp.setText(WeatherUtils.formatTemperatureText(((Number) tomorrowForecastInfo.max.value).doubleValue()));
                     // The low comes from entry 0's min and gets a " / " prefix, e.g. " / 12°".
-                    lowTemp.setText(String.format(" / %s", WeatherFormatter.formatTemp(todayForecastInfo.min.value)));
-                    statusText.setText(WeatherFormatter.getWeatherText(this, forecastDailyData.weather_code.value));
-                    rainPercent.setText(String.format("%s:%s", getString(R.string.notice_txt_rate), WeatherFormatter.formatRainChance(forecastDailyData.precipitation_probability)));
-                    rainIcon.setImageResource(WeatherFormatter.getRainIcon(forecastDailyData.precipitation_probability));
+                    lowTemp.setText(String.format(" / %s", WeatherUtils.formatTemperatureText(((Number) todayForecastInfo.min.value).doubleValue())));
+                    statusText.setText(WeatherUtils.getWeatherDescription(this, (String) forecastDailyData.weather_code.value, 0));
+                    rainPercent.setText(String.format("%s:%s", getString(R.string.notice_txt_rate), WeatherUtils.formatIntValue(forecastDailyData.precipitation_probability) + "%"));
+                    rainIcon.setImageResource(WeatherUtils.INSTANCE.getWaterDropletRes(forecastDailyData.precipitation_probability));
                     // These views route through onClick, so they get the same keyguard handling as
                     // the buttons.
                     weatherIcon.setOnClickListener(this);

@@ -22,11 +22,17 @@ import com.syvitia.weather.core.module.weather.model.resp.CurrentWeatherInfoRs;
 import com.syvitia.weather.core.module.weather.model.resp.ForecastDailyData;
 import com.syvitia.weather.core.module.weather.model.resp.WeatherDataRs;
 import app.util.GsonHolder;
+import com.google.gson.reflect.TypeToken;
+import com.syvitia.weather.core.module.earthquake.model.EarthPushData;
+import com.syvitia.weather.core.module.weather.model.NatificationHurricaneCache;
+import com.tencent.mmkv.MMKV;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.TreeMap;
 
 import config.ConfigUtil;
@@ -49,6 +55,9 @@ public class WeatherModule extends BaseBuss<WeatherJNIListener> {
     public static final String KEY_OLD_WEATHERALARM_DATA_NEW = "key_old_weatheralarm_data_new";
     private ConfigUtil mConfigUtil;
     private HashMap<String, LocalSunsetTimeInfo> sunsetTimeMap;
+    /** The same "weather" store, for the push records the notifiers keep; one store, two names. */
+    public MMKV prefs;
+    public MMKV preferences;
 
     private void getWeatherData(long aid, double lat, double lon, String type, HttpApiCallBack<WeatherDataRs> callBack) {
         // TreeMap keeps the parameters ordered by key name. The same map is passed as both
@@ -517,6 +526,7 @@ public class WeatherModule extends BaseBuss<WeatherJNIListener> {
         // Every cache method uses these two fields, so nothing in this class may be called before
         // onCreate.
         mConfigUtil = new ConfigUtil(getAppContext(), PREFERENCE_NAME);
+        prefs = preferences = MMKV.mmkvWithID(PREFERENCE_NAME);
         sunsetTimeMap = new HashMap<>();
     }
 
@@ -562,5 +572,40 @@ public class WeatherModule extends BaseBuss<WeatherJNIListener> {
 
     public long getSunrise(double lat, double lon) {
         return getSunriseTime(lat, lon);
+    }
+
+    /**
+     * Ids of the earthquakes already pushed, kept apart for the loaded and the not-yet-loaded
+     * remote config; an empty list when none were.
+     */
+    public List<String> getPushedEarthIds(boolean configLoaded) {
+        List<String> ids = readList("key_earth_aready_push_data" + (configLoaded ? "_1" : "_2"), new TypeToken<List<String>>() {
+        });
+        return ids == null ? new ArrayList<>() : ids;
+    }
+
+    /** The earthquakes pushed to this device for the current place, nearest first as they came. */
+    public List<EarthPushData> getEarthPushData() {
+        return readList("key_earth_push_data", new TypeToken<List<EarthPushData>>() {
+        });
+    }
+
+    /** The storms the last hurricane check found near the place, kept apart like the quake ids. */
+    public List<NatificationHurricaneCache> getHurricaneCaches(boolean configLoaded) {
+        return readList("key_hurricane_push_data" + (configLoaded ? "_1" : "_2"), new TypeToken<List<NatificationHurricaneCache>>() {
+        });
+    }
+
+    private <T> List<T> readList(String key, TypeToken<List<T>> type) {
+        String json = prefs.getString(key, null);
+        if (TextUtils.isEmpty(json)) {
+            return null;
+        }
+        try {
+            return GsonHolder.GSON.fromJson(json, type.getType());
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
     }
 }
