@@ -5,8 +5,9 @@ import android.app.Activity;
 import analytics.EventReporter;
 
 /**
- * Runs a second after a reminder popup was created: a popup still on screen by then counts as
- * displayed. kind tells the popups apart, 0 for the full card and 1 for the bottom half-sheet.
+ * Runs a second after a reminder popup was created: a popup still on screen by then is reported
+ * as shown, as the other full-screen notification screens report themselves. kind tells the
+ * popups apart, 0 for the full card and 1 for the bottom half-sheet.
  */
 public final class PopupDelayCallback implements Runnable {
     public final Activity activity;
@@ -24,6 +25,6 @@ public final class PopupDelayCallback implements Runnable {
         if (activity.isFinishing() || activity.isDestroyed()) {
             return;
         }
-        EventReporter.INSTANCE.logEventWithSubBehavior("pop_up_display", "type", kind == 0 ? "card" : "half");
+        EventReporter.INSTANCE.logEventWithSubBehavior("push_show_activity", "type", kind == 0 ? "remind" : "remind_half");
     }
 }

@@ -194,9 +194,9 @@ public class NotificationActivity extends AppCompatActivity implements View.OnCl
                     try {
                         if (isToday) {
                             ForecastDailyData todayFoecastdailyData = AppComponent.getInstance().getWeatherManager().getYesterdayWeather(placeItem.geoPoint.x, placeItem.geoPoint.y);
-                            // The comparison is shown only when the stored forecast was observed
-                            // today. Otherwise it is hidden.
-                            if (todayFoecastdailyData != null && todayFoecastdailyData.observation_time != null && android.text.format.DateUtils.isToday(DateFormatter.parseMillis(todayFoecastdailyData.observation_time.value))) {
+                            // The comparison is shown only when the stored day was observed
+                            // yesterday. Otherwise it is hidden.
+                            if (todayFoecastdailyData != null && todayFoecastdailyData.observation_time != null && android.text.format.DateUtils.isToday(DateFormatter.parseMillis(todayFoecastdailyData.observation_time.value) + android.text.format.DateUtils.DAY_IN_MILLIS)) {
                                 double hight = ((Number) tomorrowForecastInfo.max.value).doubleValue();
                                 double low = ((Number) todayFoecastdailyData.temp.get(1).max.value).doubleValue();
                                 // Compares truncated whole degrees. For example, 21.9 and 21.1
