@@ -6,6 +6,8 @@ public final class BidInfo {
     public final String currency;
     public final String payLoad;
     public final BidCallback bid;
+    /** True when the price came with a loaded ad rather than from a bid request. */
+    public boolean fromLoadResult;
 
     public BidInfo(double ecpm, String currency, String payLoad, BidCallback bid) {
         this.ecpm = ecpm;

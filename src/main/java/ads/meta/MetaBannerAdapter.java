@@ -46,7 +46,7 @@ public final class MetaBannerAdapter extends AdAdapter {
     }
 
     @Override
-    public final void destroy() {
+    public final void release() {
         AdView adView = this.bannerView;
         if (adView != null) {
             adView.destroy();
@@ -62,17 +62,17 @@ public final class MetaBannerAdapter extends AdAdapter {
     }
 
     @Override
-    public final void loadBidAd(String str, int i, BidInfo bidInfo, @NonNull Map<String, Object> map) {
+    public final void bindBid(String str, int i, BidInfo bidInfo, @NonNull Map<String, Object> map) {
         // bidInfo must not be null; its bid string is passed to the SDK as the bid payload.
-        loadAd(str, i, bidInfo.bid, map);
+        loadAd(str, i, bidInfo.payLoad, map);
     }
 
     @Override
-    public final boolean show(ViewGroup viewGroup) {
-        c_2.p(TextBuilder.start("[Meta] [Banner] 开始调用show，adId："), this.adId, "third");
+    public final boolean showAd(ViewGroup viewGroup) {
+        c_2.p(TextBuilder.of("[Meta] [Banner] 开始调用show，adId："), this.adId, "third");
         // A standard banner takes precedence; the native branch runs only when no AdView exists.
         if (this.bannerView != null) {
-            AdLog.d("third", TextBuilder.start("[Meta] [Banner] 开始show，adId：").append(this.adId).toString());
+            AdLog.d("third", TextBuilder.of("[Meta] [Banner] 开始show，adId：").append(this.adId).toString());
             // The container is emptied so this ad's view is the only child.
             viewGroup.removeAllViews();
             viewGroup.addView(this.bannerView);
@@ -80,7 +80,7 @@ public final class MetaBannerAdapter extends AdAdapter {
         } else if (this.nativeBanner == null) {
             return false;
         } else {
-            c_2.p(TextBuilder.start("[Meta] [NativeBanner] 开始show，adId："), this.adId, "third");
+            c_2.p(TextBuilder.of("[Meta] [NativeBanner] 开始show，adId："), this.adId, "third");
             NativeBannerAd nativeBannerAd = this.nativeBanner;
             // Unregistering first detaches the ad from any layout it was bound to on an earlier
             // show.
@@ -157,27 +157,27 @@ public final class MetaBannerAdapter extends AdAdapter {
     public final class BannerListener implements AdListener {
         @Override
         public void onAdClicked(Ad ad) {
-            c_2.p(TextBuilder.start("[Meta] [Banner] 点击，adId："), MetaBannerAdapter.this.adId, "third");
+            c_2.p(TextBuilder.of("[Meta] [Banner] 点击，adId："), MetaBannerAdapter.this.adId, "third");
             MetaBannerAdapter.this.notifyClicked();
         }
 
         @Override
         public void onAdLoaded(Ad ad) {
-            c_2.p(TextBuilder.start("[Meta] [Banner] 加载成功，adId："), MetaBannerAdapter.this.adId, "third");
+            c_2.p(TextBuilder.of("[Meta] [Banner] 加载成功，adId："), MetaBannerAdapter.this.adId, "third");
             MetaBannerAdapter.this.notifyLoaded();
         }
 
         @Override
         public void onError(Ad ad, AdError adError) {
-            StringBuilder stringBuilderStart = TextBuilder.start("[Meta] [Banner] 加载失败，adId：");
+            StringBuilder stringBuilderStart = TextBuilder.of("[Meta] [Banner] 加载失败，adId：");
             stringBuilderStart.append(MetaBannerAdapter.this.adId).append(" code：").append(adError.getErrorCode()).append(" message：").append(adError.getErrorMessage());
             AdLog.d("third", stringBuilderStart.toString());
-            MetaBannerAdapter.this.notifyFailed(-1001, adError.getErrorCode(), adError.getErrorMessage());
+            MetaBannerAdapter.this.notifyLoadFailed(-1001, adError.getErrorCode(), adError.getErrorMessage());
         }
 
         @Override
         public void onLoggingImpression(Ad ad) {
-            c_2.p(TextBuilder.start("[Meta] [Banner] show成功，adId："), MetaBannerAdapter.this.adId, "third");
+            c_2.p(TextBuilder.of("[Meta] [Banner] show成功，adId："), MetaBannerAdapter.this.adId, "third");
             MetaBannerAdapter.this.notifyShown();
         }
     }

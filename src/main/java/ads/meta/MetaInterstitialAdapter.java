@@ -30,16 +30,16 @@ public final class MetaInterstitialAdapter extends AdAdapter {
     public final class InterstitialListener implements InterstitialAdListener {
         @Override
         public void onInterstitialDisplayed(Ad ad) {
-            c_2.p(TextBuilder.start("[Meta] [插页] show成功，adId："), MetaInterstitialAdapter.this.adId, "third");
+            c_2.p(TextBuilder.of("[Meta] [插页] show成功，adId："), MetaInterstitialAdapter.this.adId, "third");
             // The display callback reports both shown and impression. onLoggingImpression stays
             // empty, so the impression is counted once.
             MetaInterstitialAdapter.this.notifyShown();
-            MetaInterstitialAdapter.this.notifyImpression();
+            MetaInterstitialAdapter.this.notifyImpression(null);
         }
 
         @Override
         public void onInterstitialDismissed(Ad ad) {
-            c_2.p(TextBuilder.start("[Meta] [插页] 关闭，adId："), MetaInterstitialAdapter.this.adId, "third");
+            c_2.p(TextBuilder.of("[Meta] [插页] 关闭，adId："), MetaInterstitialAdapter.this.adId, "third");
             MetaInterstitialAdapter.this.notifyClosed();
         }
 
@@ -49,23 +49,23 @@ public final class MetaInterstitialAdapter extends AdAdapter {
 
         @Override
         public void onAdClicked(Ad ad) {
-            c_2.p(TextBuilder.start("[Meta] [插页] 点击："), MetaInterstitialAdapter.this.adId, "third");
+            c_2.p(TextBuilder.of("[Meta] [插页] 点击："), MetaInterstitialAdapter.this.adId, "third");
             MetaInterstitialAdapter.this.notifyClicked();
         }
 
         @Override
         public void onAdLoaded(Ad ad) {
-            c_2.p(TextBuilder.start("[Meta] [插页] 加载成功，adId："), MetaInterstitialAdapter.this.adId, "third");
+            c_2.p(TextBuilder.of("[Meta] [插页] 加载成功，adId："), MetaInterstitialAdapter.this.adId, "third");
             MetaInterstitialAdapter.this.notifyLoaded();
         }
 
         @Override
         public void onError(Ad ad, AdError adError) {
-            StringBuilder stringBuilderStart = TextBuilder.start("[Meta] [插页] 加载失败，adId：");
+            StringBuilder stringBuilderStart = TextBuilder.of("[Meta] [插页] 加载失败，adId：");
             stringBuilderStart.append(MetaInterstitialAdapter.this.adId).append(" code：").append(adError.getErrorCode()).append(" message：").append(adError.getErrorMessage());
             AdLog.d("third", stringBuilderStart.toString());
             // The framework code is always -1001, followed by Meta's own error code and message.
-            MetaInterstitialAdapter.this.notifyFailed(-1001, adError.getErrorCode(), adError.getErrorMessage());
+            MetaInterstitialAdapter.this.notifyLoadFailed(-1001, adError.getErrorCode(), adError.getErrorMessage());
         }
     }
 
@@ -74,7 +74,7 @@ public final class MetaInterstitialAdapter extends AdAdapter {
     }
 
     @Override
-    public final void destroy() {
+    public final void release() {
         InterstitialAd interstitialAd = this.interstitialAd;
         if (interstitialAd != null) {
             interstitialAd.destroy();
@@ -94,24 +94,24 @@ public final class MetaInterstitialAdapter extends AdAdapter {
     }
 
     @Override
-    public final void loadBidAd(String adId, BidInfo bidInfo) {
+    public final void bindBid(String adId, BidInfo bidInfo) {
         this.adId = adId;
         AdLog.d("third", "[Meta] [插页] 开始加载，adId：" + adId);
         Context context = AppContextHolder.getInstance().getContext();
         this.interstitialAd = new InterstitialAd(context, adId);
         // bidInfo must not be null; its bid string is the bid payload.
-        this.interstitialAd.loadAd(this.interstitialAd.buildLoadAdConfig().withBid(bidInfo.bid).withAdListener(new InterstitialListener()).build());
+        this.interstitialAd.loadAd(this.interstitialAd.buildLoadAdConfig().withBid(bidInfo.payLoad).withAdListener(new InterstitialListener()).build());
     }
 
     @Override
-    public final boolean show(@Nullable Activity activity) {
-        c_2.p(TextBuilder.start("[Meta] [插页] 开始调用show，adId："), this.adId, "third");
+    public final boolean showAd(@Nullable Activity activity) {
+        c_2.p(TextBuilder.of("[Meta] [插页] 开始调用show，adId："), this.adId, "third");
         // Returns false only when no ad was created. true does not mean the load finished, and the
         // activity argument is not used.
         if (this.interstitialAd == null) {
             return false;
         }
-        c_2.p(TextBuilder.start("[Meta] [插页] 开始show，adId："), this.adId, "third");
+        c_2.p(TextBuilder.of("[Meta] [插页] 开始show，adId："), this.adId, "third");
         this.interstitialAd.show();
         return true;
     }

@@ -47,7 +47,7 @@ public final class MetaNativeAdLoader extends AdAdapter {
     public String adId = "";
 
     @Override
-    public void destroy() {
+    public void release() {
         if (nativeAd != null) {
             nativeAd.destroy();
             nativeAd = null;
@@ -71,7 +71,7 @@ public final class MetaNativeAdLoader extends AdAdapter {
     }
 
     @Override
-    public void loadBidAd(String placementId, BidInfo bidInfo) {
+    public void bindBid(String placementId, BidInfo bidInfo) {
         adId = placementId;
         AdLog.d("third", "[Meta] [原生] 开始加载，adId：" + placementId);
 
@@ -80,13 +80,13 @@ public final class MetaNativeAdLoader extends AdAdapter {
 
         // Same flow as loadAd, with the bid payload from bidInfo attached to the request.
         nativeAd.loadAd(nativeAd.buildLoadAdConfig()
-                .withBid(bidInfo.bid)
+                .withBid(bidInfo.payLoad)
                 .withAdListener(new NativeAdEventListener())
                 .build());
     }
 
     @Override
-    public boolean show(NativeAdView2 nativeAdView) {
+    public boolean showAd(NativeAdView2 nativeAdView) {
         AdLog.d("third", TextBuilder.of("[Meta] [原生] 开始调用show，adId：").append(adId).toString());
 
         Context context = nativeAdView.getContext();
@@ -105,7 +105,7 @@ public final class MetaNativeAdLoader extends AdAdapter {
         // Shown and impression are reported here, before binding, because the listener's
         // onLoggingImpression is empty.
         notifyShown();
-        notifyImpression();
+        notifyImpression(null);
 
         if (nativeAd != null) {
             if (nativeAdView.getTitleView() != null) {

@@ -33,7 +33,7 @@ public final class MetaRewardedAdLoader extends AdAdapter {
     public String adId = "";
 
     @Override
-    public void destroy() {
+    public void release() {
         if (rewardedVideoAd != null) {
             rewardedVideoAd.destroy();
             rewardedVideoAd = null;
@@ -58,7 +58,7 @@ public final class MetaRewardedAdLoader extends AdAdapter {
     }
 
     @Override
-    public void loadBidAd(String placementId, BidInfo bidInfo) {
+    public void bindBid(String placementId, BidInfo bidInfo) {
         adId = placementId;
         AdLog.d("third", "[Meta] [激励] 开始加载，adId：" + placementId);
 
@@ -66,7 +66,7 @@ public final class MetaRewardedAdLoader extends AdAdapter {
         this.rewardedVideoAd = rewardedVideoAd;
 
         RewardedVideoAd.RewardedVideoLoadAdConfig config = rewardedVideoAd.buildLoadAdConfig()
-                .withBid(bidInfo.bid)
+                .withBid(bidInfo.payLoad)
                 .withAdListener(new RewardedEventListener())
                 .withFailOnCacheFailureEnabled(true)
                 .build();
@@ -74,7 +74,7 @@ public final class MetaRewardedAdLoader extends AdAdapter {
     }
 
     @Override
-    public boolean show(@Nullable Activity activity) {
+    public boolean showAd(@Nullable Activity activity) {
         c_2.p(TextBuilder.of("[Meta] [激励] 开始调用show，adId："), adId, "third");
         RewardedVideoAd rewardedVideoAd = this.rewardedVideoAd;
         if (rewardedVideoAd == null) {
@@ -126,7 +126,7 @@ public final class MetaRewardedAdLoader extends AdAdapter {
         public void onLoggingImpression(Ad ad) {
             c_2.p(TextBuilder.of("[Meta] [激励] show成功，adId："), adId, "third");
             MetaRewardedAdLoader.this.notifyShown();
-            MetaRewardedAdLoader.this.notifyImpression();
+            MetaRewardedAdLoader.this.notifyImpression(null);
         }
 
         @Override
@@ -140,7 +140,7 @@ public final class MetaRewardedAdLoader extends AdAdapter {
             c_2.p(TextBuilder.of("[Meta] [激励] 获奖，adId："), adId, "third");
             // Only completion grants a reward, with amount 1. A video closed before completion
             // reports close and no reward.
-            MetaRewardedAdLoader.this.notifyRewarded(1);
+            MetaRewardedAdLoader.this.notifyRewarded();
         }
     }
 

@@ -23,27 +23,27 @@ public final class NativeBannerListener implements NativeAdListener {
 
     @Override
     public void onAdClicked(Ad ad) {
-        c_2.p(TextBuilder.start("[Meta] [NativeBanner] 点击，adId："), this.adId, "third");
+        c_2.p(TextBuilder.of("[Meta] [NativeBanner] 点击，adId："), this.adId, "third");
         this.owner.notifyClicked();
     }
 
     @Override
     public void onAdLoaded(Ad ad) {
-        c_2.p(TextBuilder.start("[Meta] [NativeBanner] 加载成功，adId："), this.adId, "third");
+        c_2.p(TextBuilder.of("[Meta] [NativeBanner] 加载成功，adId："), this.adId, "third");
         this.owner.notifyLoaded();
     }
 
     @Override
     public void onError(Ad ad, AdError adError) {
-        AdLog.d("third", TextBuilder.start("[Meta] [NativeBanner] 加载失败，adId：").append(this.adId).append(" code：").append(adError.getErrorCode()).append(" message：").append(adError.getErrorMessage()).toString());
+        AdLog.d("third", TextBuilder.of("[Meta] [NativeBanner] 加载失败，adId：").append(this.adId).append(" code：").append(adError.getErrorCode()).append(" message：").append(adError.getErrorMessage()).toString());
         // The framework code is always -1001, followed by Meta's own error code and message.
-        this.owner.notifyFailed(-1001, adError.getErrorCode(), adError.getErrorMessage());
+        this.owner.notifyLoadFailed(-1001, adError.getErrorCode(), adError.getErrorMessage());
     }
 
     @Override
     public void onLoggingImpression(Ad ad) {
         // The impression callback, not the load, is what counts as shown.
-        c_2.p(TextBuilder.start("[Meta] [NativeBanner] show成功，adId："), this.adId, "third");
+        c_2.p(TextBuilder.of("[Meta] [NativeBanner] show成功，adId："), this.adId, "third");
         this.owner.notifyShown();
     }
 

@@ -3,6 +3,7 @@ package ads.pangle;
 import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAd;
 import com.jalvator.ads.ad.data.OptAdInfoInner;
 import com.jalvator.ads.bid.BidLoseReason;
+import com.jalvator.ads.optAdApi.bean.OptAdPlatform;
 
 import bidding.BidCallback;
 
@@ -36,7 +37,7 @@ public final class PangleInterstitialBidCallback implements BidCallback {
             sloseReason = "1";
         }
         if (winner != null) {
-            interstitialAd.loss(winner.getRealEcpm(), sloseReason, PlatformIdMapper.toBidderName(winner.getPlatformId()));
+            interstitialAd.loss(winner.getRealEcpm(), sloseReason, OptAdPlatform.getPlatFormName(winner.getPlatformId()));
         } else {
             // Without a winner, the loss carries price 0.0 and an empty bidder name.
             interstitialAd.loss(0.0, sloseReason, "");

@@ -76,9 +76,9 @@ public final class PangleNativeAdapter extends AdAdapter {
                     double ecpm = price != null ? price : 0.0;
                     // Prices below 1e-10, including 0.0 and negatives, report no bid, but the ad
                     // still counts as loaded. For example, a price of 1.25 gives
-                    // notifyBidPrice(1.25) and a USD BidInfo of 1.25.
+                    // onEcpmUpdated(1.25) and a USD BidInfo of 1.25.
                     if (!(ecpm < 1e-10)) {
-                        notifyBidPrice(ecpm);
+                        listener.onEcpmUpdated(ecpm);
                         if (adInfo != null) {
                             BidInfo bidInfo = new BidInfo(ecpm, "USD", "", new PangleNativeBidCallback(pagNativeAd));
                             bidInfo.fromLoadResult = true;
@@ -101,11 +101,11 @@ public final class PangleNativeAdapter extends AdAdapter {
     }
 
     @Override
-    public void loadBidAd(String adId, BidInfo bidInfo) {
+    public void bindBid(String adId, BidInfo bidInfo) {
         AdLog.d("third", "[Pangle] [原生] 开始加载，adId：" + adId);
         adUnitId = adId;
         PAGNativeRequest pagNativeRequest = new PAGNativeRequest();
-        pagNativeRequest.setAdString(bidInfo.adString);
+        pagNativeRequest.setAdString(bidInfo.payLoad);
         // Unlike loadAd, this path reads no price from the loaded ad; the ad string in the request
         // selects what is loaded.
         PAGNativeAd.loadAd(adId, pagNativeRequest, new PangleNativeLoadListener(this, adId));
@@ -117,7 +117,7 @@ public final class PangleNativeAdapter extends AdAdapter {
      * and also returns false.
      */
     @Override
-    public boolean showNative(NativeAdView2 nativeAdView) {
+    public boolean showAd(NativeAdView2 nativeAdView) {
         AdLog.d("third", TextBuilder.of("[Pangle] [原生] 开始调用show，adId：").append(adUnitId).toString());
         Context context = nativeAdView.getContext();
         if (context != null && nativeAd != null) {
@@ -216,7 +216,7 @@ public final class PangleNativeAdapter extends AdAdapter {
     }
 
     @Override
-    public void destroy() {
+    public void release() {
         // Only drops the reference, so showNative returns false until the next load.
         nativeAd = null;
     }

@@ -2,7 +2,7 @@ package ads.pangle;
 
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAdInteractionListener;
 
-import adapter.AdConfig;
+import adapter.AdAdapter;
 import androidx.activity.result.c_2;
 import util.TextBuilder;
 
@@ -18,11 +18,11 @@ public final class PangleNativeInteractionListener implements PAGNativeAdInterac
     @Override
     public void onAdClicked() {
         c_2.p(TextBuilder.of("[Pangle] [原生] 点击，adId："), holder.adId, "third");
-        AdConfig listener = holder.owner;
+        AdAdapter listener = holder.owner;
         if (listener != null) listener.notifyClicked();
         listener = holder.owner;
-        // Every click is reported twice over: as a click and as a reported click.
-        if (listener != null) listener.notifyClickReported();
+        // Every click is reported twice over: as a click and as the ad opening.
+        if (listener != null) listener.notifyOpened();
     }
 
     @Override
@@ -33,10 +33,10 @@ public final class PangleNativeInteractionListener implements PAGNativeAdInterac
         // log.
         if (innerHolder.showPending) {
             innerHolder.showPending = false;
-            AdConfig listener = innerHolder.owner;
+            AdAdapter listener = innerHolder.owner;
             if (listener != null) {
                 listener.notifyShown();
-                listener.notifyImpression();
+                listener.notifyImpression(null);
             }
         }
     }

@@ -34,7 +34,7 @@ public final class PangleRewardedAdapter extends AdAdapter {
     }
 
     @Override
-    public void destroy() {
+    public void release() {
         if (null != rewardedAd) {
             rewardedAd = null;
         }
@@ -78,9 +78,9 @@ public final class PangleRewardedAdapter extends AdAdapter {
                     }
                     double ecpm = price != null ? price : 0.0;
                     // Prices below 1e-10 report no bid. For example, a price of 0.8 gives
-                    // notifyBidPrice(0.8) and, when adInfo is present, a USD BidInfo of 0.8.
+                    // onEcpmUpdated(0.8) and, when adInfo is present, a USD BidInfo of 0.8.
                     if (!(ecpm < 1e-10)) {
-                        notifyBidPrice(ecpm);
+                        listener.onEcpmUpdated(ecpm);
                         if (adInfo != null) {
                             BidInfo bidInfo = new BidInfo(ecpm, "USD", "", new PangleRewardedBidCallback(pagRewardedAd));
                             bidInfo.fromLoadResult = true;
@@ -97,18 +97,18 @@ public final class PangleRewardedAdapter extends AdAdapter {
     }
 
     @Override
-    public void loadBidAd(String adId, BidInfo bidInfo) {
+    public void bindBid(String adId, BidInfo bidInfo) {
         AdLog.d("third", "[Pangle] [激励] 开始加载，adId：" + adId);
         adUnitId = adId;
         PAGRewardedRequest pagRewardedRequest = new PAGRewardedRequest();
         // Bid path: the bid's ad string goes into the request, and the load listener stores the ad
         // without reading a price.
-        pagRewardedRequest.setAdString(bidInfo.adString);
+        pagRewardedRequest.setAdString(bidInfo.payLoad);
         PAGRewardedAd.loadAd(adId, pagRewardedRequest, new PangleRewardedLoadListener(this, adId));
     }
 
     @Override
-    public boolean show(@Nullable Activity activity) {
+    public boolean showAd(@Nullable Activity activity) {
         c_2.p(TextBuilder.of("[Pangle] [激励] 开始调用show，adId："), adUnitId, "third");
         PAGRewardedAd ad = this.rewardedAd;
         if (ad != null && activity != null) {
@@ -119,7 +119,7 @@ public final class PangleRewardedAdapter extends AdAdapter {
                 public void onAdShowed() {
                     c_2.p(TextBuilder.of("[Pangle] [激励] show成功，adId："), adUnitId, "third");
                     PangleRewardedAdapter.this.notifyShown();
-                    PangleRewardedAdapter.this.notifyImpression();
+                    PangleRewardedAdapter.this.notifyImpression(null);
                 }
 
                 // Reward failures are not forwarded to the adapter listener.
@@ -130,8 +130,8 @@ public final class PangleRewardedAdapter extends AdAdapter {
                 @Override
                 public void onUserEarnedReward(PAGRewardItem pagRewardItem) {
                     c_2.p(TextBuilder.of("[Pangle] [激励] 获奖，adId："), adUnitId, "third");
-                    // Only the reward amount is passed on.
-                    PangleRewardedAdapter.this.notifyRewarded(pagRewardItem.getRewardAmount());
+                    // The reward is passed on; the listener takes no amount.
+                    PangleRewardedAdapter.this.notifyRewarded();
                 }
 
                 @Override

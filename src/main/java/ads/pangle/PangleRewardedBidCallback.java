@@ -3,6 +3,7 @@ package ads.pangle;
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedAd;
 import com.jalvator.ads.ad.data.OptAdInfoInner;
 import com.jalvator.ads.bid.BidLoseReason;
+import com.jalvator.ads.optAdApi.bean.OptAdPlatform;
 
 import bidding.BidCallback;
 
@@ -36,7 +37,7 @@ public final class PangleRewardedBidCallback implements BidCallback {
             sloseReason = "1";
         }
         if (winner != null) {
-            rewardedAd.loss(winner.getRealEcpm(), sloseReason, PlatformIdMapper.toBidderName(winner.getPlatformId()));
+            rewardedAd.loss(winner.getRealEcpm(), sloseReason, OptAdPlatform.getPlatFormName(winner.getPlatformId()));
         } else {
             // With no winner, the loss carries 0.0 and an empty bidder name.
             rewardedAd.loss(0.0, sloseReason, "");

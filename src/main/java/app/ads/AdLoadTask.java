@@ -7,7 +7,7 @@ import com.jalvator.ads.optAdApi.bean.OptAdErrorEnum;
 import com.jalvator.ads.optAdApi.bean.OptStatus;
 import com.jalvator.ads.optAdApi.listener.OptAdLoadListener;
 
-import app.lifecycle.AppStateMonitor;
+import app.lifecycle.ActivityTracker;
 import app.sdk.RuleRepository;
 import app.sdk.SdkInitializer;
 
@@ -58,8 +58,8 @@ public final class AdLoadTask implements RuleRepository.RuleCallback {
         if(autoLoad
             && SdkInitializer.getInstance().sdkConfig != null
             && SdkInitializer.getInstance().sdkConfig.isDisableAutoLoadInBackground()
-            && !AppStateMonitor.Holder.INSTANCE.foreground) {
-            loader.pauseAutoLoad();
+            && !ActivityTracker.foregroundNotified) {
+            loader.stopAutoLoad();
         }
     }
 

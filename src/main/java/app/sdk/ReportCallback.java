@@ -7,13 +7,13 @@ import java.util.Collection;
 
 import org.json.JSONObject;
 
-import http.HttpCall;
-import http.HttpCallback;
-import http.HttpResponse;
-import http.HttpResponseBody;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 import upload.ReportUploader;
 
-public final class ReportCallback implements HttpCallback {
+public final class ReportCallback implements Callback {
     public final ReportUploader.Listener callback;
     public final Collection items;
 
@@ -23,14 +23,14 @@ public final class ReportCallback implements HttpCallback {
     }
 
     @Override
-    public final void onFailure(HttpCall call, IOException e) {
+    public final void onFailure(Call call, IOException e) {
         AdLog.d("report", "上报失败: " + e.toString());
         this.callback.onUploadFailed(this.items, e);
     }
 
     @Override
-    public final void onResponse(HttpCall call, HttpResponse response) throws IOException {
-        HttpResponseBody responseBody = response.body;
+    public final void onResponse(Call call, Response response) throws IOException {
+        ResponseBody responseBody = response.body();
         if (responseBody != null) {
             try {
                 String json = responseBody.string();

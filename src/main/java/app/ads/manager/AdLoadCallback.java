@@ -7,7 +7,7 @@ import com.jalvator.ads.optAdApi.listener.OptAdLoadListener;
 
 import app.sdk.RuleRepository;
 import app.sdk.SdkInitializer;
-import lifecycle.AppLifecycle;
+import app.lifecycle.ActivityTracker;
 import placement.PlacementLoader;
 
 /**
@@ -31,7 +31,7 @@ public final class AdLoadCallback implements RuleRepository.RuleCallback {
     }
 
     @Override
-    public final void onSuccess() {
+    public final void load() {
         // Loaders are cached by placement id, so later callbacks reuse the same loader instead of
         // creating another.
         PlacementLoader createdAd = (PlacementLoader) this.placementFactory.placementCache.get(this.placementId);
@@ -48,16 +48,16 @@ public final class AdLoadCallback implements RuleRepository.RuleCallback {
             }
             this.placementFactory.placementCache.put(this.placementId, createdAd);
         }
-        createdAd.load(this.autoLoad, this.listener);
+        createdAd.loadAd(this.autoLoad, this.listener);
         // Auto-load starts and is stopped at once when the config disables it in the background
         // and the app is not in the foreground.
-        if (this.autoLoad && SdkInitializer.getInstance().sdkConfig != null && SdkInitializer.getInstance().sdkConfig.isDisableAutoLoadInBackground() && !AppLifecycle.Holder.INSTANCE.isForeground) {
+        if (this.autoLoad && SdkInitializer.getInstance().sdkConfig != null && SdkInitializer.getInstance().sdkConfig.isDisableAutoLoadInBackground() && !ActivityTracker.foregroundNotified) {
             createdAd.stopAutoLoad();
         }
     }
 
     @Override
-    public final void onFailed() {
+    public final void onConfigMissing() {
         // A failed rule fetch reports the same no-config error as a missing loader. A null
         // listener gets no report.
         if (this.listener != null) {

@@ -45,7 +45,7 @@ public final class MaxNativeAdapter extends AdAdapter {
      * reference is kept.
      */
     @Override
-    public final void destroy() {
+    public final void release() {
         if (ad != null) {
             if (loader != null) {
                 loader.destroy(ad);
@@ -60,7 +60,7 @@ public final class MaxNativeAdapter extends AdAdapter {
      * fires and false is returned.
      */
     @Override
-    public final boolean showNative(NativeAdView2 nativeAdView) {
+    public final boolean showAd(NativeAdView2 nativeAdView) {
         AdLog.d("third", "[Max] [原生] 开始调用show，adId：" + adId);
         boolean ret = false;
         Context context = nativeAdView.getContext();
@@ -155,14 +155,14 @@ public final class MaxNativeAdapter extends AdAdapter {
                 AdLog.d("third", "[Max] [原生] 直接回调show成功，adId：" + adId);
                 // Shown and impression are reported together, right after a successful render.
                 notifyShown();
-                notifyImpression();
+                notifyImpression(null);
             }
         }
         return ret;
     }
 
     @Override
-    public final void load(String adId, Map<String, Object> customData) {
+    public final void loadAd(String adId, Map<String, Object> customData) {
         this.adId = adId;
         AdLog.d("third", "[Max] [原生] 开始加载，adId：" + adId);
         // On the main thread this runs at once; otherwise it is posted and load returns before
@@ -171,7 +171,7 @@ public final class MaxNativeAdapter extends AdAdapter {
     }
 
     @Override
-    public final void loadBid(String adId, BidInfo bidInfo) {
+    public final void bindBid(String adId, BidInfo bidInfo) {
 
     }
 

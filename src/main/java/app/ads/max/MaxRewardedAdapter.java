@@ -14,12 +14,12 @@ import com.jalvator.ads.ad.model.AdPaid;
 import com.jalvator.ads.adapter.max.MaxPlatform;
 import com.jalvator.ads.admanager.log.AdLog;
 import adapter.AdAdapter;
-import adapter.AdPlatform;
 import adapter.AdConfig;
 import appcontext.AppContextHolder;
 import bidding.BidInfo;
-import platform.PlatformManager;
-import app.lifecycle.ActivityTracker;
+import app.sdk.PlatformRegistry;
+import ads.revenue.AdRevenueTracker;
+import com.jalvator.ads.optActualAd.impl.AbstractAdPlatform;
 
 import java.util.Map;
 
@@ -34,10 +34,10 @@ public final class MaxRewardedAdapter extends AdAdapter {
     }
 
     @Override
-    public final void load(String adId, Map<String, Object> customData) {
+    public final void loadAd(String adId, Map<String, Object> customData) {
         this.adId = adId;
         // Max is looked up as platform 20; any other registered type fails with -2006.
-        final AdPlatform platform = PlatformManager.getInstance().getPlatform(20);
+        final AbstractAdPlatform platform = PlatformRegistry.getInstance().getPlatform(20);
         if (!(platform instanceof MaxPlatform)) {
             notifyLoadFailed(-2006, 0, "load reward exception, platformId = 20error : "
                     + "adPlatform error adId : " + adId);
@@ -55,7 +55,7 @@ public final class MaxRewardedAdapter extends AdAdapter {
 
         AdLog.d("third", "[Max] [激励] 开始加载，adId：" + adId);
 
-        final Activity activity = AppContextHolder.getInstance().getCurrentActivity();
+        final Activity activity = AppContextHolder.getInstance().getTopActivity();
         // Without a current activity, the method returns with neither a load nor a failure
         // callback.
         if (activity != null) {
@@ -69,7 +69,7 @@ public final class MaxRewardedAdapter extends AdAdapter {
                         // of 0.002 gives 2.0.
                         AdPaid adPaid = new AdPaid(ad.getRevenue() * 1000, "USD", 1, "", 4);
                         notifyPaid(adPaid);
-                        reportPaid(adPaid);
+                        AdRevenueTracker.trackPaidAd(adPaid);
                     }
                 }
             });
@@ -80,7 +80,7 @@ public final class MaxRewardedAdapter extends AdAdapter {
                     // already sees it as taken.
                     max.addLoadedAdId(adId);
                     if (maxAd != null) {
-                        setEcpm(maxAd.getRevenue() * 1000);
+                        listener.onEcpmUpdated(maxAd.getRevenue() * 1000);
                     }
                     AdLog.d("third", "[Max] [激励] 加载成功，adId：" + adId);
                     notifyLoaded();
@@ -90,7 +90,7 @@ public final class MaxRewardedAdapter extends AdAdapter {
                 public void onAdDisplayed(MaxAd ad) {
                     AdLog.d("third", "[Max] [激励] show成功，adId：" + adId);
                     notifyShown();
-                    notifyImpression();
+                    notifyImpression(null);
                 }
 
                 @Override
@@ -143,7 +143,7 @@ public final class MaxRewardedAdapter extends AdAdapter {
                 @Override
                 public void onUserRewarded(final MaxAd maxAd, @Nullable MaxReward maxReward) {
                     AdLog.d("third", "[Max] [激励] 获奖，adId：" + adId);
-                    notifyRewarded(1);
+                    notifyRewarded();
                 }
 
             });
@@ -161,7 +161,7 @@ public final class MaxRewardedAdapter extends AdAdapter {
     }
 
     @Override
-    public final boolean show(@Nullable final Activity activity) {
+    public final boolean showAd(@Nullable final Activity activity) {
         AdLog.d("third", "[Max] [激励] 开始调用show，adId：" + adId);
         boolean ret = false;
         if (rewardedAd != null && rewardedAd.isReady()) {
@@ -173,7 +173,7 @@ public final class MaxRewardedAdapter extends AdAdapter {
     }
 
     @Override
-    public final void destroy() {
+    public final void release() {
         if (rewardedAd != null) {
             rewardedAd.destroy();
             rewardedAd = null;
@@ -181,7 +181,7 @@ public final class MaxRewardedAdapter extends AdAdapter {
         clearLoadedAdId();
 
         // close a still-open AppLovin ad activity
-        final Activity unityActivity = ActivityTracker.Holder.INSTANCE.getTopActivity();
+        final Activity unityActivity = AppContextHolder.getInstance().getTopActivity();
         // A still-open AppLovin screen is finished and reported as closed, since no onAdHidden
         // follows once the ad is destroyed.
         if (unityActivity != null && unityActivity.getClass().getName().contains("com.applovin") && !unityActivity.isFinishing()) {
@@ -194,14 +194,14 @@ public final class MaxRewardedAdapter extends AdAdapter {
      * Does nothing when platform 20 is not a MaxPlatform.
      */
     public final void clearLoadedAdId() {
-        final AdPlatform platform = PlatformManager.getInstance().getPlatform(20);
+        final AbstractAdPlatform platform = PlatformRegistry.getInstance().getPlatform(20);
         if (platform instanceof MaxPlatform) {
             ((MaxPlatform) platform).removeLoadedAdId(adId);
         }
     }
 
     @Override
-    public final void loadBid(String adId, BidInfo bidInfo) {
+    public final void bindBid(String adId, BidInfo bidInfo) {
 
     }
 

@@ -6,6 +6,9 @@ package com.bytedance.sdk.openadsdk.api.interstitial;
 import android.app.Activity;
 import android.util.Log;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import standin.ads.AdStandIn;
 import standin.ads.FullScreenTestAd;
 
@@ -19,6 +22,11 @@ public class PAGInterstitialAd {
     public static void loadAd(String placementId, PAGInterstitialRequest request, PAGInterstitialAdLoadListener listener) {
         AdStandIn.load(() -> listener.onAdLoaded(new PAGInterstitialAd()),
                 () -> listener.onError(20001, "no fill"));
+    }
+
+    /** The test ad carries no price. */
+    public Map<String, Object> getMediaExtraInfo() {
+        return new HashMap<>();
     }
 
     public void setAdInteractionListener(PAGInterstitialAdInteractionListener listener) {

@@ -3,6 +3,7 @@ package com.jalvator.ads.ad.data;
 import com.google.gson.annotations.SerializedName;
 
 import app.ads.extra.AdExtraInfo;
+import bidding.BidInfo;
 
 /**
  * One ad instance of a placement rule, as the ad configuration lists it: the network's ad unit
@@ -33,6 +34,7 @@ public class OptAdInfoInner {
     private transient int bannerSize;
     private transient int index;
     private transient AdExtraInfo adExtraInfo;
+    private transient BidInfo bidInfo;
 
     public long getInstanceId() {
         return instanceId;
@@ -111,5 +113,14 @@ public class OptAdInfoInner {
 
     public void setAdExtraInfo(AdExtraInfo adExtraInfo) {
         this.adExtraInfo = adExtraInfo;
+    }
+
+    /** The bid that came with this instance's loaded ad, for the auction's win and loss notices. */
+    public BidInfo getBidInfo() {
+        return bidInfo;
+    }
+
+    public void setBidInfo(BidInfo bidInfo) {
+        this.bidInfo = bidInfo;
     }
 }

@@ -6,6 +6,7 @@ import android.content.res.Resources;
 
 import com.google.gson.Gson;
 import com.jalvator.ads.adapter.a4g.A4GAdPlatform;
+import com.jalvator.ads.adapter.max.MaxPlatform;
 import com.jalvator.ads.optActualAd.impl.AbstractAdPlatform;
 
 import java.io.Closeable;
@@ -96,6 +97,9 @@ public final class d_2 {
     public static AbstractAdPlatform D(int adnId, String sdkKey) {
         if (adnId == 28) {
             return new A4GAdPlatform();
+        }
+        if (adnId == 20) {
+            return new MaxPlatform();
         }
         return null;
     }
