@@ -1,7 +1,12 @@
 package adholder;
 
-/** A loaded interstitial kept in the pool until a screen shows it. */
-public final class InterstitialHolder {
-    /** The loaded interstitial. */
-    public Object ad;
+import ad.holder.AdHolder;
+import com.jalvator.ads.optActualAd.ad.ActualAdInterstitial;
+
+/** A loaded full-screen ad kept in the pool until a screen shows it. */
+public final class InterstitialHolder extends AdHolder {
+
+    public InterstitialHolder(ActualAdInterstitial ad) {
+        super(ad);
+    }
 }

@@ -27,4 +27,9 @@ public class BaseManager<T> {
     public synchronized void putAd(String placementId, T ad) {
         ads.put(placementId, ad);
     }
+
+    /** Takes the ad out of the pool (it was shown or tried), unless a newer one took its place. */
+    public synchronized void releaseAd(T ad) {
+        ads.values().remove(ad);
+    }
 }

@@ -1,5 +1,9 @@
 package app.ads;
 
+import com.jalvator.ads.admanager.log.AdLog;
+import com.jalvator.ads.optAdApi.ad.OptAd;
+import com.jalvator.ads.optAdApi.listener.OptAdShowListener;
+
 import ad.holder.AdHolder;
 import app.adbase.BaseManager;
 
@@ -22,5 +26,18 @@ public final class AdManager extends BaseManager<AdHolder> {
             }
         }
         return manager;
+    }
+
+    /** A shown ad leaves the pool; the placement's next show needs a newly loaded one. */
+    public void onAdShown(AdHolder holder) {
+        releaseAd(holder);
+    }
+
+    /**
+     * A show found no ad of the placement (the listener was told): loads one for the next show.
+     */
+    public void handleNoAd(String placementId, OptAdShowListener listener) {
+        AdLog.d("AdSDKLog", "[" + placementId + "] no ad to show, loading one");
+        OptAd.loadWhenRuled(placementId, new AdLoadTask(LoaderFactory.getInstance(), placementId, null, false));
     }
 }

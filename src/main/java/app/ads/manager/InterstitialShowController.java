@@ -14,7 +14,7 @@ import com.jalvator.ads.optAdApi.listener.OptAdShowListener;
 import com.jalvator.ads.optAdApi.renderview.IRenderView;
 
 import app.sdk.SdkInitializer;
-import lifecycle.AppLifecycle;
+import app.lifecycle.ActivityTracker;
 import tracking.AdTracker;
 
 public final class InterstitialShowController {
@@ -28,7 +28,7 @@ public final class InterstitialShowController {
 
     /**
      * Returns the interstitial only when the adapter's show call succeeds. Every failure returns
-     * null and is reported through the listener or interstitial.o.
+     * null and is reported through the listener or the ad's onShowFailed.
      */
     public final IRenderView showAd(Activity activity, String str, OptAdShowListener optAdShowListener) {
         InterstitialHolder holder = InterstitialAdManager.getInstance().getAd(this.placementId);
@@ -41,7 +41,7 @@ public final class InterstitialShowController {
                 int platformId = adInfo.getPlatformId();
                 // Ads from platform ids 4 and 6 are refused while the app is in the background,
                 // and the call returns at once.
-                if ((platformId == 4 || platformId == 6) && !AppLifecycle.Holder.INSTANCE.isForeground) {
+                if ((platformId == 4 || platformId == 6) && !ActivityTracker.foregroundNotified) {
                     if (optAdShowListener != null) {
                         OptAdErrorEnum errorEnum = OptAdErrorEnum.ERROR_SHOW_ERROR_BACKGROUND_SHOW;
                         optAdShowListener.onAdShowFailed(null, new OptAdError(errorEnum.getCode(), 0, errorEnum.getMsg()));
@@ -50,37 +50,37 @@ public final class InterstitialShowController {
                 }
             }
             AdHolder adHolder = this.ad;
-            ((ActualAdInterstitial) adHolder.actualAd).r(str);
+            ((ActualAdInterstitial) adHolder.actualAd).setScene(str);
             ActualAdInterstitial interstitial = (ActualAdInterstitial) adHolder.actualAd;
-            interstitial.p();
-            AdTracker.trackShow(interstitial.t, interstitial.e);
+            interstitial.onShowRequested();
+            AdTracker.trackShow(interstitial.scene, interstitial.info);
             // The listener is attached before show is attempted.
-            interstitial.b = optAdShowListener;
-            // Show needs the platform initialised, e() true and d() false. The else-if chain
+            interstitial.showListener = optAdShowListener;
+            // Show needs the platform initialised, the ad loaded and not expired. The else-if chain
             // reports the first failing check, in that order.
-            if (SdkInitializer.getInstance().isPlatformInitSucceed(interstitial.h) && interstitial.e() && !interstitial.d()) {
-                AdAdapter adAdapter = interstitial.w;
+            if (SdkInitializer.getInstance().isPlatformInitSucceed(interstitial.info.getPlatformId()) && interstitial.isLoaded() && !interstitial.isExpired()) {
+                AdAdapter adAdapter = interstitial.adapter;
                 // A null adapter and a show call that returns false give different error codes.
                 if (adAdapter == null || !adAdapter.show(activity)) {
-                    if (interstitial.w == null) {
+                    if (interstitial.adapter == null) {
                         OptAdErrorEnum errorEnum = OptAdErrorEnum.ERROR_SHOW_ERROR_IS_NULL;
-                        interstitial.o(errorEnum.getCode(), 0, errorEnum.getMsg());
+                        interstitial.onShowFailed(errorEnum.getCode(), 0, errorEnum.getMsg());
                     } else {
                         OptAdErrorEnum errorEnum2 = OptAdErrorEnum.ERROR_SHOW_ERROR_CALL_SHOW_ERROR;
-                        interstitial.o(errorEnum2.getCode(), 0, errorEnum2.getMsg());
+                        interstitial.onShowFailed(errorEnum2.getCode(), 0, errorEnum2.getMsg());
                     }
                 } else {
                     shownAd = interstitial;
                 }
-            } else if (!SdkInitializer.getInstance().isPlatformInitSucceed(interstitial.h)) {
+            } else if (!SdkInitializer.getInstance().isPlatformInitSucceed(interstitial.info.getPlatformId())) {
                 OptAdErrorEnum errorEnum3 = OptAdErrorEnum.ERROR_SHOW_ERROR_NOT_INIT;
-                interstitial.o(errorEnum3.getCode(), 0, errorEnum3.getMsg());
-            } else if (!interstitial.e()) {
+                interstitial.onShowFailed(errorEnum3.getCode(), 0, errorEnum3.getMsg());
+            } else if (!interstitial.isLoaded()) {
                 OptAdErrorEnum errorEnum4 = OptAdErrorEnum.ERROR_SHOW_ERROR_NOT_LOAD;
-                interstitial.o(errorEnum4.getCode(), 0, errorEnum4.getMsg());
-            } else if (interstitial.d()) {
+                interstitial.onShowFailed(errorEnum4.getCode(), 0, errorEnum4.getMsg());
+            } else if (interstitial.isExpired()) {
                 OptAdErrorEnum errorEnum5 = OptAdErrorEnum.ERROR_SHOW_ERROR_IS_EXPIRED;
-                interstitial.o(errorEnum5.getCode(), 0, errorEnum5.getMsg());
+                interstitial.onShowFailed(errorEnum5.getCode(), 0, errorEnum5.getMsg());
             }
             // The holder is released after every attempt past the background check, shown or
             // failed.

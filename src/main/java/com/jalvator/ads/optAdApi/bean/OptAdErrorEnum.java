@@ -7,6 +7,7 @@ package com.jalvator.ads.optAdApi.bean;
 public enum OptAdErrorEnum {
     ERROR_LOAD_NO_CONFIG(-3001, "load failed: the placement has no configuration"),
     ERROR_LOAD_TIME_OUT(-3002, "load failed: timed out"),
+    ERROR_LOAD_NO_ADAPTER(-3003, "load failed: no adapter for the ad network"),
 
     ERROR_SHOW_ERROR_NO_AD(-5001, "show failed: no ad is ready"),
     ERROR_SHOW_ERROR_NOT_INIT(-5002, "show failed: the ad network is not initialised"),
