@@ -20,7 +20,7 @@ import okhttp3.RequestBody;
  * reads the server's answer (code 0 is success); the reports of a failed post go out again with
  * the next one.
  */
-public final class ReportUploader implements ReportUploader.Listener {
+public final class ReportUploader {
 
     /** Told how a post of reports ended. */
     public interface Listener {
@@ -53,19 +53,22 @@ public final class ReportUploader implements ReportUploader.Listener {
         }
         Request request = new Request.Builder().url(ServerUrls.eventUrl)
                 .post(RequestBody.create(JSON, body.toString())).build();
-        client.newCall(request).enqueue(new ReportCallback(this, items));
+        client.newCall(request).enqueue(new ReportCallback(outcome, items));
     }
 
-    @Override
-    public void onUploadSucceeded(Collection items) {
-        AdLog.d("report", "上报 " + items.size() + " 条");
-    }
-
-    @Override
-    @SuppressWarnings("unchecked")
-    public void onUploadFailed(Collection items, Exception e) {
-        synchronized (failed) {
-            failed.addAll(items);
+    /** A post that failed leaves its reports for the next one. */
+    private final Listener outcome = new Listener() {
+        @Override
+        public void onUploadSucceeded(Collection items) {
+            AdLog.d("report", "上报 " + items.size() + " 条");
         }
-    }
+
+        @Override
+        @SuppressWarnings("unchecked")
+        public void onUploadFailed(Collection items, Exception e) {
+            synchronized (failed) {
+                failed.addAll(items);
+            }
+        }
+    };
 }

@@ -8,14 +8,12 @@ import adunit.ThirdFormatAdLoader;
 import com.jalvator.ads.ad.data.OptAdInfoInner;
 import com.jalvator.ads.optAdApi.listener.OptAdLoadListener;
 
-import adsource.AdSourceLoader;
-import adsource.FifthPlatformLoader;
-import adsource.FirstPlatformLoader;
-import adsource.FourthPlatformLoader;
-import adsource.SecondPlatformLoader;
-import adsource.SeventhPlatformLoader;
-import adsource.SixthPlatformLoader;
-import adsource.ThirdPlatformLoader;
+import com.jalvator.ads.optActualAd.ad.ActualAd;
+
+import ad.holder.AdHolder;
+import app.adbase.BaseManager;
+import app.ads.AdManager;
+import app.ads.manager.InterstitialAdManager;
 
 /**
  * Binds one ad platform, chosen at construction and fixed for the instance's lifetime, to the
@@ -70,46 +68,46 @@ public final class AdLoaderVariantC extends ThirdFormatAdLoader implements AdLoa
     }
 
     @Override
-    public final AdSourceLoader createAdLoader(Context context, String adId, String sourceId, OptAdInfoInner info) {
-        // Values 0 to 5 pick one loader each, and negatives or anything above 5 fall to the last
-        // loader. Each loader gets this instance's adListener.
+    public final ActualAd createAdLoader(Context context, String adId, String sourceId, OptAdInfoInner info) {
+        // Every value makes the instance for the ad's own type (ActualAd.create), with this
+        // instance's adListener.
         switch (platform) {
             case 0:
-                return new FirstPlatformLoader(context, adId, sourceId, info, this.adListener);
+                return ActualAd.create(context, adId, sourceId, info, this.adListener);
             case 1:
-                return new SecondPlatformLoader(context, adId, sourceId, info, this.adListener);
+                return ActualAd.create(context, adId, sourceId, info, this.adListener);
             case 2:
-                return new ThirdPlatformLoader(context, adId, sourceId, info, this.adListener);
+                return ActualAd.create(context, adId, sourceId, info, this.adListener);
             case 3:
-                return new FourthPlatformLoader(context, adId, sourceId, info, this.adListener);
+                return ActualAd.create(context, adId, sourceId, info, this.adListener);
             case 4:
-                return new FifthPlatformLoader(context, adId, sourceId, info, this.adListener);
+                return ActualAd.create(context, adId, sourceId, info, this.adListener);
             case 5:
-                return new SixthPlatformLoader(context, adId, sourceId, info, this.adListener);
+                return ActualAd.create(context, adId, sourceId, info, this.adListener);
             default:
-                return new SeventhPlatformLoader(context, adId, sourceId, info, this.adListener);
+                return ActualAd.create(context, adId, sourceId, info, this.adListener);
         }
     }
 
     @Override
-    public final strategy.AdStrategy getAdStrategy() {
-        // Uses the same numbering as createAdLoader, so the loader and the strategy always belong
-        // to one platform.
+    public final BaseManager<? extends AdHolder> getAdStrategy() {
+        // The pool of the format: full-screen formats (0 app-open, 2 interstitial, 4 rewarded,
+        // 5 rewarded interstitial) wait in InterstitialAdManager, banners and natives in AdManager.
         switch (platform) {
             case 0:
-                return firstplatform.FirstPlatformStrategy.getInstance();
+                return InterstitialAdManager.getInstance();
             case 1:
-                return secondplatform.SecondPlatformStrategy.getInstance();
+                return AdManager.getInstance();
             case 2:
-                return thirdplatform.ThirdPlatformStrategy.getInstance();
+                return InterstitialAdManager.getInstance();
             case 3:
-                return fourthplatform.FourthPlatformStrategy.getInstance();
+                return AdManager.getInstance();
             case 4:
-                return fifthplatform.FifthPlatformStrategy.getInstance();
+                return InterstitialAdManager.getInstance();
             case 5:
-                return sixthplatform.SixthPlatformStrategy.getInstance();
+                return InterstitialAdManager.getInstance();
             default:
-                return seventhplatform.SeventhPlatformStrategy.getInstance();
+                return AdManager.getInstance();
         }
     }
 
@@ -125,7 +123,8 @@ public final class AdLoaderVariantC extends ThirdFormatAdLoader implements AdLoa
         }
     }
 
-    // Selects the ad platform whose loader and strategy this instance uses; 6 and above pick the last one.
+    // The format whose pool getAdStrategy names: 0 app-open, 1 banner, 2 interstitial, 3 native,
+    // 4 rewarded, 5 rewarded interstitial; 6 and above banners and natives.
     public final int platform;
 
     public AdLoaderVariantC(String str, int platform) {

@@ -1,6 +1,6 @@
 package app.ads;
 
-import ad.loader.AdLoader;
+import adunit.AdLoadController;
 
 import com.jalvator.ads.optAdApi.bean.OptAdError;
 import com.jalvator.ads.optAdApi.bean.OptAdErrorEnum;
@@ -35,7 +35,7 @@ public final class AdLoadTask implements RuleRepository.RuleCallback {
 
     @Override
     public void load() {
-        AdLoader loader = owner.loaders.get(placementId);
+        AdLoadController loader = owner.loaders.get(placementId);
         // A loader is cached only after it is built successfully. A failed lookup is therefore
         // retried on the next load().
         if (loader == null) {

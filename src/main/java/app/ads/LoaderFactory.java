@@ -2,10 +2,10 @@ package app.ads;
 
 import android.content.Context;
 
-import ad.loader.AdLoader;
-import ad.strategy.MixAdLoader;
-import ad.strategy.MixLiteAdLoader;
-import ad.strategy.WaterfallAdLoader;
+import ad.loader.AdLoaderVariantA;
+import ad.loader.AdLoaderVariantB;
+import ad.loader.AdLoaderVariantC;
+import adunit.AdLoadController;
 
 import com.jalvator.ads.ad.data.ControllerData;
 import com.jalvator.ads.optBean.net.AdPlacementData;
@@ -20,7 +20,7 @@ public final class LoaderFactory {
     /**
      * Keyed by placement id. AdLoadTask fills it with the loaders this factory builds.
      */
-    public HashMap<String, AdLoader> loaders = new HashMap<>();
+    public HashMap<String, AdLoadController> loaders = new HashMap<>();
     public static volatile LoaderFactory instance;
 
     public static LoaderFactory getInstance() {
@@ -38,7 +38,7 @@ public final class LoaderFactory {
      * Returns null when the placement has no rule or no setting. Callers treat that as a missing
      * configuration.
      */
-    public final AdLoader createLoader(String adPlaceId) {
+    public final AdLoadController createLoader(String adPlaceId) {
         Context application = AppContextHolder.getInstance().getContext();
 
         RuleRepository repository = RuleRepository.getInstance();
@@ -49,12 +49,12 @@ public final class LoaderFactory {
         // The strategy mode in the placement setting picks the loader type. Any mode not listed
         // falls back to the mix loader.
         if(placement.getSetting().getStrategyMode() == ControllerData.STRATEGY_MODE_MIX){
-            return new MixAdLoader(adPlaceId, 3);
+            return new AdLoaderVariantA(adPlaceId, 3);
         }else if(placement.getSetting().getStrategyMode() == ControllerData.STRATEGY_MODE_WATERFALL){
-            return new WaterfallAdLoader(adPlaceId, 3);
+            return new AdLoaderVariantB(adPlaceId, 3);
         }else if(placement.getSetting().getStrategyMode() == ControllerData.STRATEGY_MODE_MIX_LITE){
-            return new MixLiteAdLoader(adPlaceId, 3);
+            return new AdLoaderVariantC(adPlaceId, 3);
         }
-        return new MixAdLoader(adPlaceId, 3);
+        return new AdLoaderVariantA(adPlaceId, 3);
     }
 }

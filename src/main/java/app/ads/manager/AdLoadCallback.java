@@ -8,7 +8,7 @@ import com.jalvator.ads.optAdApi.listener.OptAdLoadListener;
 import app.sdk.RuleRepository;
 import app.sdk.SdkInitializer;
 import app.lifecycle.ActivityTracker;
-import placement.PlacementLoader;
+import adunit.AdLoadController;
 
 /**
  * Runs once placement rules are known. It reuses or creates the loader for the placement, then
@@ -34,7 +34,7 @@ public final class AdLoadCallback implements RuleRepository.RuleCallback {
     public final void load() {
         // Loaders are cached by placement id, so later callbacks reuse the same loader instead of
         // creating another.
-        PlacementLoader createdAd = (PlacementLoader) this.placementFactory.placementCache.get(this.placementId);
+        AdLoadController createdAd = (AdLoadController) this.placementFactory.placementCache.get(this.placementId);
         if (createdAd == null) {
             createdAd = this.placementFactory.createPlacementAd(this.placementId);
             // No loader means no usable rule. The listener gets ERROR_LOAD_NO_CONFIG and nothing

@@ -2,9 +2,9 @@ package app.ads.manager;
 
 import android.content.Context;
 
-import ad.loader.MixAdLoader;
-import ad.loader.MixLiteAdLoader;
-import ad.loader.WaterfallAdLoader;
+import ad.loader.AdLoaderVariantA;
+import ad.loader.AdLoaderVariantB;
+import ad.loader.AdLoaderVariantC;
 
 import appcontext.AppContextHolder;
 
@@ -15,7 +15,7 @@ import app.sdk.RuleRepository;
 
 import java.util.HashMap;
 
-import placement.PlacementLoader;
+import adunit.AdLoadController;
 
 public final class PlacementAdFactory {
     public static volatile PlacementAdFactory instance;
@@ -46,7 +46,7 @@ public final class PlacementAdFactory {
     /**
      * Creates the loader matching the placement rule's strategy mode.
      */
-    public final PlacementLoader createPlacementAd(String str) {
+    public final AdLoadController createPlacementAd(String str) {
         Context context = AppContextHolder.getInstance().getContext();
         AdPlacementData.AdPlacementRule placementRule = RuleRepository.getInstance().getPlacementRule(context, str);
         // A missing rule or setting returns null, which AdLoadCallback reports as a no-config load
@@ -57,14 +57,14 @@ public final class PlacementAdFactory {
         // Unknown strategy modes fall back to the mix loader, the same as STRATEGY_MODE_MIX. Every
         // loader gets 2 as its second argument.
         if (placementRule.getSetting().getStrategyMode() == ControllerData.STRATEGY_MODE_MIX) {
-            return new MixAdLoader(str, 2);
+            return new AdLoaderVariantA(str, 2);
         } else if (placementRule.getSetting().getStrategyMode() == ControllerData.STRATEGY_MODE_WATERFALL) {
-            return new WaterfallAdLoader(str, 2);
+            return new AdLoaderVariantB(str, 2);
         } else {
             if (placementRule.getSetting().getStrategyMode() == ControllerData.STRATEGY_MODE_MIX_LITE) {
-                return new MixLiteAdLoader(str, 2);
+                return new AdLoaderVariantC(str, 2);
             }
-            return new MixAdLoader(str, 2);
+            return new AdLoaderVariantA(str, 2);
         }
     }
 }
