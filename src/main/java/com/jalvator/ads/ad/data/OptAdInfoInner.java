@@ -116,10 +116,6 @@ public class OptAdInfoInner {
     }
 
     /** The bid that came with this instance's loaded ad, for the auction's win and loss notices. */
-    public BidInfo getBidInfo() {
-        return bidInfo;
-    }
-
     public void setBidInfo(BidInfo bidInfo) {
         this.bidInfo = bidInfo;
     }
