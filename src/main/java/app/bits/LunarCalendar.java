@@ -5,6 +5,7 @@ import android.os.CountDownTimer;
 import app.util2.MmkvStore;
 import com.jalvator.ads.optAdApi.bean.OptAdError;
 import com.jalvator.ads.optAdApi.bean.OptAdInfo;
+import com.jalvator.ads.optAdApi.listener.OptAdShowListener;
 import com.syvitia.android.weather.notification.config.NotificationType;
 import com.syvitia.app.common.ext.LogExt;
 
@@ -22,7 +23,7 @@ import kotlin.jvm.functions.Function2;
  * Also keeps each notification type's count of the day and last push time, the waits of the
  * open-ad countdown, and is the base of the open-ad show callbacks.
  */
-public abstract class LunarCalendar {
+public abstract class LunarCalendar implements OptAdShowListener {
     public static final boolean isDebug = false;
     public static final boolean isRelease = !isDebug;
 

@@ -8,12 +8,9 @@ import app.ads.callback.DelayedOpenAdTimer
 import app.ads.callback.DismissAdDialogAction
 import app.ads.callback.ForeGroundManager
 import app.ads.callback.InterstitialAdSlot
-import app.ads.callback.InterstitialShowCallback
-import app.ads.callback.NativeAdCallbackWrapper
-import app.ads.callback.NativeAdShowCallback
-import app.ads.callback.NativeAdSlot
-import app.ads.callback.OpenAdShowCallback
-import app.ads.callback.OpenAdShowCallbackWrapper
+import app.ads.callback.ShowOpenAdTask
+import app.ads.callback.NativeAdHolder
+import app.ads.callback.OpenAdCallback
 import app.ads.callback.ShowAdAction
 import app.ads.callback.ShowOpenAdBoolAction
 import app.bits.LunarCalendar
@@ -155,7 +152,7 @@ class OpenAdManager : OpenAdBase() {
                 adType,
                 false,
                 platformId,
-                InterstitialShowCallback(activity, callback)
+                ShowOpenAdTask(activity, callback)
             )
         }
         val showTaskAlias = fun() {
@@ -326,11 +323,11 @@ class OpenAdManager : OpenAdBase() {
                         scene,
                         ShowAdAction(
                             isApplyProAd = true,
-                            adCallback = OpenAdShowCallbackWrapper(
-                                OpenAdShowCallback(
+                            adCallback = OpenAdCallback(
+                                ShowOpenAdBoolAction(
                                     activity,
                                     callback
-                                )
+                                ), scene
                             )
                         )
                     )
@@ -361,7 +358,7 @@ class OpenAdManager : OpenAdBase() {
                     }
 
 
-                    if (NativeAdSlot.ad().isReady() == null) {
+                    if (NativeAdHolder.getNativeAd().isReady() == null) {
                         LogExt.log("immediateShowOpenAd3 Fail isReadyAd false", "AdHelper")
                         callback(false)
                         return
@@ -377,7 +374,7 @@ class OpenAdManager : OpenAdBase() {
                     // events use "start_ad3".
                     ForeGroundManager.setShowStart("start_ad")
                     CoreAdEvent.OpenAd.shouldShow(scene)
-                    NativeAdSlot.ad().shouldShow(scene)
+                    NativeAdHolder.getNativeAd().shouldShow(scene)
 
                     EventReporter.logEventWithSubBehavior("openad_start_show", "type", sdkEvent)
                     val scene1: Pair<String, String> = "scene" to scene
@@ -407,8 +404,8 @@ class OpenAdManager : OpenAdBase() {
                         scene,
                         ShowAdAction(
                             isApplyProAd = true,
-                            adCallback = NativeAdCallbackWrapper(
-                                NativeAdShowCallback(activity, callback)
+                            adCallback = OpenAdCallback(
+                                ShowOpenAdBoolAction(activity, callback), scene
                             )
                         )
                     )
@@ -425,7 +422,7 @@ class OpenAdManager : OpenAdBase() {
         val adLoadCompleteCheck = fun(): Boolean {
             InterstitialAdSlot.isAdReady()
             AppOpenAdSlot.isAdReady()
-            NativeAdSlot.ad().isReady()
+            NativeAdHolder.getNativeAd().isReady()
             return InterstitialAdSlot.ad().isLoadComplete()
         }
 

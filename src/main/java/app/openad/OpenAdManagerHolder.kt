@@ -1,7 +1,7 @@
 package app.openad
 
 object OpenAdManagerHolder {
-    var openAdManager: OpenAdManager? = null
+    private var openAdManager: OpenAdManager? = null
     init {
         System.currentTimeMillis()
     }
@@ -9,6 +9,7 @@ object OpenAdManagerHolder {
      * Creates the manager on first call and returns that same instance on later calls, typed as
      * the base class.
      */
+    @JvmStatic
     fun getOpenAdManager(): OpenAdBase {
         if (openAdManager == null) {
             openAdManager = OpenAdManager()

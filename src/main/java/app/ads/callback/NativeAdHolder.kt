@@ -6,11 +6,11 @@ object NativeAdHolder {
     /**
      * Created on first access, then shared by every caller in the process.
      */
-    private val nativeAd: OptNative by lazy {
-        OptNative("YOUR_NATIVE_PLACEMENT_ID")
+    private val ad: OptNative by lazy {
+        OptNative("start_ad3")
     }
 
     fun getNativeAd(): OptNative {
-        return nativeAd
+        return ad
     }
 }

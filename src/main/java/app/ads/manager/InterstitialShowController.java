@@ -61,7 +61,7 @@ public final class InterstitialShowController {
             if (SdkInitializer.getInstance().isPlatformInitSucceed(interstitial.info.getPlatformId()) && interstitial.isLoaded() && !interstitial.isExpired()) {
                 AdAdapter adAdapter = interstitial.adapter;
                 // A null adapter and a show call that returns false give different error codes.
-                if (adAdapter == null || !adAdapter.show(activity)) {
+                if (adAdapter == null || !adAdapter.showAd(activity)) {
                     if (interstitial.adapter == null) {
                         OptAdErrorEnum errorEnum = OptAdErrorEnum.ERROR_SHOW_ERROR_IS_NULL;
                         interstitial.onShowFailed(errorEnum.getCode(), 0, errorEnum.getMsg());
