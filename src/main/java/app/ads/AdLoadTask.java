@@ -1,13 +1,13 @@
 package app.ads;
 
-import ad.loader.AdLoader;
+import adunit.AdLoadController;
 
 import com.jalvator.ads.optAdApi.bean.OptAdError;
 import com.jalvator.ads.optAdApi.bean.OptAdErrorEnum;
 import com.jalvator.ads.optAdApi.bean.OptStatus;
 import com.jalvator.ads.optAdApi.listener.OptAdLoadListener;
 
-import app.lifecycle.AppStateMonitor;
+import app.lifecycle.ActivityTracker;
 import app.sdk.RuleRepository;
 import app.sdk.SdkInitializer;
 
@@ -35,7 +35,7 @@ public final class AdLoadTask implements RuleRepository.RuleCallback {
 
     @Override
     public void load() {
-        AdLoader loader = owner.loaders.get(placementId);
+        AdLoadController loader = owner.loaders.get(placementId);
         // A loader is cached only after it is built successfully. A failed lookup is therefore
         // retried on the next load().
         if (loader == null) {
@@ -58,8 +58,8 @@ public final class AdLoadTask implements RuleRepository.RuleCallback {
         if(autoLoad
             && SdkInitializer.getInstance().sdkConfig != null
             && SdkInitializer.getInstance().sdkConfig.isDisableAutoLoadInBackground()
-            && !AppStateMonitor.Holder.INSTANCE.foreground) {
-            loader.pauseAutoLoad();
+            && !ActivityTracker.foregroundNotified) {
+            loader.stopAutoLoad();
         }
     }
 
