@@ -94,14 +94,14 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 1: {
                 BaseVmActivity baseVmActivity = (AirPollutionActivity) this.target;
                 AirPollutionActivity.Companion companion = AirPollutionActivity.Companion;
-                Preconditions2.checkParameterNotNull(baseVmActivity, "this$0");
+                Preconditions2.checkParamNotNull(baseVmActivity, "this$0");
                 baseVmActivity.finish();
                 return;
             }
             case 2: {
                 HurricaneActivity hurricaneActivity = (HurricaneActivity) this.target;
-                HurricaneActivity.Companion companion1 = HurricaneActivity.companion;
-                Preconditions2.checkParameterNotNull(hurricaneActivity, "this$0");
+                HurricaneActivity.Companion companion1 = HurricaneActivity.Companion;
+                Preconditions2.checkParamNotNull(hurricaneActivity, "this$0");
                 // Toggle. A stopped player clears ivPlay's selected state and starts. A running
                 // one sets ivPlay selected and cancels. A click before hurricanePlayer is set
                 // throws instead of being ignored.
@@ -109,7 +109,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (pathMarkerAnimator == null) {
                     Preconditions2.throwUninitialized("hurricanePlayer");
                     throw null;
-                } else if (!pathMarkerAnimator.animating) {
+                } else if (!pathMarkerAnimator.getAnimating()) {
                     ((ActivityHurricaneBinding) hurricaneActivity.getBinding()).ivPlay.setSelected(false);
                     PathMarkerAnimator pathMarkerAnimator2 = hurricaneActivity.hurricanePlayer;
                     if (pathMarkerAnimator2 != null) {
@@ -125,10 +125,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                     if (pathMarkerAnimator3 == null) {
                         Preconditions2.throwUninitialized("hurricanePlayer");
                         throw null;
-                    } else if (pathMarkerAnimator3.pathMarkers != null) {
+                    } else if (pathMarkerAnimator3.getPathMarkers() != null) {
                         // Reached only when path markers are loaded. With none, ivPlay is still
                         // marked selected but nothing is cancelled.
-                        ValueAnimator valueAnimator = pathMarkerAnimator3.animator;
+                        ValueAnimator valueAnimator = pathMarkerAnimator3.getAnimator();
                         if (valueAnimator != null) {
                             valueAnimator.cancel();
                             return;
@@ -142,7 +142,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 3: {
                 ConfirmDialog confirmDialog = (ConfirmDialog) this.target;
                 ConfirmDialog.Companion companion2 = ConfirmDialog.companion;
-                Preconditions2.checkParameterNotNull(confirmDialog, "this$0");
+                Preconditions2.checkParamNotNull(confirmDialog, "this$0");
                 // The quit event is reported before dismissing. The callback runs after the dialog
                 // is dismissed, and a missing callback leaves just the dismiss.
                 EventReporter.INSTANCE.onEvent("window_quit_quit");
@@ -156,7 +156,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 4: {
                 BaseListNewsFragment baseListNewsFragment = (BaseListNewsFragment) this.target;
-                Preconditions2.checkParameterNotNull(baseListNewsFragment, "this$0");
+                Preconditions2.checkParamNotNull(baseListNewsFragment, "this$0");
                 // Same action as ActionClickListener kind 0.
                 baseListNewsFragment.loadNews(false);
                 return;
@@ -164,7 +164,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 5: {
                 BaseVmActivity baseVmActivity2 = (NewsDetailsActivity) this.target;
                 NewsDetailsActivity.Companion companion3 = NewsDetailsActivity.Companion;
-                Preconditions2.checkParameterNotNull(baseVmActivity2, "this$0");
+                Preconditions2.checkParamNotNull(baseVmActivity2, "this$0");
                 // The event is reported before the screen closes.
                 EventReporter.INSTANCE.onEvent("news_detail_more");
                 baseVmActivity2.finish();
@@ -172,8 +172,8 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 6: {
                 OppoAutoStartGuideActivity oppoAutoStartGuideActivity = (OppoAutoStartGuideActivity) this.target;
-                int defaultValue = OppoAutoStartGuideActivity.defaultValue;
-                Preconditions2.checkParameterNotNull(oppoAutoStartGuideActivity, "this$0");
+                int defaultValue = OppoAutoStartGuideActivity.DEFAULT_CODE;
+                Preconditions2.checkParamNotNull(oppoAutoStartGuideActivity, "this$0");
                 // A second click within 300 ms of the last one is ignored.
                 long currentTimeMillis = System.currentTimeMillis();
                 // d_2.d holds the time of the last accepted click. It is read and written by every
@@ -192,9 +192,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                     try {
                         // If building or launching the vendor intent throws, the general settings
                         // screen is launched instead. The activity finishes in both cases.
-                        oppoAutoStartGuideActivity.settingsLauncher.launch(AutoStartSettingsHelper.INSTANCE.oppoSettingsIntent(oppoAutoStartGuideActivity));
+                        oppoAutoStartGuideActivity.getSettingsLauncher().launch(AutoStartSettingsHelper.INSTANCE.oppoSettingsIntent(oppoAutoStartGuideActivity));
                     } catch (Exception unused) {
-                        oppoAutoStartGuideActivity.settingsLauncher.launch(new Intent("android.settings.SETTINGS"));
+                        oppoAutoStartGuideActivity.getSettingsLauncher().launch(new Intent("android.settings.SETTINGS"));
                     }
                     oppoAutoStartGuideActivity.finish();
                     return;
@@ -204,14 +204,14 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 7: {
                 GuideUsageActivity guideUsageActivity = (GuideUsageActivity) this.target;
                 GuideUsageActivity.Companion companion4 = GuideUsageActivity.companion;
-                Preconditions2.checkParameterNotNull(guideUsageActivity, "this$0");
+                Preconditions2.checkParamNotNull(guideUsageActivity, "this$0");
                 guideUsageActivity.finish();
                 return;
             }
             case 8: {
                 AutoStartPermissionDialog autoStartPermissionDialog = (AutoStartPermissionDialog) this.target;
                 int i4 = AutoStartPermissionDialog.classMarker;
-                Preconditions2.checkParameterNotNull(autoStartPermissionDialog, "this$0");
+                Preconditions2.checkParamNotNull(autoStartPermissionDialog, "this$0");
                 // A second click within 300 ms of the last one is ignored.
                 long currentTimeMillis2 = System.currentTimeMillis();
                 long j3 = currentTimeMillis2 - d_2.d;
@@ -229,7 +229,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     FragmentActivity requireActivity = autoStartPermissionDialog.requireActivity();
                     // requireActivity throws if the dialog is no longer attached.
                     Preconditions2.checkExpressionNotNull(requireActivity, "requireActivity()");
-                    autoStartSettingsHelper.openAutoStartSettingsAndGuide(activityResultLauncher, requireActivity, autoStartPermissionDialog.bundle);
+                    autoStartSettingsHelper.openAutoStartSettingsAndGuide(activityResultLauncher, requireActivity, autoStartPermissionDialog.getBundle());
                     return;
                 }
                 return;
@@ -237,7 +237,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 9: {
                 NoticePermissionDialog noticePermissionDialog = (NoticePermissionDialog) this.target;
                 int i5 = NoticePermissionDialog.classMarker;
-                Preconditions2.checkParameterNotNull(noticePermissionDialog, "this$0");
+                Preconditions2.checkParamNotNull(noticePermissionDialog, "this$0");
                 // A second click within 300 ms of the last one is ignored.
                 long currentTimeMillis3 = System.currentTimeMillis();
                 long j4 = currentTimeMillis3 - d_2.d;
@@ -249,7 +249,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // Listener failures are caught and printed, so they cannot stop the dismiss
                     // below. The event is sent only when RainNavigator.config is set.
                     EventIds eventIds = EventIds.perms_click_close_notifiy;
-                    Preconditions2.checkParameterNotNull(eventIds, "id");
+                    Preconditions2.checkParamNotNull(eventIds, "id");
                     try {
                         EventCallback eventCallback = RainNavigator.config;
                         if (eventCallback != null) {
@@ -265,8 +265,8 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 10: {
                 PermissionUserCheckDialog permissionUserCheckDialog = (PermissionUserCheckDialog) this.target;
-                int i6 = PermissionUserCheckDialog.classMarker;
-                Preconditions2.checkParameterNotNull(permissionUserCheckDialog, "this$0");
+                int i6 = PermissionUserCheckDialog.DEFAULT_CODE;
+                Preconditions2.checkParamNotNull(permissionUserCheckDialog, "this$0");
                 Context context = permissionUserCheckDialog.getContext();
                 // The key is a non-empty literal, so this check always passes.
                 if (!TextUtils.isEmpty("auto_start_switch")) {
@@ -290,7 +290,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                 }
                 EventIds eventIds2 = EventIds.perms_confirm_click_open;
-                Preconditions2.checkParameterNotNull(eventIds2, "id");
+                Preconditions2.checkParamNotNull(eventIds2, "id");
                 try {
                     EventCallback eventCallback2 = RainNavigator.config;
                     if (eventCallback2 != null) {
@@ -309,8 +309,8 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             default: {
                 BaseBindingActivity baseBindingActivity = (BaseBindingActivity) this.target;
-                int i7 = BaseBindingActivity.classMarker;
-                Preconditions2.checkParameterNotNull(baseBindingActivity, "this$0");
+                int i7 = BaseBindingActivity.DEFAULT_CODE;
+                Preconditions2.checkParamNotNull(baseBindingActivity, "this$0");
                 // Also reached for any unlisted kind.
                 baseBindingActivity.onBackPressed();
                 return;

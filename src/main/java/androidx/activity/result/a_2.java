@@ -7,10 +7,9 @@ import android.util.Log;
 import android.view.Display;
 
 import androidx.constraintlayout.core.state.Interpolator;
-import androidx.constraintlayout.core.state.Transition;
+import androidx.constraintlayout.core.motion.utils.Easing;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.widget.init.PermissionEvents;
 
 import com.applovin.exoplayer2.c.i_2;
 import com.applovin.exoplayer2.i.k_2;
@@ -21,7 +20,7 @@ import com.common.android.flowbus.bus.EventType;
 import com.google.android.exoplayer2.decoder.OutputBuffer;
 import com.google.android.exoplayer2.extractor.ExtractorsFactory;
 import com.google.android.exoplayer2.source.ProgressiveMediaExtractor;
-import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.source.BundledExtractorsAdapter;
 import com.google.android.exoplayer2.text.SimpleSubtitleDecoder;
 import com.google.android.exoplayer2.text.SubtitleOutputBuffer;
 import com.google.android.gms.ads.AdValue;
@@ -59,12 +58,11 @@ import java.util.concurrent.TimeUnit;
 import fcm.util.IntentTaskHelper;
 import fcm.util.RegistrationClient;
 
-import app.ads.gms.GmsAdHolder;
+import app.ads.gms.RewardAdapter;
 
-import admob.AdmobAdCallback;
-import admob.AdmobUtils;
-import admob.NativeAdLoader;
-import admob.RewardedAdLoader;
+import app.ads.gms.AppOpenLoadCallback;
+import app.ads.gms.AdUtils;
+import tasks.NativeLoadTask;
 
 import app.analytics2.EventJsonForwarder;
 import app.analytics2.AnalyticsEventLogger;
@@ -73,7 +71,7 @@ import app.analytics2.AbTestEventWaiter;
 import app.config.FetchedConfig;
 import breadcrumbs.BreadcrumbListener;
 import breadcrumbs.BreadcrumbProxy;
-import connector.AnalyticsLogger;
+import tracking.AnalyticsLogger;
 import crashlytics.log.AnalyticsSink;
 import events.NotificationEnabledEvent;
 import inject.DeferredValue;
@@ -84,7 +82,7 @@ import app.animation.text.AutoStartSettingsHelper;
 import app.prefs.RainNavigator;
 import analytics.EventReporter;
 import app.weather.util2.Preconditions2;
-import listeners.EventListener;
+import app.listener.EventListener;
 import app.widget.WidgetUpdater;
 
 // One callback object for many listener interfaces; where a method serves several callers, type selects the branch.
@@ -150,13 +148,13 @@ public final class a_2 implements ActivityResultCallback, Interpolator, i_2.a_2,
         // re-read the system notification state rather than the result content.
         switch (this.type) {
             case 0:
-                ActivityResultCallerKt.b((ValueCallback) this.owner, obj);
+                ((ValueCallback) this.owner).invoke(obj);
                 return;
                 
             case 16: {
                 MainCityNotificationView mainCityNotificationView = (MainCityNotificationView) this.owner;
                 ActivityResult activityResult = (ActivityResult) obj;
-                Preconditions2.checkNotNullParameter(mainCityNotificationView, "this$0");
+                Preconditions2.checkParamNotNull(mainCityNotificationView, "this$0");
                 AutoStartSettingsHelper autoStartSettingsHelper = AutoStartSettingsHelper.INSTANCE;
                 Context context = mainCityNotificationView.getContext();
                 // Only a result that leaves notifications enabled is treated as success. Denial or
@@ -165,7 +163,7 @@ public final class a_2 implements ActivityResultCallback, Interpolator, i_2.a_2,
                     EventReporter.INSTANCE.onEvent("home_notify_click_suc");
                     NotificationEnabledEvent event = new NotificationEnabledEvent();
                     EventType eventType = EventType.Common;
-                    EventBusCore eventBusCore = (EventBusCore) ApplicationScopeViewModelProvider.eventBus.getValue();
+                    EventBusCore eventBusCore = ApplicationScopeViewModelProvider.getEventBusCore();
                     // Without a bus the event is dropped, but the widget update below still runs.
                     if (eventBusCore != null) {
                         // The event type decides between a latest-value post and a plain post. Its
@@ -176,7 +174,7 @@ public final class a_2 implements ActivityResultCallback, Interpolator, i_2.a_2,
                             eventBusCore.post(eventType.isSticky(), NotificationEnabledEvent.class.getName(), event);
                         }
                     }
-                    WidgetUpdater.Companion.update(null);
+                    WidgetUpdater.update(null);
                     return;
                 }
                 return;
@@ -184,31 +182,31 @@ public final class a_2 implements ActivityResultCallback, Interpolator, i_2.a_2,
             default: {
                 NoticePermissionDialog noticePermissionDialog = (NoticePermissionDialog) this.owner;
                 ActivityResult activityResult = (ActivityResult) obj;
-                Preconditions2.checkNotNullParameter(noticePermissionDialog, "this$0");
+                Preconditions2.checkParamNotNull(noticePermissionDialog, "this$0");
 
                 AutoStartSettingsHelper autoStartSettingsHelper = AutoStartSettingsHelper.INSTANCE;
                 Context requireContext = noticePermissionDialog.requireContext();
                 boolean hasNotificationsEnabled = autoStartSettingsHelper.hasNotificationsEnabled(requireContext);
                 if (hasNotificationsEnabled) {
                     EventIds eventIds = EventIds.perms_notifiy_is_allowed;
-                    Preconditions2.checkNotNullParameter(eventIds, "id");
+                    Preconditions2.checkParamNotNull(eventIds, "id");
                     // Errors from the event listener are printed and swallowed, so the callback
                     // and the dismissal below still run.
                     try {
                         EventListener eventListener = RainNavigator.config;
                         if (eventListener != null) {
-                            ((PermissionEvents.EventCallback) eventListener).onEvent(eventIds);
+                            eventListener.onPermissionEvent(eventIds);
                         }
                     } catch (Throwable t) {
                         t.printStackTrace();
                     }
                 } else {
                     EventIds eventIds2 = EventIds.perms_notifiy_is_not_allowed;
-                    Preconditions2.checkNotNullParameter(eventIds2, "id");
+                    Preconditions2.checkParamNotNull(eventIds2, "id");
                     try {
                         EventListener eventListener2 = RainNavigator.config;
                         if (eventListener2 != null) {
-                            ((PermissionEvents.EventCallback) eventListener2).onEvent(eventIds2);
+                            eventListener2.onPermissionEvent(eventIds2);
                         }
                     } catch (Throwable t) {
                         t.printStackTrace();
@@ -231,52 +229,49 @@ public final class a_2 implements ActivityResultCallback, Interpolator, i_2.a_2,
 
     @Override 
     public final void onNativeAdLoaded(NativeAd nativeAd) {
-        NativeAdLoader.LoadTask loadTask = (NativeAdLoader.LoadTask) this.owner;
+        NativeLoadTask loadTask = (NativeLoadTask) this.owner;
         // The first loaded ad becomes current. Later ones are cached, and each cached ad adds one
         // random id, so both lists grow by one together.
-        if (loadTask.this$0.currentAd == null) {
-            loadTask.this$0.currentAd = nativeAd;
+        if (loadTask.adapter.nativeAd == null) {
+            loadTask.adapter.nativeAd = nativeAd;
         } else {
-            loadTask.this$0.cachedAds.add(nativeAd);
-            loadTask.this$0.cachedAdIds.add(UUID.randomUUID());
+            loadTask.adapter.ads.add(nativeAd);
+            loadTask.adapter.adUuids.add(UUID.randomUUID());
         }
         // The paid listener is attached to every loaded ad, current or cached, before onLoaded is
         // signalled.
-        nativeAd.setOnPaidEventListener(new androidx.core.view.inputmethod.a_2(loadTask, 26));
-        c_2.p(new StringBuilder().append("[Admob] [原生] 加载成功，adId："), loadTask.this$0.adId, "third");
-        loadTask.this$0.onLoaded();
+        nativeAd.setOnPaidEventListener(adValue -> loadTask.adapter.notifyPaid(AdUtils.toAdPaid(3, adValue)));
+        c_2.p(new StringBuilder().append("[Admob] [原生] 加载成功，adId："), loadTask.adId, "third");
+        loadTask.adapter.notifyLoaded();
     }
 
     @Override 
     public final void onPaidEvent(AdValue adValue) {
-        // Each branch builds one AdPaid and passes it to notify and then track. The first argument
+        // Each branch builds one AdPaid and passes it to the adapter's notifyPaid. The first argument
         // to toAdPaid differs by branch: 4 for type 18 and the default, 5 for type 19.
         switch (this.type) {
             case 18: {
-                GmsAdHolder holder = (GmsAdHolder) this.owner;
-                holder.adapter.ad.getResponseInfo();
+                RewardAdapter adapter = (RewardAdapter) this.owner;
 
                 AdPaid adPaid = app.ads.gms.AdUtils.toAdPaid(4, adValue);
-                holder.adapter.notifyAdPaid(adPaid);
-                holder.adapter.trackAdPaid(adPaid);
+                // The adapter's listener also tracks the revenue (AdManager).
+                adapter.notifyPaid(adPaid);
                 
                 return;
             }
             case 19: {
-                AdmobAdCallback adCallback = (AdmobAdCallback) this.owner;
+                AppOpenLoadCallback adCallback = (AppOpenLoadCallback) this.owner;
                 Objects.requireNonNull(adCallback);
-                AdPaid paid = AdmobUtils.toAdPaid(5, adValue);
-                adCallback.adapter.notifyAdPaid(paid);
-                adCallback.adapter.trackAdPaid(paid);
+                AdPaid paid = AdUtils.toAdPaid(5, adValue);
+                adCallback.adapter.notifyPaid(paid);
                 
                 return;
             }
             default: {
-                RewardedAdLoader.LoadTask.LoadCallback loadCallback = (RewardedAdLoader.LoadTask.LoadCallback) this.owner;
+                RewardAdapter loadCallback = (RewardAdapter) this.owner;
                 Objects.requireNonNull(loadCallback);
-                AdPaid paid = AdmobUtils.toAdPaid(4, adValue);
-                loadCallback.this$1.this$0.notifyAdPaid(paid);
-                loadCallback.this$1.this$0.trackAdPaid(paid);
+                AdPaid paid = AdUtils.toAdPaid(4, adValue);
+                loadCallback.notifyPaid(paid);
                 
                 return;
             }
@@ -289,12 +284,12 @@ public final class a_2 implements ActivityResultCallback, Interpolator, i_2.a_2,
         switch (this.type) {
             case 14:
                 BaseListNewsFragment baseListNewsFragment = (BaseListNewsFragment) this.owner;
-                Preconditions2.checkNotNullParameter(baseListNewsFragment, "this$0");
+                Preconditions2.checkParamNotNull(baseListNewsFragment, "this$0");
                 baseListNewsFragment.loadNews(false);
                 return;
             default:
                 NewsTopActivity newsTopActivity = (NewsTopActivity) this.owner;
-                Preconditions2.checkNotNullParameter(newsTopActivity, "this$0");
+                Preconditions2.checkParamNotNull(newsTopActivity, "this$0");
                 newsTopActivity.reloadNews(false);
                 return;
         }
@@ -347,7 +342,7 @@ public final class a_2 implements ActivityResultCallback, Interpolator, i_2.a_2,
                 Objects.requireNonNull((RegistrationClient)this.owner);
                 // getResult(IOException.class) rethrows a task IOException as is. Other task
                 // failures surface as RuntimeExecutionException.
-                Bundle bundle = (Bundle)task.getResult(IOException.class);
+                Bundle bundle = (Bundle) ((Task<?>) task).getResult(IOException.class);
                 if (bundle != null) {
                     String string = bundle.getString("registration_id");
                     // "registration_id" takes precedence over "unregistered". Either non-null
@@ -396,13 +391,13 @@ public final class a_2 implements ActivityResultCallback, Interpolator, i_2.a_2,
     @Override 
     public final com.google.android.exoplayer2.source.ProgressiveMediaExtractor createProgressiveMediaExtractor() {
         
-        return ProgressiveMediaSource.Factory.b((ExtractorsFactory)this.owner);
+        return new BundledExtractorsAdapter((ExtractorsFactory)this.owner);
 
     }
 
     @Override 
     public final float getInterpolation(float fraction) {
-        return Transition.f((String) this.owner, fraction);
+        return (float) Easing.getInterpolator((String) this.owner).get(fraction);
     }
 
     @Override 

@@ -186,7 +186,7 @@ public class SubscribePageActivity extends BasePayActivity implements View.OnCli
         public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
             PayItemViewHolder itemHolder = (PayItemViewHolder) holder;
             PayItem payItem = items.get(position);
-            com.blankj.utilcode.util.d_2.c(payItem);
+            java.util.Objects.requireNonNull(payItem);
             itemHolder.payItem = payItem;
 
             // Trial items get the selected background and arrow, and their text combines the trial

@@ -26,9 +26,11 @@ class NoticePermissionDialog : BaseBindingDialogFragment<PermsDialogNoticePermBi
     }
 
     /** Told whether notifications are on after the user came back from the settings. */
+    @JvmField
     var resultCallback: ValueCallback? = null
 
     /** Set once the settings result was handled. */
+    @JvmField
     var resultHandled = false
 
     private val settingsLauncher =
