@@ -10,7 +10,6 @@ import androidx.constraintlayout.core.state.Interpolator;
 import androidx.constraintlayout.core.motion.utils.Easing;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-
 import com.applovin.exoplayer2.c.i_2;
 import com.applovin.exoplayer2.i.k_2;
 import com.applovin.exoplayer2.m.m_2;
@@ -268,10 +267,10 @@ public final class a_2 implements ActivityResultCallback, Interpolator, i_2.a_2,
                 return;
             }
             default: {
-                RewardAdapter loadCallback = (RewardAdapter) this.owner;
-                Objects.requireNonNull(loadCallback);
+                RewardAdapter adapter = (RewardAdapter) this.owner;
+                Objects.requireNonNull(adapter);
                 AdPaid paid = AdUtils.toAdPaid(4, adValue);
-                loadCallback.notifyPaid(paid);
+                adapter.notifyPaid(paid);
                 
                 return;
             }
