@@ -7,7 +7,7 @@ import android.graphics.PointF;
 import com.syvitia.android.weather.ui.main.EarthQurkeMapActivity;
 import com.syvitia.android.weather.ui.weatherview.WeatherMapView;
 
-public final class EarthquakeMapAction implements eb.a_2 {
+public final class EarthquakeMapAction implements kotlin.jvm.functions.Function0<Object> {
 
     public final WeatherMapView view;
 

@@ -33,7 +33,7 @@ public final class NewsMoreClickListener implements View.OnClickListener {
         final PlaceItem placeItem = ((AppComponent) WeatherAppUtils.getConfigInstance()).getHomeModule().getCurrentPlace();
         final AppCompatActivity activity = (AppCompatActivity) this.view.context;
         // Opening is routed through the dispatcher under the key news_open.
-        ActionDispatcher.INSTANCE.dispatch(activity, activity.getLifecycle(), activity.getSupportFragmentManager(), "news_open", new eb.a_2() {
+        ActionDispatcher.INSTANCE.dispatch(activity, activity.getLifecycle(), activity.getSupportFragmentManager(), "news_open", new kotlin.jvm.functions.Function0<Object>() {
 
             @Override
             public final Object invoke() {

@@ -13,8 +13,8 @@ public final class ScoreRatingListener implements SimpleRatingBar.b_2 {
 
     @Override
     public final void a(SimpleRatingBar simpleRatingBar, float rating) {
-        // Submit is disabled on every rating change, whole or fractional.
-        scoreView.submitButton.setEnabled(false);
+        // Submit is enabled by any rating change, whole or fractional.
+        scoreView.submitButton.setEnabled(true);
         // Fractional ratings round up to the next whole star, e.g. 2.4 becomes 3; whole ratings
         // leave score and bar untouched.
         if (0 < rating && rating < 1) {

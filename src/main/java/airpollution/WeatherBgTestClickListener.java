@@ -17,6 +17,6 @@ public final class WeatherBgTestClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // The view's context must be an AppCompatActivity or the cast throws; the dialog uses the
         // view's current place.
-        new WeatherBgTestDialog(view.place).b(((AppCompatActivity) view.getContext()).getSupportFragmentManager());
+        new WeatherBgTestDialog(view.place).show(((AppCompatActivity) view.getContext()).getSupportFragmentManager(), "WeatherBgTestDialog");
     }
 }

@@ -18,4 +18,9 @@ public final class ParamBuilder {
         }
         return sb;
     }
+
+    /** Appends first, value and next to sb, e.g. (sb, ", total=", 5, ", code=") adds ", total=5, code=". */
+    public static StringBuilder appendParam(StringBuilder sb, String first, long value, String next) {
+        return sb.append(first).append(value).append(next);
+    }
 }

@@ -4,9 +4,6 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.syvitia.android.weather.ui.airpollution.AirPollutionActivity;
-import com.syvitia.android.weather.ui.weatherview.MainCityRadarView;
-
-import kb.h_2;
 
 /**
  * Touch listener that consumes every touch event.
@@ -32,7 +29,7 @@ public final class TouchConsumer implements View.OnTouchListener {
                 AirPollutionActivity.Companion companion = AirPollutionActivity.Companion;
                 return true;
             default:
-                h_2<Object>[] properties = MainCityRadarView.delegatedProperties;
+                // MainCityRadarView's map card.
                 return true;
         }
     }

@@ -10,9 +10,9 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.widget.init.EventCallbacks;
+import com.libs.permissions.base.supplier.EventTracker;
 
-import c7.b_2;
+import app.weather.util2.Preconditions2;
 
 import com.google.android.gms.maps.CameraUpdate;
 import com.google.android.gms.maps.CameraUpdateFactory;
@@ -30,9 +30,13 @@ import com.libs.permissions.autostart.guide.dialog.AutoStartPermissionDialog;
 import com.libs.permissions.autostart.guide.dialog.PermissionUserCheckDialog;
 import com.libs.permissions.base.supplier.EventIds;
 
-import setting.OpenUsageGuideCoroutine;
+import setting.OpenUsageGuideCoroutineKt;
 
-import app.weather.t0_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.GlobalScope;
 
 import app.animation.text.AutoStartSettingsHelper;
 
@@ -42,7 +46,7 @@ import analytics.EventReporter;
 
 import app.prefs.RainNavigator;
 
-import app.event.EventListener;
+import app.listener.EventListener;
 
 /**
  * 按类型分派的各界面与弹框点击事件
@@ -126,7 +130,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     // this activity.
                     this$0.notificationLauncher.launch(  AutoStartSettingsHelper.INSTANCE.notificationSettingsIntent(this$0));
                     Context applicationContext = this$0.getApplicationContext();
-                    b_2.G(t0_2.c, null, new OpenUsageGuideCoroutine(applicationContext, null), 3);
+                    Preconditions2.launchCoroutine(GlobalScope.INSTANCE, null, (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, continuation) -> OpenUsageGuideCoroutineKt.OpenUsageGuideCoroutine(applicationContext, continuation), 3);
                 }
 
                 return;
@@ -175,13 +179,13 @@ public final class DialogClickListener implements View.OnClickListener {
                 }
                 d_2.d = currentTimeMillis;
                 EventIds perms_click_close_auto = EventIds.perms_click_close_auto;
-                b_2.m(perms_click_close_auto, "id");
+                Preconditions2.checkExpressionNotNull(perms_click_close_auto, "id");
                 try {
                     // With no callback configured the event is dropped. Anything the callback
                     // throws is caught, so the dialog is still dismissed.
                     EventListener eventCallback = RainNavigator.config;
                     if (eventCallback != null) {
-                        ((EventCallbacks.EventCallback) eventCallback).onEvent(perms_click_close_auto);
+                        ((EventTracker.Listener) eventCallback).onEvent(perms_click_close_auto);
                     }
                 } catch (Throwable th) {
                     th.printStackTrace();
@@ -207,7 +211,7 @@ public final class DialogClickListener implements View.OnClickListener {
 
                     if (sharedPreferences != null) {
                         SharedPreferences.Editor edit = sharedPreferences.edit();
-                        b_2.l(edit, "editor");
+                        Preconditions2.checkExpressionNotNull(edit, "editor");
                         // The value is written with apply(), so the stored switch is updated
                         // asynchronously.
                         edit.putBoolean("auto_start_switch", false);
@@ -215,11 +219,11 @@ public final class DialogClickListener implements View.OnClickListener {
                     }
                 }
                 EventIds perms_confirm_click_none = EventIds.perms_confirm_click_none;
-                b_2.m(perms_confirm_click_none, "id");
+                Preconditions2.checkExpressionNotNull(perms_confirm_click_none, "id");
                 try {
                     EventListener eventCallback = RainNavigator.config;
                     if (eventCallback != null) {
-                        ((EventCallbacks.EventCallback) eventCallback).onEvent(perms_confirm_click_none);
+                        ((EventTracker.Listener) eventCallback).onEvent(perms_confirm_click_none);
                     }
                 } catch (Throwable th) {
                     th.printStackTrace();

@@ -11,10 +11,12 @@ import com.google.android.play.core.appupdate.r_2
 import com.syvitia.app.common.ext.LogExt
 import playcore.ContextHolder
 
-class InAppUpdateHelper(val context: AppCompatActivity) {
+class InAppUpdateHelper(@JvmField val context: AppCompatActivity) {
 
+    @JvmField
     var controller: InstallStateListener? = null
 
+    @JvmField
     var appUpdateManager: b_2? = null
 
     var lastCheckTime: Long = 0

@@ -29,6 +29,7 @@ class HWAutoStartGuideActivity : BaseBindingActivity<PermsActAutoStartGuideHwBin
      * Registered at construction because registerForActivityResult must be called before the
      * activity is started.
      */
+    @JvmField
     val settingsLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             // Runs on every return from settings, whatever the result code.

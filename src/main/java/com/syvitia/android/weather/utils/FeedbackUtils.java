@@ -23,7 +23,7 @@ public final class FeedbackUtils {
     public static void sendFeedbackEmail(final Activity activity) {
         String appName = WidgetUtils.getAppName(activity);
         String subject = c_2.f("[", appName, "]");
-        String text = TextBuilder.builderOf(appName).append(System.lineSeparator())
+        String text = TextBuilder.of(appName).append(System.lineSeparator())
                 .append("uid:").append(UserIdUtils.getUserId()).toString();
         try {
             Intent intent = new Intent(Intent.ACTION_SEND);

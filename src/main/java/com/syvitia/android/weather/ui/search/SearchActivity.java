@@ -804,7 +804,7 @@ public class SearchActivity extends BaseActivity implements SearchView, View.OnC
                         if (dialog == null) {
                             return;
                         }
-                        dialog.callback = new CenterSingleDialog.SingleDialogCallback() {
+                        dialog.mCallback = new CenterSingleDialog.SingleDialogCallback() {
                             @Override
                             public void onConfirm() {
                                 try {

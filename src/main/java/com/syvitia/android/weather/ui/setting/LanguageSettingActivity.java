@@ -10,7 +10,7 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 
 import app.config2.AppConfig;
-import app.bits.LunarCalendar;
+import app.component.AppComponent;
 import app.util.LocaleUtils;
 import app.util2.MmkvStore;
 import app.weather.WeatherUtils;
@@ -183,7 +183,7 @@ public class LanguageSettingActivity extends BaseActivity implements View.OnClic
                 }
                 TtsHelper.tts = null;
             } catch (Exception e) {
-                EventReporter.INSTANCE.logError("wpf_err_shutdown");
+                EventReporter.INSTANCE.logFirebaseEvent("wpf_err_shutdown");
             }
             // 设置语言之后，从服取一下语言包
             AppConfig.getInstance().putBoolean2("key_ref_now_server", true);
@@ -206,7 +206,7 @@ public class LanguageSettingActivity extends BaseActivity implements View.OnClic
                 WeatherUtils.applyLanguage(getApplicationContext(), config);
                 // The app-wide context holders are reset to the application context after the
                 // locale is applied.
-                LunarCalendar.appContext = getApplicationContext();
+                AppComponent.appContext = getApplicationContext();
                 AppContext.context = getApplicationContext();
                 AppInitializer.init(LanguageSettingActivity.this);
                 try {

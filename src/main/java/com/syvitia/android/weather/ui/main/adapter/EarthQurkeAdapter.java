@@ -77,7 +77,7 @@ public class EarthQurkeAdapter extends RecyclerView.Adapter {
         MyViewHolder myViewHolder = (MyViewHolder) holder;
         EarthItem item = items.get(position);
         myViewHolder.positionText.setText(item.properties.title);
-        String timeStr = DateFormatUtils.formatDate(item.properties.time, DateFormatUtils.dateTimeFormat);
+        String timeStr = DateFormatUtils.formatDate(item.properties.time, DateFormatUtils.datetimeFormat3);
         myViewHolder.timeText.setText(timeStr);
         // Two decimals use the default locale, so some locales show a comma. 4.999 shows as "5.00"
         // but still gets the low background, because the check uses the raw value.
