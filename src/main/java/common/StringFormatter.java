@@ -14,4 +14,14 @@ public final class StringFormatter {
     public static String concat(Object value, String suffix) {
         return String.valueOf(value) + suffix;
     }
+
+    /**
+     * The first count args formatted with format in the default locale, e.g. ({42.5}, 1, "%.0f")
+     * gives "43"; check names the result in the error thrown if it were null.
+     */
+    public static String formatArgs(Object[] args, int count, String format, String check) {
+        String result = String.format(format, java.util.Arrays.copyOf(args, count));
+        app.weather.util2.Preconditions2.checkExpressionNotNull(result, check);
+        return result;
+    }
 }

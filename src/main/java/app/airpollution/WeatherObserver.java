@@ -278,7 +278,7 @@ public final class WeatherObserver implements Observer {
                     }
                     ProgressBar progressBar6 = ((ActivityAirPollutionBinding) airPollutionActivity.getBinding()).pbLine;
                     if (progressBar6 != null) {
-                        progressBar6.setOnTouchListener(WeatherNotification.TOUCH_LISTENER);
+                        progressBar6.setOnTouchListener(TouchConsumer.airPollutionInstance);
                     }
                     ViewMainWeatherAirInfoHomeBinding airInfo7 = ((ActivityAirPollutionBinding) airPollutionActivity.getBinding()).airInfo;
                     if (airInfo7 != null) {

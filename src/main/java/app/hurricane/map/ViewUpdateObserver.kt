@@ -11,7 +11,6 @@ import app.listeners.ActionClickListener
 import display.toPx
 import app.weather.WeatherUtils
 import analytics.EventReporter
-import com.applovin.exoplayer2.d.d0_2
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
@@ -275,14 +274,18 @@ class ViewUpdateObserver<T>(private val target: T, private val observerType: Int
                             binding.clyProgress.visibility = View.VISIBLE
                             // Posted so the card update runs on the view's message queue after the
                             // visibility change above.
-                            binding.llyProgressNow.post(
-                                d0_2(
-                                    this,
-                                    resp,
-                                    markers,
-                                    5
-                                )
-                            )
+                            binding.llyProgressNow.post {
+                                // The "now" mark sits over the last history point of the time
+                                // bar, once the bar has its width.
+                                val historyCount = markers.count { m -> m.tag is HurricaneActivity.HistoryMarkerTag }
+                                val bar = binding.controlProgress
+                                val trackWidth = bar.width - bar.paddingLeft - bar.paddingRight
+                                if (historyCount > 0) {
+                                    val fraction = (historyCount - 1).toFloat() / (markers.size - 1)
+                                    binding.llyProgressNow.translationX =
+                                        bar.left + bar.paddingLeft + trackWidth * fraction - binding.llyProgressNow.width / 2f
+                                }
+                            }
                         } else {
                             binding.clyProgress.visibility = View.GONE
                         }

@@ -53,6 +53,7 @@ public final class GoogleMap {
     private CameraPosition cameraPosition = new CameraPosition(new LatLng(0, 0), 2f);
     private int mapType = MAP_TYPE_NORMAL;
     private OnMarkerClickListener markerClickListener;
+    private OnCameraMoveListener cameraMoveListener;
 
     GoogleMap(View view) {
         this.view = view;
@@ -99,8 +100,16 @@ public final class GoogleMap {
         return circle;
     }
 
+    /** Told of each camera move (moveCamera, animateCamera). */
+    public void setOnCameraMoveListener(OnCameraMoveListener listener) {
+        this.cameraMoveListener = listener;
+    }
+
     public void moveCamera(CameraUpdate update) {
         cameraPosition = update.move.apply(cameraPosition, view.getWidth(), view.getHeight());
+        if (cameraMoveListener != null) {
+            cameraMoveListener.onCameraMove();
+        }
     }
 
     public void animateCamera(CameraUpdate update) {
