@@ -1,8 +1,6 @@
 package base;
 
-import module.ListenerDispatcher;
 import mvp.BasePresenterView;
-import util.listener.Listener;
 
 /**
  * A presenter that knows the screen it works for. BaseActivity and BaseFragment attach the
@@ -28,9 +26,4 @@ public abstract class BasePresenter implements BasePresenterView {
      * Runs once the screen is attached: the presenter subscribes to what it reports to the screen.
      */
     public abstract void refresh();
-
-    /** Subscribes the listener to the dispatcher's outcomes (the screen's part of refresh()). */
-    public <L extends Listener> void attach(ListenerDispatcher<L> dispatcher, L listener) {
-        dispatcher.addListener(listener);
-    }
 }

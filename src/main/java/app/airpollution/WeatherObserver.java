@@ -48,8 +48,8 @@ import com.syvitia.android.weather.ui.widget.VideoWebView;
 import com.syvitia.app.framework.mvvm.base.activity.BaseVmActivity;
 import com.syvitia.app.framework.mvvm.base.fragment.BaseVmFragment;
 import com.syvitia.app.framework.mvvm.base.viewmodel.BaseViewModel;
-import com.syvitia.imageshow.GlideApp;
-import com.syvitia.imageshow.GlideRequests;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import com.syvitia.weather.core.module.news.model.News;
 import com.syvitia.weather.core.module.weather.model.AirPollutionThirdInfo;
 import com.syvitia.weather.core.module.weather.model.Data;
@@ -321,19 +321,19 @@ public final class WeatherObserver implements Observer {
                     // The posted list must be an ArrayList or this cast throws. An empty list
                     // still hides the hint and shows the result views.
                     ArrayList arrayList = (ArrayList) list2;
-                    View view30 = ((ActivityPositionSearchBinding) positionSearchActivity.getBinding()).hintLayout;
+                    View view30 = ((ActivityPositionSearchBinding) positionSearchActivity.getBinding()).mapLayout;
                     if (view30 != null) {
                         view30.setVisibility(8);
                     }
-                    View view31 = ((ActivityPositionSearchBinding) positionSearchActivity.getBinding()).resultList;
+                    View view31 = ((ActivityPositionSearchBinding) positionSearchActivity.getBinding()).resultListLayout;
                     if (view31 != null) {
                         view31.setVisibility(0);
                     }
-                    View view32 = ((ActivityPositionSearchBinding) positionSearchActivity.getBinding()).resultTitle;
+                    View view32 = ((ActivityPositionSearchBinding) positionSearchActivity.getBinding()).cityResultList;
                     if (view32 != null) {
                         view32.setVisibility(0);
                     }
-                    View view33 = ((ActivityPositionSearchBinding) positionSearchActivity.getBinding()).resultDivider;
+                    View view33 = ((ActivityPositionSearchBinding) positionSearchActivity.getBinding()).spaceText;
                     if (view33 != null) {
                         view33.setVisibility(0);
                     }
@@ -355,31 +355,31 @@ public final class WeatherObserver implements Observer {
                 }
                 // Connectivity is checked at the moment of emission, so a news item that did
                 // arrive is still replaced by the no-network layout when the device is offline.
-                if (news == null || !NetworkUtils.isConnected(AppContext.get())) {
-                    ViewNewsListNonetBinding noNetwork = ((ActivityNewsDetailsBinding) newsDetailsActivity.getBinding()).noNetwork;
-                    View noNetLayout = noNetwork != null ? noNetwork.noNetLayout : null;
+                if (news == null || !NetworkUtils.isNetworkAvailable(AppContext.get())) {
+                    ViewNewsListNonetBinding noNetwork = ((ActivityNewsDetailsBinding) newsDetailsActivity.getBinding()).inEmpty;
+                    View noNetLayout = noNetwork != null ? noNetwork.rootView : null;
                     if (noNetLayout != null) {
                         noNetLayout.setVisibility(0);
                     }
-                    View view2 = ((ActivityNewsDetailsBinding) newsDetailsActivity.getBinding()).contentLayout;
+                    View view2 = ((ActivityNewsDetailsBinding) newsDetailsActivity.getBinding()).svContent;
                     if (view2 != null) {
                         view2.setVisibility(8);
                     }
-                    View view3 = ((ActivityNewsDetailsBinding) newsDetailsActivity.getBinding()).bottomBar;
+                    View view3 = ((ActivityNewsDetailsBinding) newsDetailsActivity.getBinding()).tvMore;
                     if (view3 != null) {
                         view3.setVisibility(8);
                     }
                 } else {
-                    ViewNewsListNonetBinding noNetwork2 = ((ActivityNewsDetailsBinding) newsDetailsActivity.getBinding()).noNetwork;
-                    View noNetLayout2 = noNetwork2 != null ? noNetwork2.noNetLayout : null;
+                    ViewNewsListNonetBinding noNetwork2 = ((ActivityNewsDetailsBinding) newsDetailsActivity.getBinding()).inEmpty;
+                    View noNetLayout2 = noNetwork2 != null ? noNetwork2.rootView : null;
                     if (noNetLayout2 != null) {
                         noNetLayout2.setVisibility(8);
                     }
-                    View view5 = ((ActivityNewsDetailsBinding) newsDetailsActivity.getBinding()).contentLayout;
+                    View view5 = ((ActivityNewsDetailsBinding) newsDetailsActivity.getBinding()).svContent;
                     if (view5 != null) {
                         view5.setVisibility(0);
                     }
-                    View view6 = ((ActivityNewsDetailsBinding) newsDetailsActivity.getBinding()).bottomBar;
+                    View view6 = ((ActivityNewsDetailsBinding) newsDetailsActivity.getBinding()).tvMore;
                     if (view6 != null) {
                         view6.setVisibility(0);
                     }
@@ -388,20 +388,21 @@ public final class WeatherObserver implements Observer {
                     ObjectRef objectRef = new ObjectRef();
                     objectRef.element = news;
                     String newsContent = news.getNewsContent();
-                    ViewTextviewBinding contentText = ((ActivityNewsDetailsBinding) newsDetailsActivity.getBinding()).contentText;
-                    TextView textView = contentText != null ? contentText.textView : null;
+                    ViewTextviewBinding contentText = ((ActivityNewsDetailsBinding) newsDetailsActivity.getBinding()).layoutContent;
+                    TextView textView = contentText != null ? contentText.text : null;
                     if (textView != null) {
                         textView.setText(newsContent);
                     }
                     try {
-                        ViewTextviewBinding contentText2 = ((ActivityNewsDetailsBinding) newsDetailsActivity.getBinding()).contentText;
+                        ViewTextviewBinding contentText2 = ((ActivityNewsDetailsBinding) newsDetailsActivity.getBinding()).layoutContent;
                         if (contentText2 != null) {
-                            View textView2 = contentText2.textView;
+                            View textView2 = contentText2.text;
                             if (textView2 != null) {
-                                // post only queues the runnable, so the catch below sees only
-                                // failures while scheduling it. An exception thrown when the
-                                // runnable later runs is not caught here.
-                                textView2.post(new androidx.browser.trusted.d_2(newsDetailsActivity, newsContent, 19));
+                                // Once the text is laid out, a short text already shows its end,
+                                // and with it the "more news" line. post only queues the
+                                // runnable, so the catch below sees only failures while
+                                // scheduling it.
+                                textView2.post(newsDetailsActivity::onContentScrolled);
                             }
                         }
                     } catch (Exception unused) {
@@ -411,11 +412,11 @@ public final class WeatherObserver implements Observer {
                     // Exactly one of the video, voice and image areas stays visible. Video is
                     // tested first, so an item flagged as both video and voice is shown as video.
                     if (news2 != null && news2.isVideoNews()) {
-                        View view7 = ((ActivityNewsDetailsBinding) newsDetailsActivity.getBinding()).videoView;
+                        View view7 = ((ActivityNewsDetailsBinding) newsDetailsActivity.getBinding()).videoWebView;
                         if (view7 != null) {
                             view7.setVisibility(0);
                         }
-                        VideoWebView videoWebView = ((ActivityNewsDetailsBinding) newsDetailsActivity.getBinding()).videoView;
+                        VideoWebView videoWebView = ((ActivityNewsDetailsBinding) newsDetailsActivity.getBinding()).videoWebView;
                         if (videoWebView != null) {
                             News news3 = (News) objectRef.element;
                             String videoUrl = news3 != null ? news3.getVideoUrl() : null;
@@ -431,30 +432,30 @@ public final class WeatherObserver implements Observer {
                             }
                             // The news_loading drawable serves both while the cover loads and when
                             // loading fails.
-                            GlideApp.with(videoWebView.getContext()).load(imgUrl).error(R.drawable.news_loading)
+                            Glide.with(videoWebView.getContext()).load(imgUrl).error(R.drawable.news_loading)
                                     .placeholder(R.drawable.news_loading).into(videoWebView.coverImage);
                             videoWebView.webView.loadUrl(videoUrl);
                         }
-                        View voiceLayout = ((ActivityNewsDetailsBinding) newsDetailsActivity.getBinding()).voiceLayout;
+                        View voiceLayout = ((ActivityNewsDetailsBinding) newsDetailsActivity.getBinding()).llVoice;
                         if (voiceLayout != null) {
                             voiceLayout.setVisibility(8);
                         }
-                        View newsImage = ((ActivityNewsDetailsBinding) newsDetailsActivity.getBinding()).newsImage;
+                        View newsImage = ((ActivityNewsDetailsBinding) newsDetailsActivity.getBinding()).ivImg;
                         if (newsImage != null) {
                             newsImage.setVisibility(8);
                         }
                     } else {
                         News news5 = (News) objectRef.element;
                         if (news5 != null && news5.isVoiceNews()) {
-                            View voiceLayout2 = ((ActivityNewsDetailsBinding) newsDetailsActivity.getBinding()).voiceLayout;
+                            View voiceLayout2 = ((ActivityNewsDetailsBinding) newsDetailsActivity.getBinding()).llVoice;
                             if (voiceLayout2 != null) {
                                 voiceLayout2.setVisibility(0);
                             }
-                            View newsImage2 = ((ActivityNewsDetailsBinding) newsDetailsActivity.getBinding()).newsImage;
+                            View newsImage2 = ((ActivityNewsDetailsBinding) newsDetailsActivity.getBinding()).ivImg;
                             if (newsImage2 != null) {
                                 newsImage2.setVisibility(8);
                             }
-                            View videoWebView2 = ((ActivityNewsDetailsBinding) newsDetailsActivity.getBinding()).videoView;
+                            View videoWebView2 = ((ActivityNewsDetailsBinding) newsDetailsActivity.getBinding()).videoWebView;
                             if (videoWebView2 != null) {
                                 videoWebView2.setVisibility(8);
                             }
@@ -482,20 +483,20 @@ public final class WeatherObserver implements Observer {
                             if (player2 != null) {
                                 player2.addListener(new PlayerEventListener(newsDetailsActivity));
                             }
-                            View playButton = ((ActivityNewsDetailsBinding) newsDetailsActivity.getBinding()).playButton;
+                            View playButton = ((ActivityNewsDetailsBinding) newsDetailsActivity.getBinding()).ivPlay;
                             if (playButton != null) {
                                 playButton.setOnClickListener(new PlayClickListener(newsDetailsActivity, 1));
                             }
                         } else {
-                            View voiceLayout3 = ((ActivityNewsDetailsBinding) newsDetailsActivity.getBinding()).voiceLayout;
+                            View voiceLayout3 = ((ActivityNewsDetailsBinding) newsDetailsActivity.getBinding()).llVoice;
                             if (voiceLayout3 != null) {
                                 voiceLayout3.setVisibility(8);
                             }
-                            View newsImage3 = ((ActivityNewsDetailsBinding) newsDetailsActivity.getBinding()).newsImage;
+                            View newsImage3 = ((ActivityNewsDetailsBinding) newsDetailsActivity.getBinding()).ivImg;
                             if (newsImage3 != null) {
                                 newsImage3.setVisibility(0);
                             }
-                            View videoWebView3 = ((ActivityNewsDetailsBinding) newsDetailsActivity.getBinding()).videoView;
+                            View videoWebView3 = ((ActivityNewsDetailsBinding) newsDetailsActivity.getBinding()).videoWebView;
                             if (videoWebView3 != null) {
                                 videoWebView3.setVisibility(8);
                             }
@@ -503,16 +504,16 @@ public final class WeatherObserver implements Observer {
                             // A null or empty image URL hides the image view that was just made
                             // visible.
                             if (!TextUtils.isEmpty(news7 != null ? news7.getImgUrl() : null)) {
-                                AppCompatImageView appCompatImageView4 = ((ActivityNewsDetailsBinding) newsDetailsActivity.getBinding()).newsImage;
+                                AppCompatImageView appCompatImageView4 = ((ActivityNewsDetailsBinding) newsDetailsActivity.getBinding()).ivImg;
                                 if (appCompatImageView4 != null) {
-                                    GlideRequests requests = GlideApp.with(AppContext.get());
+                                    RequestManager requests = Glide.with(AppContext.get());
                                     News news8 = (News) objectRef.element;
                                     requests.load(news8 != null ? news8.getImgUrl() : null)
                                             .error(R.drawable.news_loading).placeholder(R.drawable.news_loading)
                                             .into(appCompatImageView4);
                                 }
                             } else {
-                                View imageView5 = ((ActivityNewsDetailsBinding) newsDetailsActivity.getBinding()).newsImage;
+                                View imageView5 = ((ActivityNewsDetailsBinding) newsDetailsActivity.getBinding()).ivImg;
                                 if (imageView5 != null) {
                                     imageView5.setVisibility(8);
                                 }
@@ -525,7 +526,7 @@ public final class WeatherObserver implements Observer {
                         // other fields go through the holder.
                         textView11.setText(news.getTitle());
                     }
-                    View view8 = ((ActivityNewsDetailsBinding) newsDetailsActivity.getBinding()).bottomBar;
+                    View view8 = ((ActivityNewsDetailsBinding) newsDetailsActivity.getBinding()).tvMore;
                     if (view8 != null) {
                         view8.setOnClickListener(new ClickDispatcher(newsDetailsActivity, 5));
                     }
@@ -538,21 +539,21 @@ public final class WeatherObserver implements Observer {
                     if (view13 != null) {
                         view13.setOnClickListener(new LinkCopyClickListener(newsDetailsActivity, objectRef, 2));
                     }
-                    AppCompatImageView appCompatImageView5 = ((ActivityNewsDetailsBinding) newsDetailsActivity.getBinding()).ivAction;
+                    AppCompatImageView appCompatImageView5 = ((ActivityNewsDetailsBinding) newsDetailsActivity.getBinding()).ivWebview;
                     if (appCompatImageView5 != null) {
-                        WeatherAppUtils.setDebouncedClickListener(appCompatImageView5, new ImageLoadCallback(objectRef, newsDetailsActivity));
+                        WeatherAppUtils.INSTANCE.setDebouncedClickListener(appCompatImageView5, new ImageLoadCallback(objectRef, newsDetailsActivity));
                     }
                     TextView textView14 = ((ActivityNewsDetailsBinding) newsDetailsActivity.getBinding()).tvMediaName;
                     if (textView14 != null) {
                         News news10 = (News) objectRef.element;
                         textView14.setText(news10 != null ? news10.getMediaName() : null);
                     }
-                    TextView textView15 = ((ActivityNewsDetailsBinding) newsDetailsActivity.getBinding()).tvMediaHomeUrl;
+                    TextView textView15 = ((ActivityNewsDetailsBinding) newsDetailsActivity.getBinding()).tvLinkurl;
                     if (textView15 != null) {
                         News news11 = (News) objectRef.element;
                         textView15.setText(news11 != null ? news11.getMediaHomeUrl() : null);
                     }
-                    AppCompatImageView imageView6 = ((ActivityNewsDetailsBinding) newsDetailsActivity.getBinding()).ivMediaIcon;
+                    AppCompatImageView imageView6 = ((ActivityNewsDetailsBinding) newsDetailsActivity.getBinding()).ivIcon;
                     if (imageView6 != null) {
                         // The image is centre-cropped first and then rounded with an 11 dp radius,
                         // so the corners are cut on the cropped bitmap. Swapping the two
@@ -560,7 +561,7 @@ public final class WeatherObserver implements Observer {
                         RequestOptions transforms = new RequestOptions().transforms(new CenterCrop(), new RoundedCorners(Preconditions2.dpToPxInt(11.0f)));
                         Preconditions2.checkFieldNotNull(transforms, "RequestOptions().transfo\u2026x(11f))\n                )");
                         RequestOptions requestOptions = transforms;
-                        GlideRequests requests2 = GlideApp.with(AppContext.get());
+                        RequestManager requests2 = Glide.with(AppContext.get());
                         // A null media icon is loaded as "" so that Glide is never given null.
                         String mediaIconUrl = "";
                         News news12 = (News) objectRef.element;
@@ -572,7 +573,7 @@ public final class WeatherObserver implements Observer {
                         }
                         requests2.load(mediaIconUrl).apply(requestOptions).into(imageView6);
                     }
-                    TextView textView16 = ((ActivityNewsDetailsBinding) newsDetailsActivity.getBinding()).tvPublishTime;
+                    TextView textView16 = ((ActivityNewsDetailsBinding) newsDetailsActivity.getBinding()).tvTime;
                     if (textView16 != null) {
                         textView16.setText(com.google.android.play.core.appupdate.d_2.I0((News) objectRef.element));
                     }
@@ -616,7 +617,7 @@ public final class WeatherObserver implements Observer {
                 }
                 int secondEnd = valueOf2.length() + secondStart;
                 spannableStringBuilder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(signActivity, R.color.text_color_t10)), secondStart, secondEnd, 18);
-                activitySignBinding.tvReward.setText(spannableStringBuilder);
+                activitySignBinding.tvSignReward.setText(spannableStringBuilder);
                 // This builds the fraction of signed to total days, for example "(3/7)".
                 SpannableStringBuilder spannableStringBuilder2 = new SpannableStringBuilder(ParamBuilder.builderOf('(').append(signActivity.signedDays).append('/').append(signActivity.totalDays).append(')').toString());
                 // Only the character at index 1, the first digit after '(', is coloured. For
@@ -625,30 +626,30 @@ public final class WeatherObserver implements Observer {
                 spannableStringBuilder2.setSpan(new ForegroundColorSpan(Color.parseColor("#FF9900")), 1, 2, 18);
                 // setText runs before append, so the coloured fraction is placed after the
                 // radar-day text.
-                activitySignBinding.tvRadarDays.setText(signActivity.getString(R.string.sign_radar_day, new Object[]{String.valueOf(signActivity.totalDays)}));
-                activitySignBinding.tvRadarDays.append(spannableStringBuilder2);
+                activitySignBinding.tvSignRewardRadarDes.setText(signActivity.getString(R.string.sign_radar_day, new Object[]{String.valueOf(signActivity.totalDays)}));
+                activitySignBinding.tvSignRewardRadarDes.append(spannableStringBuilder2);
                 // At most seven day views are bound. A shorter list leaves the remaining day views
                 // as they were, and entries past the seventh are ignored.
                 if (!list3.isEmpty()) {
-                    activitySignBinding.signDays.day1.setSignInfoBean((SignInfo) list3.get(0));
+                    activitySignBinding.layoutSign7Day.dayView1.setSignInfoBean((SignInfo) list3.get(0));
                 }
                 if (list3.size() > 1) {
-                    activitySignBinding.signDays.day2.setSignInfoBean((SignInfo) list3.get(1));
+                    activitySignBinding.layoutSign7Day.dayView2.setSignInfoBean((SignInfo) list3.get(1));
                 }
                 if (list3.size() > 2) {
-                    activitySignBinding.signDays.day3.setSignInfoBean((SignInfo) list3.get(2));
+                    activitySignBinding.layoutSign7Day.dayView3.setSignInfoBean((SignInfo) list3.get(2));
                 }
                 if (list3.size() > 3) {
-                    activitySignBinding.signDays.day4.setSignInfoBean((SignInfo) list3.get(3));
+                    activitySignBinding.layoutSign7Day.dayView4.setSignInfoBean((SignInfo) list3.get(3));
                 }
                 if (list3.size() > 4) {
-                    activitySignBinding.signDays.day5.setSignInfoBean((SignInfo) list3.get(4));
+                    activitySignBinding.layoutSign7Day.dayView5.setSignInfoBean((SignInfo) list3.get(4));
                 }
                 if (list3.size() > 5) {
-                    activitySignBinding.signDays.day6.setSignInfoBean((SignInfo) list3.get(5));
+                    activitySignBinding.layoutSign7Day.dayView6.setSignInfoBean((SignInfo) list3.get(5));
                 }
                 if (list3.size() > 6) {
-                    activitySignBinding.signDays.day7.setSignInfoBean((SignInfo) list3.get(6));
+                    activitySignBinding.layoutSign7Day.dayView7.setSignInfoBean((SignInfo) list3.get(6));
                 }
                 // The sign view is refreshed only after every day view has its info set.
                 signActivity.refreshSignView();

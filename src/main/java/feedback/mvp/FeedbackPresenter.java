@@ -76,4 +76,9 @@ public final class FeedbackPresenter extends BasePresenter implements FeedbackCo
          }
       });
    }
+
+   /** Subscribes the listener to the runner's outcomes (SuccessAction, FailureAction). */
+   private void attach(FeedbackTaskRunner runner, NoOpListener listener) {
+      runner.addListener(listener);
+   }
 }

@@ -350,4 +350,12 @@ public final class d_2 {
         return TextUtils.isEmpty(country) ? language : language + "_" + country;
     }
     // ---- end core ----
+
+    /** A news item's publish time relative to now ("5 minutes ago"); "" without an item. */
+    public static CharSequence I0(com.syvitia.weather.core.module.news.model.News news) {
+        if (news == null) {
+            return "";
+        }
+        return android.text.format.DateUtils.getRelativeTimeSpanString(news.getPublishTime());
+    }
 }

@@ -107,6 +107,7 @@ class HurricaneActivity : BaseVmVbActivity<HurricaneViewModel, ActivityHurricane
     var markersAdded = false
     var dataLoaded = false
     var googleMap: GoogleMap? = null
+    @JvmField
     var stormList: List<StormListItem>? = null
     var rotateAnimator: ValueAnimator? = null
     lateinit var pathMarkerCanvas: Canvas

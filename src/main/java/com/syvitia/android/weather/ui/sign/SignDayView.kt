@@ -13,6 +13,7 @@ import com.weather.forecast.channel.local.R
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import sign.SignInfo
 
 /** One day of the 7-day check-in row: its date, its week day and a coin that fills once signed. */
 class SignDayView @JvmOverloads constructor(
@@ -36,5 +37,10 @@ class SignDayView @JvmOverloads constructor(
             setColor(ContextCompat.getColor(context, if (signed) R.color.sign_coin_signed else R.color.sign_coin_unsigned))
         })
         ivSignGold.contentDescription = context.getString(if (signed) R.string.sign_day_signed else R.string.sign_day_unsigned)
+    }
+
+    /** Shows the day of [info]. */
+    fun setSignInfoBean(info: SignInfo) {
+        setDay(Date(info.day), info.isSigned, info.isToday)
     }
 }
