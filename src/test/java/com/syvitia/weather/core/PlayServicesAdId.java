@@ -13,7 +13,7 @@ import org.robolectric.annotation.Implements;
  */
 @Implements(AdvertisingId.class)
 public class PlayServicesAdId {
-    static final String TEST_AD_ID = "38400000-8cf0-11bd-b23e-10b96e40000d";
+    public static final String TEST_AD_ID = "38400000-8cf0-11bd-b23e-10b96e40000d";
 
     @Implementation
     protected static void fetchAdvertisingId(Context context) {

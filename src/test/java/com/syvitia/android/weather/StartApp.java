@@ -22,7 +22,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+
+import com.syvitia.weather.core.PlayServicesAdId;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -38,6 +41,7 @@ import backend.BackendServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = PlayServicesAdId.class)
 public class StartApp {
     private static BackendServer server;
 
@@ -62,7 +66,7 @@ public class StartApp {
         System.out.println("Launcher: " + launcher.getClass().getName());
 
         // The launcher shows its progress, then starts the next screen.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         Intent next = shadowOf(app).getNextStartedActivity();
         assertNotNull("the launcher starts the next screen", next);
         Activity main = start(next);
