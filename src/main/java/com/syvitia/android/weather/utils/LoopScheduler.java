@@ -24,24 +24,26 @@ public final class LoopScheduler {
 
     private static final List<LoopTask> tasks = new CopyOnWriteArrayList<>();
     private static final ExecutorService worker = Executors.newSingleThreadExecutor();
-    private static BroadcastReceiver tickReceiver;
+    private static Context tickContext;
 
     private LoopScheduler() {
     }
 
-    /** Adds a task to the minute loop, starting the loop on first use. */
+    /** Adds a task to the minute loop, starting the loop on first use by the app. */
     public static synchronized void schedule(Context context, LoopTask task) {
         if (!tasks.contains(task)) {
             tasks.add(task);
         }
-        if (tickReceiver == null) {
-            tickReceiver = new BroadcastReceiver() {
+        Context app = context.getApplicationContext();
+        if (tickContext != app) {
+            tickContext = app;
+            BroadcastReceiver tickReceiver = new BroadcastReceiver() {
                 @Override
                 public void onReceive(Context c, Intent intent) {
                     runTasks();
                 }
             };
-            context.getApplicationContext().registerReceiver(tickReceiver, new IntentFilter(Intent.ACTION_TIME_TICK));
+            app.registerReceiver(tickReceiver, new IntentFilter(Intent.ACTION_TIME_TICK));
         }
     }
 

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -17,36 +16,43 @@ import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import com.syvitia.android.weather.notification.NotificationTask;
 import com.syvitia.android.weather.notification.ResidentNotification;
 import com.syvitia.android.weather.notification.fullintent.NotificationRainActivity;
 import com.syvitia.android.weather.notification.receiver.ResidentRefreshReceiver;
 import com.syvitia.android.weather.ui.main2.MainActivity;
 import com.syvitia.android.weather.utils.LoopScheduler;
+import com.syvitia.weather.core.PlayServicesAdId;
 import com.syvitia.weather.core.WeatherCore;
 import com.syvitia.weather.core.module.model.PlaceItem;
 import com.syvitia.weather.core.module.weather.model.ForecastRs;
+import com.syvitia.weather.core.module.weather.model.resp.ForecastHourlyData;
+import com.syvitia.android.weather.ui.main.model.MainTitleTip;
 import com.weather.forecast.channel.local.R;
 
 import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.time.Clock;
 import java.time.Instant;
 import java.time.ZoneOffset;
 import java.util.Calendar;
+import java.util.TimeZone;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import app.alert.WeatherAlertManager;
 import app.config2.AppConfig;
 import app.lifecycle.ActivityTracker;
+import app.weather.WeatherUtils;
 import backend.BackendServer;
 import weather.notification.RainWeatherNotifier;
 import weatherapi.AlertReadUtils;
@@ -58,30 +64,43 @@ import weatherapi.AlertReadUtils;
  * full-screen screen with its notification's texts.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = PlayServicesAdId.class)
 public class NotificationJobsTest {
-    private BackendServer server;
+    private static BackendServer server;
     private Context context;
     private NotificationManager manager;
+    private TimeZone zone;
 
-    @Before
-    public void startBackend() throws Exception {
+    @BeforeClass
+    public static void startBackend() throws Exception {
         server = new BackendServer(0);
         server.start();
         System.setProperty("backend.url", server.getBaseUrl());
-        context = ApplicationProvider.getApplicationContext();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    @Before
+    public void setUp() {
+        context = RuntimeEnvironment.getApplication();
         manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         ActivityTracker.foregroundNotified = false;
-        // 10:15 local time: inside the push hours, outside the quiet hours.
+        // A zone where it is now 10 o'clock: inside the push hours, outside the quiet hours (the
+        // code reads the hour both from Calendar and from the app's clock, set to the same time).
+        zone = TimeZone.getDefault();
+        int utcHour = Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY);
+        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+d", Math.floorMod(22 - utcHour, 24) - 12)));
         Calendar day = Calendar.getInstance();
-        day.set(Calendar.HOUR_OF_DAY, 10);
-        day.set(Calendar.MINUTE, 15);
         SystemClock.setCurrentTimeMillis(day.getTimeInMillis());
         server.setClock(Clock.fixed(Instant.ofEpochMilli(day.getTimeInMillis()), ZoneOffset.UTC));
     }
 
     @After
-    public void stopBackend() {
-        server.stop();
+    public void restoreZone() {
+        TimeZone.setDefault(zone);
     }
 
     private PlaceItem place(float lat, float lon) {
@@ -110,8 +129,11 @@ public class NotificationJobsTest {
         return WeatherCore.getInstance().getWeatherModule().getForecast(item);
     }
 
-    /** A place where the stand-in has it dry now and raining in the next hour. */
-    private PlaceItem rainyPlace() throws InterruptedException {
+    /**
+     * Makes current a place where the stand-in has it dry now and raining in the next hour; gives
+     * the title that the rain notification should start with.
+     */
+    private int rainyPlace() throws InterruptedException {
         for (float lat = 1f; lat < 60f; lat += 3.7f) {
             for (float lon = -170f; lon < 170f; lon += 23.3f) {
                 PlaceItem item = place(lat, lon);
@@ -119,9 +141,9 @@ public class NotificationJobsTest {
                 if (forecast == null || forecast.hourly == null) continue;
                 int now = RainWeatherNotifier.findCurrentHourIndex(forecast, false);
                 String current = (String) forecast.currently.weather_code.value;
-                String next = (String) forecast.hourly.list.get(now + 1).weather_code.value;
-                if (!current.startsWith("rain") && !current.contains("drizzle") && next.equals("rain_heavy")) {
-                    return item;
+                ForecastHourlyData next = forecast.hourly.list.get(now + 1);
+                if (!WeatherUtils.isRainCode(current) && MainTitleTip.isRain(next)) {
+                    return "rain_heavy".equals(next.weather_code.value) ? R.string.push_txt_heavy1 : R.string.push_txt_about1;
                 }
             }
         }
@@ -137,9 +159,9 @@ public class NotificationJobsTest {
 
     @Test
     public void aTickPostsTheRainNotificationAndItsTapOpensTheApp() throws Exception {
-        rainyPlace();
-        AppConfig.getInstance().putLong("key_last_update_time", System.currentTimeMillis());
-        AppConfig.getInstance().putLong("key_last_loop", 0);
+        int title = rainyPlace();
+        AppConfig.getInstance().putLong2("key_last_update_time", System.currentTimeMillis());
+        AppConfig.getInstance().putLong2("key_last_loop", 0);
         context.sendBroadcast(new Intent(Intent.ACTION_TIME_TICK));
         waitForNotification(999114);
 
@@ -147,7 +169,7 @@ public class NotificationJobsTest {
         assertNotNull(posted);
         View views = posted.contentView.apply(context, null);
         String notice = ((TextView) views.findViewById(R.id.tv_notice)).getText().toString();
-        assertTrue(notice, notice.startsWith(context.getString(R.string.push_txt_heavy1)));
+        assertTrue(notice, notice.startsWith(context.getString(title)));
         Intent tap = shadowOf(posted.contentIntent).getSavedIntent();
         assertEquals(MainActivity.class.getName(), tap.getComponent().getClassName());
         assertEquals("enter_app_from_rain_notification", tap.getStringExtra("enter_app_from_type"));
@@ -169,10 +191,10 @@ public class NotificationJobsTest {
         fetch(item);
         Calendar now = Calendar.getInstance();
         String slot = now.get(Calendar.HOUR_OF_DAY) + "," + now.get(Calendar.MINUTE);
-        AppConfig.getInstance().putString("SAVE_ALARM_CLOCK",
+        AppConfig.getInstance().putString2("SAVE_ALARM_CLOCK",
                 "[{\"time\":\"" + slot + "\",\"isSHow\":false},{\"time\":\"18,0\",\"isSHow\":false}]");
-        AppConfig.getInstance().putInt("key_remind_type", 1);
-        AppConfig.getInstance().putLong("key_last_update_time", System.currentTimeMillis());
+        AppConfig.getInstance().putInt2("key_remind_type", 1);
+        AppConfig.getInstance().putLong2("key_last_update_time", System.currentTimeMillis());
         WeatherAlertManager.getInstance().performCheck();
         waitForNotification(999115);
 
