@@ -24,6 +24,7 @@ import com.syvitia.android.weather.ui.main2.MainActivity;
 import com.syvitia.android.weather.utils.LoopScheduler;
 import com.syvitia.weather.core.PlayServicesAdId;
 import com.syvitia.weather.core.WeatherCore;
+import com.syvitia.weather.core.module.account.model.AlertHeadlinesInfo;
 import com.syvitia.weather.core.module.model.PlaceItem;
 import com.syvitia.weather.core.module.weather.model.ForecastRs;
 import com.syvitia.weather.core.module.weather.model.resp.ForecastHourlyData;
@@ -150,6 +151,25 @@ public class NotificationJobsTest {
         throw new AssertionError("no place with rain in the next hour");
     }
 
+    /** Makes current a place with alerts from the stand-in, its forecast fetched too. */
+    private AlertHeadlinesInfo placeWithAlerts() throws InterruptedException {
+        for (float lat = 1f; lat < 60f; lat += 3.7f) {
+            for (float lon = -170f; lon < 170f; lon += 23.3f) {
+                PlaceItem item = place(lat, lon);
+                AlertHeadlinesInfo[] got = new AlertHeadlinesInfo[1];
+                AlertReadUtils.getInstance().requestAlerts(item.id, lat, lon, info -> got[0] = info);
+                for (int i = 0; i < 100 && got[0] == null; i++) {
+                    shadowOf(Looper.getMainLooper()).idle();
+                    Thread.sleep(20);
+                }
+                if (got[0] != null && got[0].list != null && !got[0].list.isEmpty() && fetch(item) != null) {
+                    return got[0];
+                }
+            }
+        }
+        throw new AssertionError("no place with alerts");
+    }
+
     private void waitForNotification(int id) throws InterruptedException {
         for (int i = 0; i < 100 && shadowOf(manager).getNotification(id) == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -173,6 +193,19 @@ public class NotificationJobsTest {
         Intent tap = shadowOf(posted.contentIntent).getSavedIntent();
         assertEquals(MainActivity.class.getName(), tap.getComponent().getClassName());
         assertEquals("enter_app_from_rain_notification", tap.getStringExtra("enter_app_from_type"));
+    }
+
+    @Test
+    public void theChainPostsAPlacesSevereWeatherAlerts() throws Exception {
+        AlertHeadlinesInfo alerts = placeWithAlerts();
+        NotificationTask.INSTANCE.start();
+        waitForNotification(999112);
+
+        View views = shadowOf(manager).getNotification(999112).contentView.apply(context, null);
+        String detail = alerts.list.size() > 1
+                ? context.getString(R.string.notice_txt_severe) : alerts.list.get(0).event_description;
+        assertEquals(detail, ((TextView) views.findViewById(R.id.hint)).getText().toString());
+        assertEquals("Testville", ((TextView) views.findViewById(R.id.locName)).getText().toString());
     }
 
     @Test
