@@ -92,11 +92,15 @@ public class NotificationJobsTest {
         // A zone where it is now 10 o'clock: inside the push hours, outside the quiet hours (the
         // code reads the hour both from Calendar and from the app's clock, set to the same time).
         zone = TimeZone.getDefault();
+        atHour(10);
+    }
+
+    private void atHour(int hour) {
         int utcHour = Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY);
-        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+d", Math.floorMod(22 - utcHour, 24) - 12)));
-        Calendar day = Calendar.getInstance();
-        SystemClock.setCurrentTimeMillis(day.getTimeInMillis());
-        server.setClock(Clock.fixed(Instant.ofEpochMilli(day.getTimeInMillis()), ZoneOffset.UTC));
+        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+d", Math.floorMod(hour + 12 - utcHour, 24) - 12)));
+        long now = Calendar.getInstance().getTimeInMillis();
+        SystemClock.setCurrentTimeMillis(now);
+        server.setClock(Clock.fixed(Instant.ofEpochMilli(now), ZoneOffset.UTC));
     }
 
     @After
@@ -206,6 +210,30 @@ public class NotificationJobsTest {
                 ? context.getString(R.string.notice_txt_severe) : alerts.list.get(0).event_description;
         assertEquals(detail, ((TextView) views.findViewById(R.id.hint)).getText().toString());
         assertEquals("Testville", ((TextView) views.findViewById(R.id.locName)).getText().toString());
+    }
+
+    @Test
+    public void theEveningSignInReminderEndsTheChainOnADryEvening() throws Exception {
+        atHour(20);
+        search:
+        for (float lat = 40f; lat < 60f; lat += 2.3f) {
+            for (float lon = -10f; lon < 30f; lon += 3.1f) {
+                PlaceItem item = place(lat, lon);
+                item.country = "FR";
+                ForecastRs forecast = fetch(item);
+                int now = RainWeatherNotifier.findCurrentHourIndex(forecast, false);
+                for (ForecastHourlyData hour : forecast.hourly.list.subList(now, now + 12)) {
+                    if (!String.valueOf(hour.weather_code.value).matches(".*(clear|cloudy)")) continue search;
+                }
+                NotificationTask.INSTANCE.start();
+                waitForNotification(999116);
+                View views = shadowOf(manager).getNotification(999116).contentView.apply(context, null);
+                assertEquals(context.getString(R.string.sign_guide_late),
+                        ((TextView) views.findViewById(R.id.tv_content)).getText().toString());
+                return;
+            }
+        }
+        throw new AssertionError("no dry evening");
     }
 
     @Test
