@@ -46,6 +46,7 @@ import java.time.Clock;
 import java.time.Instant;
 import java.time.ZoneOffset;
 import java.util.Calendar;
+import java.util.List;
 import java.util.TimeZone;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -54,6 +55,7 @@ import app.alert.WeatherAlertManager;
 import app.config2.AppConfig;
 import app.lifecycle.ActivityTracker;
 import app.weather.WeatherUtils;
+import app.widget.init.AppInitializer;
 import backend.BackendServer;
 import weather.notification.RainWeatherNotifier;
 import weatherapi.AlertReadUtils;
@@ -215,8 +217,8 @@ public class NotificationJobsTest {
     @Test
     public void theEveningSignInReminderEndsTheChainOnADryEvening() throws Exception {
         atHour(20);
-        search:
         for (float lat = 40f; lat < 60f; lat += 2.3f) {
+            search:
             for (float lon = -10f; lon < 30f; lon += 3.1f) {
                 PlaceItem item = place(lat, lon);
                 item.country = "FR";
@@ -234,6 +236,32 @@ public class NotificationJobsTest {
             }
         }
         throw new AssertionError("no dry evening");
+    }
+
+    @Test
+    public void rainStoppingWithinTheSetHoursPostsTheChangeNotification() throws Exception {
+        int hours = Integer.parseInt(AppInitializer.tipIntervalsChange);
+        for (float lat = 2.3f; lat < 60f; lat += 1.9f) {
+            for (float lon = -165f; lon < 170f; lon += 9.7f) {
+                ForecastRs forecast = fetch(place(lat, lon));
+                List<ForecastHourlyData> list = forecast.hourly.list;
+                int now = RainWeatherNotifier.findCurrentHourIndex(forecast, false);
+                // Raining now and dry later, with no rain notice first (its rules need a change next hour).
+                if (!WeatherUtils.isRainCode((String) forecast.currently.weather_code.value)
+                        || String.valueOf(list.get(now + 1).weather_code.value).startsWith("rain")
+                        || !WeatherUtils.isRainCode((String) list.get(now).weather_code.value)
+                        || WeatherUtils.isRainCode((String) list.get(now + hours).weather_code.value)) {
+                    continue;
+                }
+                NotificationTask.INSTANCE.start();
+                waitForNotification(999113);
+                View views = shadowOf(manager).getNotification(999113).contentView.apply(context, null);
+                assertEquals(context.getString(R.string.notice_txt_out2),
+                        ((TextView) views.findViewById(R.id.hint)).getText().toString());
+                return;
+            }
+        }
+        throw new AssertionError("no place where the rain stops");
     }
 
     @Test
@@ -295,3 +323,4 @@ public class NotificationJobsTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
     }
 }
+
