@@ -62,9 +62,10 @@ import weatherapi.AlertReadUtils;
 
 /**
  * The notification jobs as the app starts and joins them: the minute loop's rain notification
- * from the stand-in backend's forecast and its tap, the chain staying quiet in the foreground, the
- * daily reminder at its minute in the chosen style, the resident notification's temperature and a
- * full-screen screen with its notification's texts.
+ * from the stand-in backend's forecast and its tap, the chain's alert, rain-stops and evening
+ * sign-in notifications, the chain staying quiet in the foreground, the daily reminder at its
+ * minute in the chosen style, the resident notification's temperature and a full-screen screen
+ * with its notification's texts.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PlayServicesAdId.class)
