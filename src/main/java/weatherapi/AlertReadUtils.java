@@ -81,6 +81,7 @@ public final class AlertReadUtils {
                     }
                     if (forecast.currently != null && forecast.hourly != null && forecast.daily != null) {
                         module.saveForecast(placeId, lat, lon, forecast);
+                        module.saveYesterdayWeather(lat, lon, forecast.daily.list.get(0));
                     }
                     callback.onFinish();
                 });

@@ -17,7 +17,7 @@ import base.BasePresenter;
 
 import app.network2.ApiClient;
 
-import account.FeedbackCallback;
+import account.FeedbackCleanTask;
 import account.FeedbackTaskRunner;
 
 import app.component.AppComponent;
@@ -45,8 +45,8 @@ public final class FeedbackPresenter extends BasePresenter implements FeedbackCo
       params.put("email", email);
       RequestManager requestManager = ((AppComponent)WeatherAppUtils.getConfigInstance()).getNetwork().getRequestManager();
       ApiClient apiClient = ((AppComponent)WeatherAppUtils.getConfigInstance()).getNetwork().getApiClient();
-      // The response goes to FeedbackCallback, which wraps the runner.
-      requestManager.execute(apiClient.api.getService().getFeedBack(apiClient.buildCommonParams(), params), new HttpSubscriber<>(new FeedbackCallback(runner)));
+      // The response goes to FeedbackCleanTask, which wraps the runner.
+      requestManager.execute(apiClient.api.getService().getFeedBack(apiClient.buildCommonParams(), params), new HttpSubscriber<>(new FeedbackCleanTask(runner)));
    }
 
    @Override
@@ -60,7 +60,7 @@ public final class FeedbackPresenter extends BasePresenter implements FeedbackCo
             // is a FeedbackActivityView.
             if (view != null) {
                FeedbackActivityView activityView = (FeedbackActivityView)view;
-               activityView.activity.runOnUiThread(new ShowContentTask(activityView));
+               activityView.activity.runOnUiThread(new ShowErrorTask(activityView));
             }
 
          }
@@ -70,7 +70,7 @@ public final class FeedbackPresenter extends BasePresenter implements FeedbackCo
             FeedbackContract.FeedbackView view = FeedbackPresenter.this.view;
             if (view != null) {
                FeedbackActivityView activityView = (FeedbackActivityView)view;
-               activityView.activity.runOnUiThread(new ShowErrorTask(activityView));
+               activityView.activity.runOnUiThread(new ShowContentTask(activityView));
             }
 
          }

@@ -5,8 +5,7 @@ import android.widget.Toast;
 import com.weather.forecast.channel.local.R;
 
 /**
- * Runs on the runner's failure (FailureAction, onShow): says sending failed and shows the form
- * again so the user can send once more.
+ * The feedback was sent: thanks the user and closes the screen.
  */
 public final class ShowContentTask implements Runnable {
     private final FeedbackActivityView view;
@@ -18,7 +17,7 @@ public final class ShowContentTask implements Runnable {
     @Override
     public void run() {
         view.activity.showLoading(false);
-        Toast.makeText(view.activity, R.string.feedback_txt_failed, Toast.LENGTH_SHORT).show();
-        view.activity.refreshSendButton();
+        Toast.makeText(view.activity, R.string.feedback_txt_sent, Toast.LENGTH_SHORT).show();
+        view.activity.finish();
     }
 }

@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.weather.forecast.channel.local.R;
 
 /**
- * Runs on the runner's success (SuccessAction, onHide): thanks the user and closes the screen.
+ * Sending failed: says so and lets the user send again.
  */
 public final class ShowErrorTask implements Runnable {
     private final FeedbackActivityView view;
@@ -17,7 +17,7 @@ public final class ShowErrorTask implements Runnable {
     @Override
     public void run() {
         view.activity.showLoading(false);
-        Toast.makeText(view.activity, R.string.feedback_txt_sent, Toast.LENGTH_SHORT).show();
-        view.activity.finish();
+        Toast.makeText(view.activity, R.string.feedback_txt_failed, Toast.LENGTH_SHORT).show();
+        view.activity.refreshSendButton();
     }
 }

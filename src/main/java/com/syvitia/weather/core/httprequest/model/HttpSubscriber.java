@@ -10,9 +10,9 @@ import rx.Subscriber;
 public class HttpSubscriber<T> extends Subscriber<BaseModel<T>> {
     public static final int NETWORK_ERROR = -1;
 
-    private final ResultCallback<T> callback;
+    private final ResultCallback<? super T> callback;
 
-    public HttpSubscriber(ResultCallback<T> callback) {
+    public HttpSubscriber(ResultCallback<? super T> callback) {
         this.callback = callback;
     }
 

@@ -17,6 +17,12 @@ import com.syvitia.weather.core.module.weather.model.resp.WeatherDataRs;
 
 import org.junit.Test;
 
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
+
+import weatherapi.AlertReadUtils;
+
 public class WeatherFetchCacheTest extends CoreTestBase {
 
     @Test
@@ -29,28 +35,22 @@ public class WeatherFetchCacheTest extends CoreTestBase {
         place.geoPoint = new PointF(35.68f, 139.69f);
         places.setCurrItem(place);
         PlaceItem saved = places.getCurrItem();
-        double lat = saved.geoPoint.x;
-        double lon = saved.geoPoint.y;
+        float lat = saved.geoPoint.x;
+        float lon = saved.geoPoint.y;
 
-        Answer<WeatherDataRs> now = new Answer<>();
-        weather.getWeatherDataRealtime(saved.id, lat, lon, now);
-        Answer<WeatherDataRs> hourly = new Answer<>();
-        weather.getWeatherDataHourly(saved.id, lat, lon, hourly);
-        Answer<WeatherDataRs> daily = new Answer<>();
-        weather.getWeatherDataDaily(saved.id, lat, lon, daily);
-        assertEquals(now.message(), 0, now.code());
-        CurrWeatherRs current = now.data().realtime;
+        // The background refresh's request: current, hourly and daily weather, saved as they come.
+        AtomicReference<CurrWeatherRs> fetched = new AtomicReference<>();
+        AtomicBoolean finished = new AtomicBoolean();
+        AlertReadUtils.getInstance().requestWeather(saved.id, lat, lon, new AlertReadUtils.WeatherCallback() {
+            public void onCurrent(CurrWeatherRs data) { fetched.set(data); }
+            public void onHourly(List data) { }
+            public void onDaily(List data) { }
+            public void onFinish() { finished.set(true); }
+        });
+        idleUntil(finished::get);
+        CurrWeatherRs current = fetched.get();
         assertNotNull(current.temp.value);
-        assertNotNull(current.weather_code.value);
-        assertFalse(hourly.data().hourly.list.isEmpty());
-        assertFalse(daily.data().daily.list.isEmpty());
-
-        weather.saveCurrWeather(saved.id, lat, lon, current);
-        ForecastRs forecast = new ForecastRs();
-        forecast.currently = current;
-        forecast.hourly = hourly.data().hourly;
-        forecast.daily = daily.data().daily;
-        weather.saveForecast(saved.id, lat, lon, forecast);
+        assertNotNull(current.weather_icon);
 
         int port = backend.getPort();
         backend.stop();
@@ -62,10 +62,12 @@ public class WeatherFetchCacheTest extends CoreTestBase {
 
             CurrWeatherRs cached = weather.getCurrWeatherLocal(saved);
             assertEquals(String.valueOf(current.temp.value), String.valueOf(cached.temp.value));
-            assertEquals(String.valueOf(current.weather_code.value), String.valueOf(cached.weather_code.value));
-            ForecastRs cachedForecast = weather.getForecast(saved);
-            assertEquals(forecast.hourly.list.size(), cachedForecast.hourly.list.size());
-            assertEquals(forecast.daily.list.size(), cachedForecast.daily.list.size());
+            assertEquals(current.weather_icon, cached.weather_icon);
+            ForecastRs forecast = weather.getForecast(saved);
+            assertFalse(forecast.hourly.list.isEmpty());
+            assertFalse(forecast.daily.list.isEmpty());
+            // Today's day is kept for tomorrow's "than yesterday" reminder line.
+            assertEquals(forecast.daily.list.get(0).observation_time.value, weather.getYesterdayWeather(lat, lon).observation_time.value);
         } finally {
             restartBackend(port);
         }

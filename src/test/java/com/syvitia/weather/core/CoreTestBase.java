@@ -13,6 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 
@@ -64,17 +65,22 @@ public abstract class CoreTestBase {
         }
 
         private Object[] await() {
-            long end = System.currentTimeMillis() + 10_000;
-            while (result.get() == null && System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idle();
-                try {
-                    Thread.sleep(10);
-                } catch (InterruptedException e) {
-                    throw new AssertionError(e);
-                }
-            }
-            assertTrue("no answer", result.get() != null);
+            idleUntil(() -> result.get() != null);
             return result.get();
         }
+    }
+
+    /** Runs the main looper until done holds, for at most 10 s. */
+    protected static void idleUntil(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue("no answer", done.getAsBoolean());
     }
 }
