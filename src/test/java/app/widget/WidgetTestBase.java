@@ -57,10 +57,6 @@ public abstract class WidgetTestBase {
     @Before
     public void setUpPlace() throws Exception {
         context = RuntimeEnvironment.getApplication();
-        // What MyApplication sets up, while these tests run on a plain Application.
-        AppComponent.appContext = context;
-        core.AppContext.context = context;
-        com.tencent.mmkv.MMKV.initialize(context);
         manager = AppWidgetManager.getInstance(context);
         widgets = shadowOf(manager);
         // Each update replaces the whole view, as a launcher does when the layout changes.

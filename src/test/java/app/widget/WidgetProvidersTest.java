@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
 import android.content.Intent;
-import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
+import android.os.Environment;
 import android.widget.ImageView;
 
 import com.syvitia.android.weather.desk_widget.provider.DailyDetailTranWidgetProvider;
@@ -16,23 +19,37 @@ import com.syvitia.android.weather.desk_widget.provider.NormalTranWidgetProvider
 import com.syvitia.android.weather.desk_widget.provider.NormalWidgetProvider;
 import com.syvitia.android.weather.desk_widget.provider.TimeDetailTranWidgetProvider;
 import com.syvitia.android.weather.desk_widget.provider.TimeDetailWidgetProvider;
+import com.syvitia.weather.core.PlayServicesAdId;
 import com.syvitia.weather.core.module.weather.model.ForecastRs;
 import com.weather.forecast.channel.local.R;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.syvitia.android.weather.desk_widget.AppWidgetManagerActivity;
+import com.syvitia.android.weather.desk_widget.choose.activity.IosStyleWidgetChooseActivity;
+import com.syvitia.android.weather.ui.main.AppWidgetGuideActivity;
+import com.syvitia.android.weather.ui.main2.MainActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
+
+import app.alert.LocationWeatherTask;
 import app.weather.WeatherUtils;
 import app.widget2.WeatherWidgetProvider;
 import app.widget2.WeatherWidgetProviderLarge;
 import appwidget.WidgetStyleManager;
+import storage.StoragePaths;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
+@Config(shadows = PlayServicesAdId.class)
 public class WidgetProvidersTest extends WidgetTestBase {
 
     private String temperatureNow() {
@@ -103,20 +120,29 @@ public class WidgetProvidersTest extends WidgetTestBase {
     }
 
     @Test
-    public void refreshBroadcastRendersNewWeather() throws Exception {
+    public void refreshButtonRendersNewWeather() throws Exception {
         int id = addWidget(NormalWidgetProvider.class, R.layout.view_weather_normal_widget);
         cacheTemperature(-3.0);
-        context.sendBroadcast(new Intent("widget_refresh_action").setPackage(context.getPackageName()));
+        widgets.getViewFor(id).findViewById(R.id.fl_refresh).performClick();
         awaitRender();
         assertEquals(WeatherUtils.INSTANCE.formatTemperatureCurrent(-3.0), text(id, R.id.temp));
     }
 
     @Test
-    public void updateBroadcastsReachEveryProvider() throws Exception {
+    public void tapOpensTheApp() throws Exception {
+        int id = addWidget(DailyDetailWidgetProvider.class, R.layout.view_weather_daily_detail_widget);
+        widgets.getViewFor(id).performClick();
+        Intent started = shadowOf((android.app.Application) context).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    @Test
+    public void weatherUpdateRefreshesEveryWidget() throws Exception {
         int id = addWidget(DailyDetailWidgetProvider.class, R.layout.view_weather_daily_detail_widget);
         cacheTemperature(31.0);
-        WidgetStyleManager.getInstance().sendUpdateBroadcasts();
-        awaitRender();
+        // The end of a background weather fetch: alerts, then air quality, then the widgets.
+        new LocationWeatherTask(place.id, place.geoPoint.x, place.geoPoint.y).onFinish();
+        for (int i = 0; i < 10 && !temperatureNow().equals(text(id, R.id.temp)); i++) awaitRender();
         assertEquals(WeatherUtils.INSTANCE.formatTemperatureCurrent(31.0), text(id, R.id.temp));
     }
 
@@ -136,12 +162,36 @@ public class WidgetProvidersTest extends WidgetTestBase {
     }
 
     @Test
-    public void pinnedWidgetAnswersWithTheAddedToast() {
-        // The launcher's answer to WidgetUtils.requestPinWidget(DailyDetailWidgetProvider).
-        context.sendBroadcast(new Intent("com.syvitia.android.weather.desk_widget.receiver.AppWidgetAutoAddReceiver")
-                .setPackage(context.getPackageName()).putExtra("widgetType", 2));
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    public void galleryPinsTheTappedWidgetAndTheLauncherAnswerShowsTheToast() throws Exception {
+        widgets.setRequestPinAppWidgetSupported(true);
+        RecyclerView list = Robolectric.buildActivity(AppWidgetManagerActivity.class).setup().get().findViewById(R.id.widgetList);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        list.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.btnAdd).performClick();
+        awaitRender();
+        assertEquals(1, manager.getAppWidgetIds(new ComponentName(context, DailyDetailWidgetProvider.class)).length);
         String expected = context.getString(R.string.desktop_txt_added, context.getString(R.string.igg_app_name_link) + "2");
         assertEquals(expected, ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void galleryOpensTheGuideWhereTheLauncherCannotPin() {
+        widgets.setRequestPinAppWidgetSupported(false);
+        Robolectric.buildActivity(AppWidgetManagerActivity.class).setup().get().onWidgetSelected(1);
+        Intent started = shadowOf((android.app.Application) context).getNextStartedActivity();
+        assertEquals(AppWidgetGuideActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    @Test
+    public void iosStyleChooserPinsOnceTheSkinIsDownloaded() throws Exception {
+        widgets.setRequestPinAppWidgetSupported(true);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        File skin = new File(StoragePaths.INSTANCE.getBasePath());
+        skin.mkdirs();
+        for (int i = 0; i < 25; i++) new File(skin, "skin" + i + ".png").createNewFile();
+        Robolectric.buildActivity(IosStyleWidgetChooseActivity.class).setup().get().findViewById(R.id.btn_widget_action).performClick();
+        awaitRender();
+        assertEquals(1, manager.getAppWidgetIds(new ComponentName(context, IosStyleWidgetProvider.class)).length);
+        assertTrue(ShadowToast.getTextOfLatestToast().contains(context.getString(R.string.igg_app_name_link) + "6"));
     }
 }
