@@ -15,8 +15,9 @@ public final class ScoreRatingListener implements SimpleRatingBar.b_2 {
     public final void a(SimpleRatingBar simpleRatingBar, float rating) {
         // Submit is enabled by any rating change, whole or fractional.
         scoreView.submitButton.setEnabled(true);
+        scoreView.score = rating;
         // Fractional ratings round up to the next whole star, e.g. 2.4 becomes 3; whole ratings
-        // leave score and bar untouched.
+        // are kept as they are.
         if (0 < rating && rating < 1) {
             scoreView.score = 1.0f;
             simpleRatingBar.setRating(1.0f);

@@ -1,0 +1,210 @@
+package mapssettings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.KeyEvent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.SwitchCompat;
+
+import com.iarcuschin.simpleratingbar.SimpleRatingBar;
+import com.syvitia.android.weather.ui.alarm.WeatherAlarmActivity;
+import com.syvitia.android.weather.ui.feedback.FeedbackSettingActivity;
+import com.syvitia.android.weather.ui.main.FeedbackActivity;
+import com.syvitia.android.weather.ui.main2.MainActivity;
+import com.syvitia.android.weather.ui.setting.AboutActivity;
+import com.syvitia.android.weather.ui.setting.LanguageSettingActivity;
+import com.syvitia.android.weather.ui.setting.PermissionManagerActivityNew;
+import com.syvitia.android.weather.ui.setting.RemindSettingActivity;
+import com.syvitia.android.weather.ui.setting.SettingActivity;
+import com.syvitia.android.weather.ui.sign.SignActivity;
+import com.syvitia.android.weather.ui.weatherview.ScoreView;
+import com.syvitia.weather.core.module.model.PlaceItem;
+import com.weather.forecast.channel.local.R;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.config2.AppConfig;
+import app.update.InAppUpdateHelper;
+import app.update.ScoreDialog;
+import app.weather.WeatherUtils;
+import app.webview.WebViewUrlClient;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+public class SettingsScreensTest extends ScreensTestBase {
+
+    /** The main screen with its menu; a tap on a menu row. */
+    private static MainActivity tapMenu(int row) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(row).performClick();
+        return main;
+    }
+
+    @Test
+    public void settingsChangeTheUnitsShownAndTheReminders() {
+        tapMenu(R.id.ll_setting);
+        SettingActivity settings = started(SettingActivity.class);
+        settings.findViewById(R.id.llSetTemp).performClick();
+        AlertDialog units = (AlertDialog) ShadowDialog.getLatestDialog();
+        units.getListView().performItemClick(null, 1, 1);
+        assertEquals("68\u2109", WeatherUtils.formatTemperatureText(20.0));
+
+        settings.findViewById(R.id.llSetNotice).performClick();
+        RemindSettingActivity reminders = started(RemindSettingActivity.class);
+        SwitchCompat badWeather = reminders.findViewById(R.id.weatherBadRemind);
+        assertTrue(badWeather.isChecked());
+        badWeather.performClick();
+        assertFalse(AppConfig.getInstance().getBoolean("key_is_alarm_weather_bad", true));
+    }
+
+    @Test
+    public void aLanguageChangeRestartsTheAppInThatLanguage() {
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.findViewById(R.id.llSetLanguage).performClick();
+        LanguageSettingActivity screen = started(LanguageSettingActivity.class);
+        ListView list = screen.findViewById(R.id.lv_locale);
+        int german = java.util.Arrays.asList(screen.languageKeys).indexOf("de");
+        list.performItemClick(null, german, german);
+        screen.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+
+        started(MainActivity.class);
+        assertEquals("de", AppConfig.getLocaleLanguage());
+        assertEquals("de", RuntimeEnvironment.getApplication().getResources().getConfiguration().getLocales().get(0).getLanguage());
+    }
+
+    @Test
+    public void aboutShowsTheVersionAndTheTermsAndPrivacyLinks() {
+        tapMenu(R.id.ll_about);
+        AboutActivity about = started(AboutActivity.class);
+        assertTrue(((TextView) about.findViewById(R.id.version)).getText().toString().startsWith("Version "));
+        Spanned policy = (Spanned) about.policyText.getText();
+        assertEquals(2, policy.getSpans(0, policy.length(), ClickableSpan.class).length);
+    }
+
+    @Test
+    public void feedbackNeedsAnEmailAndReachesTheBackend() throws Exception {
+        london();
+        tapMenu(R.id.ll_feedback);
+        FeedbackSettingActivity feedback = started(FeedbackSettingActivity.class);
+        feedback.inputEditText.setText("The rain came an hour early.");
+        assertFalse(feedback.sendButton.isEnabled());
+
+        feedback.emailEditText.setText("user@example.com");
+        feedback.emailEditText.getOnFocusChangeListener().onFocusChange(feedback.emailEditText, false);
+        assertTrue(feedback.sendButton.isEnabled());
+        int sent = backend.getFeedbackCount();
+        feedback.sendButton.performClick();
+        waitFor(() -> backend.getFeedbackCount() == sent + 1);
+    }
+
+    @Test
+    public void aLowScoreSendsANoteAndAHighScoreOpensTheStore() throws Exception {
+        AppCompatActivity home = host();
+        ScoreView low = ScoreDialog.show(home).findViewById(R.id.guide_score);
+        ((SimpleRatingBar) low.findViewById(R.id.simpleRatingBar)).setRating(2f);
+        low.submitButton.performClick();
+        started(FeedbackSettingActivity.class);
+
+        ScoreView high = ScoreDialog.show(home).findViewById(R.id.guide_score);
+        ((SimpleRatingBar) high.findViewById(R.id.simpleRatingBar)).setRating(5f);
+        high.submitButton.performClick();
+        Intent store = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+
+        FeedbackActivity note = Robolectric.buildActivity(FeedbackActivity.class,
+                new Intent().putExtra("type", 1001).putExtra("SCORE", 2f)).setup().get();
+        assertEquals(View.VISIBLE, note.lowScoreLayout.getVisibility());
+        note.noteEdit.setText("Too many ads.");
+        int sent = backend.getFeedbackCount();
+        note.submitButton.performClick();
+        waitFor(() -> backend.getFeedbackCount() == sent + 1);
+    }
+
+    @Test
+    public void theUpdateChecksFindNoUpdate() throws Exception {
+        tapMenu(R.id.ll_update);
+        String latest = RuntimeEnvironment.getApplication().getString(R.string.update_txt_latest);
+        waitFor(() -> latest.equals(ShadowToast.getTextOfLatestToast()));
+
+        AppCompatActivity home = host();
+        new InAppUpdateHelper(home).checkUpdate(0, 100);
+        waitFor(() -> true);
+        assertNull(ShadowDialog.getLatestDialog());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void thePermissionManagerShowsWhatIsAllowed() {
+        tapMenu(R.id.ll_permission);
+        PermissionManagerActivityNew screen = started(PermissionManagerActivityNew.class);
+        assertEquals(View.VISIBLE, screen.binding.tvNfChoose.getVisibility());
+        assertEquals(View.VISIBLE, screen.binding.tvStartNoChoose.getVisibility());
+    }
+
+    @Test
+    public void theSignScreenShowsTheSevenDays() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.iv_gift).performClick();
+        SignActivity sign = started(SignActivity.class);
+        assertEquals(7, sign.totalDays);
+        assertEquals(View.VISIBLE, sign.binding.layoutSign7Day.dayView7.getVisibility());
+        sign.binding.vCheckin.performClick();
+        assertEquals(1, sign.signedDays);
+    }
+
+    @Test
+    public void theAlarmScreenListsThePlacesAlerts() throws Exception {
+        london();
+        List<String> expected = new ArrayList<>();
+        try (InputStream in = new URL(backend.getBaseUrl() + "alert/headlines?lat=51.5074&lon=-0.1278").openStream()) {
+            JsonObject answer = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            answer.getAsJsonObject("data").getAsJsonArray("list")
+                    .forEach(alert -> expected.add(alert.getAsJsonObject().get("headline_text").getAsString()));
+        }
+        if (expected.isEmpty()) {
+            expected.add(RuntimeEnvironment.getApplication().getString(R.string.alert_noalert));
+        }
+        WeatherAlarmActivity alarms = Robolectric.buildActivity(WeatherAlarmActivity.class).setup().get();
+        waitFor(() -> alarms.alertList.getChildCount() > 0);
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < alarms.alertList.getChildCount(); i++) {
+            shown.add(((TextView) alarms.alertList.getChildAt(i)).getText().toString());
+        }
+        assertEquals(expected, shown);
+    }
+
+    @Test
+    public void webPagesStayInTheViewAndStoreLinksGoOut() {
+        AppCompatActivity home = host();
+        WebView view = new WebView(home);
+        WebViewUrlClient client = new WebViewUrlClient(home);
+        assertTrue(client.shouldOverrideUrlLoading(view, "https://example.org/help"));
+        assertEquals("https://example.org/help", shadowOf(view).getLastLoadedUrl());
+        client.shouldOverrideUrlLoading(view, "market://details?id=x");
+        assertEquals("market://details?id=x", shadowOf(home).getNextStartedActivity().getDataString());
+    }
+}
