@@ -32,13 +32,19 @@ import backend.BackendServer;
 public abstract class ScreensTestBase {
     protected static BackendServer backend;
 
-    /** One backend per run, on the port ServerConfig may already have read. */
+    /** One backend per sandbox, on the port ServerConfig may already have read. */
     @BeforeClass
     public static void startBackend() throws Exception {
         if (backend == null) {
             String url = System.getProperty("backend.url");
-            backend = new BackendServer(url == null ? 0 : URI.create(url).getPort());
-            backend.start();
+            try {
+                backend = new BackendServer(url == null ? 0 : URI.create(url).getPort());
+                backend.start();
+            } catch (java.io.IOException inUse) {
+                // Another test class's backend still holds that port; this sandbox has not read it.
+                backend = new BackendServer(0);
+                backend.start();
+            }
             System.setProperty("backend.url", backend.getBaseUrl());
         }
     }
