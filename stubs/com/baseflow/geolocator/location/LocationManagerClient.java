@@ -50,7 +50,7 @@ public class LocationManagerClient {
             return;
         }
         stopPositionUpdates();
-        listener = new LocationListener() {
+        LocationListener updates = new LocationListener() {
             @Override
             public void onLocationChanged(Location location) {
                 positionCallback.onPositionChanged(location);
@@ -72,12 +72,16 @@ public class LocationManagerClient {
             public void onStatusChanged(String changed, int status, Bundle extras) {
             }
         };
+        listener = updates;
         try {
             Location last = locationManager.getLastKnownLocation(provider);
             if (last != null) {
                 positionCallback.onPositionChanged(last);
             }
-            locationManager.requestLocationUpdates(provider, 0L, 0f, listener, Looper.getMainLooper());
+            // The callback may have stopped the updates already.
+            if (listener == updates) {
+                locationManager.requestLocationUpdates(provider, 0L, 0f, updates, Looper.getMainLooper());
+            }
         } catch (SecurityException e) {
             listener = null;
             errorCallback.onError(ErrorCodes.permissionDenied);

@@ -357,6 +357,8 @@ public class WeatherModule extends BaseBuss<WeatherJNIListener> {
         params.put("sub_admin_area", subAdminArea);
         params.put("city", city);
         params.put("locality", locality);
+        // The geocoder may leave any of these unknown; a header map takes no null values.
+        params.values().removeIf(java.util.Objects::isNull);
         android.support.v4.media.b_2.w(callBack, getHttpRequestModule().getRunner(),
                 getHttpRequestModule().getUseCaseRepository().getLocationOneSelf(params, params));
     }

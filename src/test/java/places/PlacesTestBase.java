@@ -6,8 +6,10 @@ import android.os.Looper;
 
 import backend.BackendServer;
 
+import com.syvitia.weather.core.WeatherCore;
 import com.syvitia.weather.core.module.weather.PlaceModule;
 
+import org.junit.After;
 import org.junit.Assert;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -17,14 +19,12 @@ import org.robolectric.annotation.Config;
 import com.syvitia.weather.core.PlayServicesAdId;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import app.component.AppComponent;
 
-/**
- * The places tests run the app against the backend stand-in, started once for the test run
- * (kept here, with the core's, until the hubs WeatherUtils and WeatherAppUtils build).
- */
+/** The places tests run the app against the backend stand-in, started once for the test run. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.syvitia.common", shadows = PlayServicesAdId.class)
 public abstract class PlacesTestBase {
@@ -37,6 +37,14 @@ public abstract class PlacesTestBase {
             backend.start();
             System.setProperty("backend.url", backend.getBaseUrl());
         }
+    }
+
+    /** The next test's app starts its own weather core, as a new process would. */
+    @After
+    public void dropCore() throws ReflectiveOperationException {
+        Field instance = WeatherCore.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     protected static PlaceModule places() {

@@ -3,7 +3,11 @@ package places;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 import android.graphics.PointF;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.place.ui.PlaceDragCallback;
 import app.ui.citydialog.DefaultCityDialog;
 
+import com.syvitia.android.weather.ui.main2.MainActivity;
 import com.syvitia.android.weather.ui.place.PlaceListActivity;
 import com.syvitia.weather.core.WeatherCore;
 import com.syvitia.weather.core.module.model.PlaceItem;
@@ -56,13 +61,21 @@ public class PlaceListActivityTest extends PlacesTestBase {
         places().setCurrItem(place(1, "London", 51.5f, -0.12f));
         places().setCurrItem(place(2, "Leeds", 53.8f, -1.55f));
         places().setCurrItem(place(3, "York", 53.96f, -1.08f));
-        PlaceListActivity activity = Robolectric.buildActivity(PlaceListActivity.class).setup().get();
+        // The main screen shows the first place; its name opens the list.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tv_city).performClick();
+        Intent open = shadowOf(main).getNextStartedActivity();
+        PlaceListActivity activity = Robolectric.buildActivity(PlaceListActivity.class, open).setup().get();
         assertEquals(List.of("London", "Leeds", "York"), names(activity.adapter.dataList));
 
-        // Drag York above Leeds, then delete London with its close button.
-        new PlaceDragCallback(activity).onMove(activity.recyclerView, row(activity, 2), row(activity, 1));
-        row(activity, 0).itemView.findViewById(R.id.fl_close).performClick();
-        assertEquals(List.of("York", "Leeds"), names(activity.adapter.dataList));
+        // Drag York above Leeds, then delete Leeds with its close button.
+        PlaceDragCallback drag = new PlaceDragCallback(activity);
+        RecyclerView.ViewHolder york = row(activity, 2);
+        drag.onMove(activity.recyclerView, york, row(activity, 1));
+        drag.clearView(activity.recyclerView, york);
+        shadowOf(Looper.getMainLooper()).idle();
+        row(activity, 2).itemView.findViewById(R.id.fl_close).performClick();
+        assertEquals(List.of("London", "York"), names(activity.adapter.dataList));
         // The house marks the current place; tapping it explains the default city.
         assertEquals(View.VISIBLE, row(activity, 0).itemView.findViewById(R.id.houseIcon).getVisibility());
         row(activity, 0).itemView.findViewById(R.id.houseIcon).performClick();
@@ -71,8 +84,13 @@ public class PlaceListActivityTest extends PlacesTestBase {
         // A new start reads the places back from storage.
         PlaceModule restarted = new PlaceModule();
         restarted.onCreate(WeatherCore.getInstance());
-        assertEquals(List.of("York", "Leeds"), names(restarted.getPlaceCacheList()));
-        assertEquals("York", restarted.getCurrItem().city);
+        assertEquals(List.of("London", "York"), names(restarted.getPlaceCacheList()));
+        assertEquals("London", restarted.getCurrItem().city);
+
+        // Tapping a row makes that place current and goes back to the main screen.
+        row(activity, 1).itemView.performClick();
+        assertEquals("York", places().getCurrItem().city);
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

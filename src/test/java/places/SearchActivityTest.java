@@ -5,14 +5,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import app.dialog.LocationServiceDialog;
 
@@ -33,8 +35,20 @@ import java.util.List;
 
 public class SearchActivityTest extends PlacesTestBase {
     private SearchActivity open() {
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
         return Robolectric.buildActivity(SearchActivity.class, new Intent(app, SearchActivity.class)).setup().get();
+    }
+
+    /** The app's main screen with no city yet; tapping one of its buttons opens the next screen. */
+    private static Activity fromNoCityPage(int button) throws ClassNotFoundException {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(button).performClick();
+        return start(shadowOf(main).getNextStartedActivity());
+    }
+
+    private static Activity start(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     private static void type(SearchActivity activity, String text) {
@@ -51,8 +65,8 @@ public class SearchActivityTest extends PlacesTestBase {
     }
 
     @Test
-    public void searchingLonListsTheMatchingCitiesAndPickingOneMakesItCurrent() {
-        SearchActivity activity = open();
+    public void addCityFindsLonAndThePickedCityShowsOnTheMainScreen() throws Exception {
+        SearchActivity activity = (SearchActivity) fromNoCityPage(R.id.tv_empty_city);
         type(activity, "Lon");
         waitFor(() -> !activity.cityResultAdapter.dataList.isEmpty());
         List<String> found = names(activity.cityResultAdapter.dataList);
@@ -60,16 +74,15 @@ public class SearchActivityTest extends PlacesTestBase {
         assertEquals(View.VISIBLE, activity.resultListLayout.getVisibility());
 
         activity.cityResultAdapter.onItemClickListener.onItemClick(null, found.indexOf("London"));
-        PlaceItem current = places().getCurrItem();
-        assertEquals("London", current.city);
-        assertTrue(places().getPlaceCacheList().contains(current));
-        assertEquals(MainActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(places().getPlaceCacheList().contains(places().getCurrItem()));
+        Activity main = start(shadowOf(activity).getNextStartedActivity());
+        assertEquals("London", ((TextView) main.findViewById(R.id.tv_city)).getText().toString());
     }
 
     @Test
-    public void twoLettersOrAnEmptyFieldListNothing() {
+    public void searchOpensWithOtherCountriesCitiesAndTwoLettersOrAnEmptyFieldListNothing() {
         SearchActivity activity = open();
+        waitFor(() -> !activity.globalAdapter.dataList.isEmpty());
         type(activity, "Lo");
         waitFor(() -> true);
         assertTrue(activity.cityResultAdapter.dataList.isEmpty());
@@ -80,8 +93,8 @@ public class SearchActivityTest extends PlacesTestBase {
     }
 
     @Test
-    public void locateMeAddsTheNearestCity() {
-        Application app = ApplicationProvider.getApplicationContext();
+    public void locateMeAddsTheNearestCity() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         ShadowLocationManager locationManager = shadowOf(app.getSystemService(LocationManager.class));
         locationManager.setLocationEnabled(true);
@@ -89,27 +102,21 @@ public class SearchActivityTest extends PlacesTestBase {
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(51.50);
         here.setLongitude(-0.12);
-        here.setTime(System.currentTimeMillis());
         locationManager.setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
 
-        SearchActivity activity = open();
-        activity.findViewById(R.id.ll_location).performClick();
-        waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            return !activity.locationResultAdapter.dataList.isEmpty();
-        });
-        assertEquals("London", activity.locationResultAdapter.dataList.get(0).name);
-
-        activity.locationResultAdapter.onItemClickListener.onItemClick(null, 0);
+        // From the no-city page, locating opens search, which picks the one city found.
+        SearchActivity activity = (SearchActivity) fromNoCityPage(R.id.ll_location);
+        waitFor(activity::isFinishing);
         PlaceItem current = places().getCurrItem();
         assertEquals("London", current.city);
         assertTrue(current.isLocSelect);
         assertEquals(current, places().getPlaceCacheList().get(0));
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
     public void locateMeWithLocationOffShowsTheLocationServicesDialog() {
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         shadowOf(app.getSystemService(LocationManager.class)).setLocationEnabled(false);
 
