@@ -29,7 +29,7 @@ public class LocationEngineTest extends PlacesTestBase {
                 outcome[0] = code;
             }
         });
-        waitFor(() -> outcome[0] != null);
+        idleUntil(() -> outcome[0] != null);
         assertEquals(LocationModule.CODE_ERROR_PERMISSION_NOT_GRANTED, outcome[0]);
     }
 }

@@ -68,7 +68,7 @@ public class SearchActivityTest extends PlacesTestBase {
     public void addCityFindsLonAndThePickedCityShowsOnTheMainScreen() throws Exception {
         SearchActivity activity = (SearchActivity) fromNoCityPage(R.id.tv_empty_city);
         type(activity, "Lon");
-        waitFor(() -> !activity.cityResultAdapter.dataList.isEmpty());
+        idleUntil(() -> !activity.cityResultAdapter.dataList.isEmpty());
         List<String> found = names(activity.cityResultAdapter.dataList);
         assertTrue(found.toString(), found.contains("London"));
         assertEquals(View.VISIBLE, activity.resultListLayout.getVisibility());
@@ -82,9 +82,8 @@ public class SearchActivityTest extends PlacesTestBase {
     @Test
     public void searchOpensWithOtherCountriesCitiesAndTwoLettersOrAnEmptyFieldListNothing() {
         SearchActivity activity = open();
-        waitFor(() -> !activity.globalAdapter.dataList.isEmpty());
+        idleUntil(() -> !activity.globalAdapter.dataList.isEmpty());
         type(activity, "Lo");
-        waitFor(() -> true);
         assertTrue(activity.cityResultAdapter.dataList.isEmpty());
         type(activity, "");
         assertTrue(activity.cityResultAdapter.dataList.isEmpty());
@@ -106,7 +105,7 @@ public class SearchActivityTest extends PlacesTestBase {
 
         // From the no-city page, locating opens search, which picks the one city found.
         SearchActivity activity = (SearchActivity) fromNoCityPage(R.id.ll_location);
-        waitFor(activity::isFinishing);
+        idleUntil(activity::isFinishing);
         PlaceItem current = places().getCurrItem();
         assertEquals("London", current.city);
         assertTrue(current.isLocSelect);
