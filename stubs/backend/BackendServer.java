@@ -321,7 +321,7 @@ public final class BackendServer {
 
     private void routes() {
         routes.put("/enter/init", r -> m("token", tokenByDevice.computeIfAbsent(r.device, d -> hex("SHA-256", (d + "|" + r.nowMs).getBytes(StandardCharsets.UTF_8)).substring(0, 32)),
-                "uid", 10_000_000 + Math.floorMod(r.device.hashCode(), 90_000_000), "user_wealth", wealth(r.device, r.nowMs),
+                "user_id", 10_000_000 + Math.floorMod(r.device.hashCode(), 90_000_000), "user_wealth", wealth(r.device, r.nowMs),
                 "server_time", r.nowMs / 1000));
         routes.put("/sys/version", r -> {
             int latest = Integer.getInteger("backend.latestVersion", 0), client = Math.max(r.appVersion(), r.i("app_version", 0));
@@ -404,8 +404,8 @@ public final class BackendServer {
         });
         routes.put("/pay/item", r -> {
             boolean trialUsed = wealthByDevice.containsKey(r.device);
-            return m("list", List.of(m("item_id", "weather_pro_month", "trial_day", 0, "gpPrice", "$2.99"),
-                    m("item_id", "weather_pro_year", "trial_day", trialUsed ? 0 : 3, "gpPrice", "$19.99")));
+            return m("list", List.of(m("item_id", "weather_pro_month", "trial_day", 0, "gpPrice", "$2.99", "one_month_price", 2.99),
+                    m("item_id", "weather_pro_year", "trial_day", trialUsed ? 0 : 3, "gpPrice", "$19.99", "one_month_price", 19.99)));
         });
         routes.put("/pay/check", r -> {
             String token = r.need("purchase_token"), product = r.need("product_id");

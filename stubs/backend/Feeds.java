@@ -77,10 +77,10 @@ final class Feeds {
         return out;
     }
 
-    /** Five local items written from the place's daily forecast. */
+    /** Fifteen local items (more than a page) written from the place's daily forecast. */
     List<Map<String, Object>> local(WeatherGen place, long nowMs, String base) {
         List<Map<String, Object>> out = new ArrayList<>();
-        List<Map<String, Object>> days = place.daily(nowMs / 1000, 5);
+        List<Map<String, Object>> days = place.daily(nowMs / 1000, 15);
         for (int d = 0; d < days.size(); d++) {
             Map<String, Object> day = days.get(d);
             String date = (String) ((Map<?, ?>) day.get("observation_time")).get("value");

@@ -67,12 +67,20 @@ public class WeatherNewView extends FrameLayout {
         pager.setAdapter(adapter);
     }
 
-    /** Shows the stored top news of the place, read off the main thread. */
+    /**
+     * Fetches the place's news index into the store, then shows the stored top news (read off the
+     * main thread), which stay there when the fetch fails.
+     */
     public void setPlace(final PlaceItem placeItem) {
         if (placeItem == null) {
             return;
         }
         loadingView.show();
+        NewsModule.getNewsIndexFromNet(placeItem.id, placeItem.geoPoint.x, placeItem.geoPoint.y,
+                (code, msg, data) -> showStored(placeItem));
+    }
+
+    private void showStored(final PlaceItem placeItem) {
         new Thread(new Runnable() {
             @Override
             public void run() {

@@ -20,6 +20,7 @@ import com.syvitia.android.weather.ui.weatherview.MainCityNotificationView
 import com.syvitia.android.weather.ui.weatherview.WeatherIndexMainView
 import com.syvitia.android.weather.ui.weatherview.WeatherInfoMainView
 import com.syvitia.android.weather.ui.weatherview.WeatherMainTopView
+import com.syvitia.android.weather.ui.weatherview.WeatherNewView
 import com.syvitia.app.framework.mvvm.base.fragment.BaseVmFragment
 import com.syvitia.weather.core.module.model.PlaceItem
 import com.syvitia.weather.core.module.system.ConfigMng
@@ -96,6 +97,8 @@ class TodayPageFragmentNew : BaseVmFragment<MainViewModel, ViewMainPagerBinding>
             }
         }
         hurricaneView = MainCityHurricaneView(requireContext(), null).also { content.addView(it) }
+        // The news card: the place's top headlines and the way to more news.
+        content.addView(WeatherNewView(requireContext()).apply { setPlace(selectedPlace) })
         WeatherUtils.showTyphoonView(this)
         refreshLayout = binding.root.findViewById(R.id.sr_layout)
         refreshLayout?.setOnRefreshListener {

@@ -3,11 +3,13 @@ package com.syvitia.android.weather.ui.main2.viewmodel
 import androidx.lifecycle.MutableLiveData
 import app.callback.ResultCallback
 import app.component.AppComponent
+import app.config2.AppConfig
 import com.android.billingclient.api.Purchase
 import com.syvitia.app.framework.mvvm.base.viewmodel.BaseViewModel
 import com.syvitia.weather.core.module.account.model.InitInfo
 import com.syvitia.weather.core.module.model.PayItem
 import com.syvitia.weather.core.module.model.PlaceItem
+import com.syvitia.weather.core.module.system.ConfigMng
 import com.syvitia.weather.core.module.weather.model.resp.CurrWeatherRs
 import com.syvitia.weather.core.module.weather.model.resp.ForecastDailyData
 import com.syvitia.weather.core.module.weather.model.resp.ForecastHourlyData
@@ -59,6 +61,8 @@ class MainViewModel : BaseViewModel() {
 
     fun handleInitInfo(info: InitInfo) {
         val account = component.accountModule
+        // The user's id first: the wealth is stored under it, and purchases need it.
+        if (info.user_id != 0L) AppConfig.getInstance().putString2(ConfigMng.APP_USERUID, info.user_id.toString())
         info.token?.let { account.setToken(it) }
         info.user_wealth?.let { account.setWealthInfo(it) }
         userInfoChanged.postValue(true)
