@@ -42,6 +42,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.io.IOException;
+import java.net.URI;
 import java.time.Clock;
 import java.time.Instant;
 import java.time.ZoneOffset;
@@ -75,10 +77,17 @@ public class NotificationJobsTest {
     private NotificationManager manager;
     private TimeZone zone;
 
+    /** On the port ServerConfig may already have read in this sandbox, unless another class's backend holds it. */
     @BeforeClass
     public static void startBackend() throws Exception {
-        server = new BackendServer(0);
-        server.start();
+        String url = System.getProperty("backend.url");
+        try {
+            server = new BackendServer(url == null ? 0 : URI.create(url).getPort());
+            server.start();
+        } catch (IOException inUse) {
+            server = new BackendServer(0);
+            server.start();
+        }
         System.setProperty("backend.url", server.getBaseUrl());
     }
 
@@ -89,6 +98,8 @@ public class NotificationJobsTest {
 
     @Before
     public void setUp() {
+        // This test's app reads its own settings, as a new process would.
+        AppConfig.sInstance = null;
         context = RuntimeEnvironment.getApplication();
         manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         ActivityTracker.foregroundNotified = false;

@@ -2,6 +2,9 @@ package com.syvitia.android.weather.notification
 
 import com.syvitia.weather.core.httprequest.HttpApiCallBack
 import com.syvitia.weather.core.module.news.model.resp.NewsIndexResp
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import weather.notification.BaseWeatherNotifier
 
 /**
@@ -14,6 +17,7 @@ class NewsIndexCallback(
     private val callback: BaseWeatherNotifier.Callback
 ) : HttpApiCallBack<NewsIndexResp> {
     override fun onResult(code: Int, msg: String?, data: NewsIndexResp?) {
-        notification.pickNewsAndShow(placeId, callback)
+        // The answer comes on the main thread, where Room refuses to read the stored news.
+        CoroutineScope(Dispatchers.IO).launch { notification.pickNewsAndShow(placeId, callback) }
     }
 }

@@ -198,7 +198,8 @@ class WeatherNewsNotification: BaseWeatherNotifier(null, true) {
      */
     fun loadNewsImage(newsmodel: News, newsFuncType: NewsFuncType, callback: Callback?) {
         val newImgUrl = newsmodel.imgUrl
-        Glide.with(appContext()).asBitmap()
+        // Glide starts its loads on the main thread only.
+        CoroutineScope(Dispatchers.Main).launch { Glide.with(appContext()).asBitmap()
             .override(ScreenUtils.dp2px(94f).toInt(), ScreenUtils.dp2px(64f).toInt())
             .load(newImgUrl)
             .error(R.drawable.news_loading)
@@ -243,7 +244,7 @@ class WeatherNewsNotification: BaseWeatherNotifier(null, true) {
                     }
                     callback?.onResult(false)
                 }
-            })
+            }) }
     }
 
 
