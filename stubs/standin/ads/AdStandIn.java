@@ -1,6 +1,6 @@
 // Stand-in for the ad networks' servers (Meta Audience Network, Pangle, AdMob, AppLovin MAX):
 // the one setting all network stand-ins share, and the main-thread timing of their callbacks.
-// No network is reached; every load gives a plain test ad, or no fill when noFill is set.
+// No network is reached; every load gives no fill, or a plain test ad once noFill is cleared.
 package standin.ads;
 
 import android.app.ActivityThread;
@@ -19,9 +19,9 @@ public final class AdStandIn {
 
     /**
      * When true, every load of every network fails with that network's no-fill error, so the
-     * app's failure paths run. Starts from the system property ads.nofill=true.
+     * app's failure paths run. On by default; ads.nofill=false makes the networks fill.
      */
-    public static volatile boolean noFill = Boolean.getBoolean("ads.nofill");
+    public static volatile boolean noFill = Boolean.parseBoolean(System.getProperty("ads.nofill", "true"));
 
     /** Time from a load call to its loaded or failed callback, as a network round trip. */
     public static volatile long loadMillis = Long.getLong("ads.load.ms", 100L);

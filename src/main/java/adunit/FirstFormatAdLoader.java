@@ -166,7 +166,7 @@ public abstract class FirstFormatAdLoader implements AdLoadController {
                 loading++;
                 run = sourceId;
             }
-            createAdLoader(context, placementId, run, info).load();
+            createAdLoader(context, placementId, run, info).load(extras);
         }
     }
 

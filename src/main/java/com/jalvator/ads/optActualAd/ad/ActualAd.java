@@ -14,6 +14,7 @@ import com.jalvator.ads.optAdApi.listener.OptAdShowListener;
 import com.jalvator.ads.optAdApi.renderview.IRenderView;
 
 import java.util.HashMap;
+import java.util.Map;
 
 import ad.holder.AdHolder;
 import ad.show.AdapterRegistry;
@@ -100,7 +101,8 @@ public abstract class ActualAd implements AdConfig, IRenderView {
     /** Puts the loaded ad in its pool under the placement. */
     protected abstract void putInPool();
 
-    public final void load() {
+    /** Loads with the loader's extras and the ad's own configuration (arg_ad_data_info). */
+    public final void load(Map<String, Object> loaderExtras) {
         status = AdStatus.LOAD_PENDING;
         ShowAdapter network = AdapterRegistry.getAdapter(info.getPlatformId());
         adapter = network == null ? null : createAdapter(network);
@@ -110,7 +112,12 @@ public abstract class ActualAd implements AdConfig, IRenderView {
             return;
         }
         MAIN.postDelayed(timeout, LOAD_TIMEOUT_MILLIS);
-        startLoad(adapter, new HashMap<>());
+        HashMap<String, Object> extras;
+        synchronized (loaderExtras) {
+            extras = new HashMap<>(loaderExtras);
+        }
+        extras.put("arg_ad_data_info", info);
+        startLoad(adapter, extras);
     }
 
     public final void setScene(String scene) {
