@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.syvitia.android.weather.ad.CommonBannerView;
+import com.syvitia.android.weather.ad.CommonNativeView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,6 +61,22 @@ public class ViewAdsTest extends AdsTestBase {
         List<String> units = bannerLoads();
         assertEquals(1, units.size());
         assertTrue(units.get(0), units.get(0).endsWith("/hourly_banner_high"));
+    }
+
+    @Test
+    public void newsListNativeShowsTheStandInTestAd() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        CommonNativeView place = new CommonNativeView(activity);
+        activity.setContentView(place);
+        AtomicBoolean loaded = new AtomicBoolean();
+
+        place.loadAd("news_list_native", CommonNativeView.NativeLayoutType.MIDDLE, () -> {
+            loaded.set(true);
+            return null;
+        });
+        waitFor(loaded::get);
+
+        assertTrue(loaded.get() && showsTestAd(place));
     }
 
     @Test

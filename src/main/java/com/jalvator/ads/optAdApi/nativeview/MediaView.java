@@ -2,10 +2,10 @@ package com.jalvator.ads.optAdApi.nativeview;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
 
-/** The media box of a native ad layout; the network adapter puts the ad's image or video view into it. */
-public class MediaView extends FrameLayout {
+/** The media box of a native ad layout; the network adapter centres the ad's image or video view in it. */
+public class MediaView extends RelativeLayout {
     public MediaView(Context context) {
         super(context);
     }
