@@ -8,6 +8,7 @@ import android.os.Looper;
 import org.robolectric.RuntimeEnvironment;
 
 import com.jalvator.ads.optAdApi.config.OptAdSdkConfig;
+import com.tencent.mmkv.MMKV;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,6 +36,7 @@ public abstract class AdsTestBase {
         backend.start();
         app = RuntimeEnvironment.getApplication();
         AppContext.context = app;
+        MMKV.initialize(app);
         AdStandIn.noFill = false;
         RuleRepository.getInstance().ruleCache = null;
         app.getSharedPreferences("ad_config", 0).edit().clear().commit();

@@ -2,8 +2,10 @@ package ads;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,9 +19,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import account.AccountManager;
+import app.component.AppComponent;
+import com.syvitia.weather.core.module.account.model.UserWealthInfo;
 import standin.ads.AdStandIn;
 
 // MyApplication is not in the build yet; the ad SDK is started by the test as it would start it.
@@ -77,6 +83,26 @@ public class ViewAdsTest extends AdsTestBase {
         waitFor(loaded::get);
 
         assertTrue(loaded.get() && showsTestAd(place));
+    }
+
+    @Test
+    public void proUserScreensAskForNoAd() throws Exception {
+        AccountManager account = AppComponent.getInstance().accountRepository();
+        UserWealthInfo pro = new UserWealthInfo();
+        pro.pro_expire = 1;
+        account.setWealthInfo(pro);
+        try {
+            Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+            CommonBannerView banner = new CommonBannerView(activity);
+            activity.setContentView(banner);
+            banner.loadBanner("hourly_banner", null);
+            Thread.sleep(300);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+            assertTrue(bannerLoads().isEmpty() && !showsTestAd(banner));
+        } finally {
+            account.setWealthInfo(new UserWealthInfo());
+        }
     }
 
     @Test

@@ -86,8 +86,9 @@ object AdManager {
         }
     }
 
-    /** Loads the placement down its waterfall; onFilled gets the first ad that fills. */
+    /** Loads the placement down its waterfall (none for a pro user); onFilled gets the first ad that fills. */
     private fun load(context: Context, placementId: String, format: Int, onFilled: (Waterfall.Listener) -> Unit) {
+        if (app.weather.WeatherUtils.isProUser()) return // a pro user's places and gates ask for no ad
         val rule = RuleRepository.getInstance().getPlacementRule(context, placementId)
         if (rule == null) {
             RuleRepository.getInstance().start(context, object : RuleRepository.RuleCallback {
