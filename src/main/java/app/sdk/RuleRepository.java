@@ -83,17 +83,22 @@ public final class RuleRepository {
                 ruleCache = new AdPlacementCache(last, last.isTest());
             }
         }
-        final List<String> placements;
-        synchronized (requested) {
-            placements = new ArrayList<>(requested);
-        }
         new Thread(new Runnable() {
             @Override
             public void run() {
-                AdConfigRsp rsp = fetch(context, placements);
-                if (rsp != null && rsp.getAdConfigData() != null) {
-                    ruleCache = new AdPlacementCache(rsp, rsp.isTest());
-                    saved.edit().putString("config", new Gson().toJson(rsp)).apply();
+                AdConfigRsp rsp;
+                // One fetch at a time, each asking for every placement asked for so far, so an
+                // older answer never replaces a newer one that has more placements.
+                synchronized (RuleRepository.this) {
+                    List<String> placements;
+                    synchronized (requested) {
+                        placements = new ArrayList<>(requested);
+                    }
+                    rsp = fetch(context, placements);
+                    if (rsp != null && rsp.getAdConfigData() != null) {
+                        ruleCache = new AdPlacementCache(rsp, rsp.isTest());
+                        saved.edit().putString("config", new Gson().toJson(rsp)).apply();
+                    }
                 }
                 if (callback == null) {
                     return;
