@@ -29,6 +29,7 @@ import app.ads.callback.InterstitialAdSlot;
 import app.ads.manager.InterstitialAdManager;
 import app.openad.OpenAdManagerHolder;
 import backend.BackendServer;
+import endpoints.ServerUrls;
 import standin.ads.AdStandIn;
 
 /** The launch screen's open-ad job: no fill (the stand-ins' default) and a preloaded ad. */
@@ -62,6 +63,8 @@ public class LaunchAdTest {
     @Test
     public void launchShowsThePreloadedAdThenGoesOnToTheMainScreen() throws Exception {
         AdStandIn.noFill = false;
+        // The app's servers are fixed once a run; the ad configuration is asked of this test's.
+        ServerUrls.adUrl = server.getBaseUrl() + "ad/";
         try {
             // The launch ads loaded ahead, as the periodic check does.
             OpenAdManagerHolder.getOpenAdManager().loadAd2("start_ad", false);
