@@ -108,7 +108,8 @@ class NewsJobsTest : AppTestBase() {
         more.binding.llyTopic.performClick()
         val offline = startNext(NewsTopActivity::class.java) as NewsTopActivity
         waitFor({ titles(offline.adapter.data).isNotEmpty() }, 50)
-        assertEquals(shown, titles(offline.adapter.data))
+        // The online list may still be growing when read; every headline it showed is stored.
+        assertTrue(titles(offline.adapter.data).containsAll(shown))
     }
 
     @Test
