@@ -1,13 +1,16 @@
 package notifications;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.PointF;
@@ -18,7 +21,7 @@ import android.widget.TextView;
 
 import com.syvitia.android.weather.notification.NotificationTask;
 import com.syvitia.android.weather.notification.ResidentNotification;
-import com.syvitia.android.weather.notification.fullintent.NotificationRainActivity;
+import com.syvitia.android.weather.notification.config.NotificationType;
 import com.syvitia.android.weather.notification.receiver.ResidentRefreshReceiver;
 import com.syvitia.android.weather.ui.main2.MainActivity;
 import com.syvitia.android.weather.utils.LoopScheduler;
@@ -54,11 +57,13 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import app.alert.WeatherAlertManager;
+import app.bits.LunarCalendar;
 import app.config2.AppConfig;
 import app.lifecycle.ActivityTracker;
 import app.weather.WeatherUtils;
 import app.widget.init.AppInitializer;
 import backend.BackendServer;
+import weather.notification.ActiveWeatherNotifier;
 import weather.notification.RainWeatherNotifier;
 import weatherapi.AlertReadUtils;
 
@@ -211,6 +216,30 @@ public class NotificationJobsTest {
         Intent tap = shadowOf(posted.contentIntent).getSavedIntent();
         assertEquals(MainActivity.class.getName(), tap.getComponent().getClassName());
         assertEquals("enter_app_from_rain_notification", tap.getStringExtra("enter_app_from_type"));
+
+        // Its full-screen screen opens with the same notice and goes on to the app.
+        Activity screen = open(posted.fullScreenIntent);
+        assertEquals("Testville", text(screen, R.id.tv_local));
+        assertTrue(text(screen, R.id.tv_notice).startsWith(notice));
+        screen.findViewById(R.id.cv_root).performClick();
+        assertEquals(MainActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Starts the screen a notification's intent names, as the system would. */
+    @SuppressWarnings("unchecked")
+    private Activity open(PendingIntent pending) throws Exception {
+        Intent intent = shadowOf(pending).getSavedIntent();
+        Class<? extends Activity> screen = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(30);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return activity;
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -286,25 +315,34 @@ public class NotificationJobsTest {
         assertNull(shadowOf(manager).getNotification(999114));
     }
 
-    @Test
-    public void theDailyReminderFiresAtItsMinuteInTheChosenStyle() throws Exception {
+    /** The daily reminder in the given style, fired by the loop at the current minute. */
+    private Notification reminder(int style) throws Exception {
         PlaceItem item = place(48.85f, 2.35f);
         fetch(item);
         Calendar now = Calendar.getInstance();
         String slot = now.get(Calendar.HOUR_OF_DAY) + "," + now.get(Calendar.MINUTE);
         AppConfig.getInstance().putString2("SAVE_ALARM_CLOCK",
                 "[{\"time\":\"" + slot + "\",\"isSHow\":false},{\"time\":\"18,0\",\"isSHow\":false}]");
-        AppConfig.getInstance().putInt2("key_remind_type", 1);
+        AppConfig.getInstance().putInt2("key_remind_type", style);
         AppConfig.getInstance().putLong2("key_last_update_time", System.currentTimeMillis());
         WeatherAlertManager.getInstance().performCheck();
         waitForNotification(999115);
+        return shadowOf(manager).getNotification(999115);
+    }
 
-        Notification reminder = shadowOf(manager).getNotification(999115);
-        assertNotNull(reminder);
-        Intent fullScreen = shadowOf(reminder.fullScreenIntent).getSavedIntent();
+    @Test
+    public void theDailyReminderFiresAtItsMinuteAndOpensItsFullScreenCard() throws Exception {
+        Activity card = open(reminder(1).fullScreenIntent);
         assertEquals("com.syvitia.android.weather.notification.fullintent.NotificationRemindActivity",
-                fullScreen.getComponent().getClassName());
-        assertEquals("Testville", fullScreen.getStringExtra("city"));
+                card.getClass().getName());
+        assertEquals("Testville", text(card, R.id.locName));
+    }
+
+    @Test
+    public void thePopupStyleReminderOpensTheHalfSheetWithThePlacesWeather() throws Exception {
+        Activity sheet = open(reminder(0).fullScreenIntent);
+        assertEquals("Testville", text(sheet, R.id.city));
+        assertTrue(text(sheet, R.id.rainPercent).endsWith("%"));
     }
 
     @Test
@@ -322,17 +360,23 @@ public class NotificationJobsTest {
     }
 
     @Test
-    public void theRainScreenShowsItsNotificationsTexts() {
-        Intent intent = new Intent(context, NotificationRainActivity.class)
-                .putExtra("time", "10:15").putExtra("local", "Testville")
-                .putExtra("notice", "Rain is on the way.").putExtra("weatherCode", "rain");
-        NotificationRainActivity screen = Robolectric.buildActivity(NotificationRainActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Testville", ((TextView) screen.findViewById(R.id.tv_local)).getText().toString());
-        assertEquals("Rain is on the way.", ((TextView) screen.findViewById(R.id.tv_notice)).getText().toString());
-        screen.findViewById(R.id.cv_root).performClick();
-        Intent next = shadowOf(screen).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    public void theCappedNoticeKeepsQuietInQuietHoursAndOnceItsDailyCountIsReached() throws Exception {
+        atHour(23);
+        PlaceItem item = place(48.85f, 2.35f);
+        ForecastRs forecast = fetch(item);
+        for (ForecastHourlyData hour : forecast.hourly.list) hour.weather_code.value = "snow";
+        ActiveWeatherNotifier notifier = new ActiveWeatherNotifier();
+        LunarCalendar.putLastTime(NotificationType.WEATHER_ACTIVE, false, 0);
+        assertFalse(notifier.sendIfNeeded(item, forecast));
+
+        atHour(10);
+        int cap = Integer.parseInt(AppInitializer.weatherTipsTimes);
+        LunarCalendar.putLastTime(NotificationType.WEATHER_ACTIVE, false, System.currentTimeMillis() - 361 * 60_000L);
+        LunarCalendar.putCount(NotificationType.WEATHER_ACTIVE, false, cap);
+        assertFalse(notifier.sendIfNeeded(item, forecast));
+        LunarCalendar.putCount(NotificationType.WEATHER_ACTIVE, false, cap - 1);
+        assertTrue(notifier.sendIfNeeded(item, forecast));
+        waitForNotification(999117);
+        assertNotNull(shadowOf(manager).getNotification(999117));
     }
 }
-
