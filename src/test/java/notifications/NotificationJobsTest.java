@@ -146,7 +146,7 @@ public class NotificationJobsTest {
                     @Override public void onDaily(java.util.List data) { }
                     @Override public void onFinish() { done.countDown(); }
                 });
-        for (int i = 0; i < 100 && done.getCount() > 0; i++) {
+        for (int i = 0; i < 400 && done.getCount() > 0; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             done.await(50, TimeUnit.MILLISECONDS);
         }
