@@ -52,6 +52,7 @@ import java.time.Instant;
 import java.time.ZoneOffset;
 import java.util.Calendar;
 import java.util.List;
+import java.util.function.BiConsumer;
 import java.util.TimeZone;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -154,24 +155,24 @@ public class NotificationJobsTest {
     }
 
     /**
-     * Makes current a place where the stand-in has it dry now and raining in the next hour; gives
-     * the title that the rain notification should start with.
+     * Fetches the place's forecast from the stand-in, whose weather follows the real time, and
+     * stores it again after the change, as a fetch at a time with that weather would have.
      */
+    private void fetchAs(PlaceItem item, BiConsumer<ForecastRs, Integer> change) throws InterruptedException {
+        ForecastRs forecast = fetch(item);
+        change.accept(forecast, RainWeatherNotifier.findCurrentHourIndex(forecast, false));
+        WeatherCore.getInstance().getWeatherModule().saveForecast(item.id, item.geoPoint.x, item.geoPoint.y, forecast);
+    }
+
+    /** Makes current a place where it is dry now and rains in the next hour; gives the rain notice's title. */
     private int rainyPlace() throws InterruptedException {
-        for (float lat = 1f; lat < 60f; lat += 3.7f) {
-            for (float lon = -170f; lon < 170f; lon += 23.3f) {
-                PlaceItem item = place(lat, lon);
-                ForecastRs forecast = fetch(item);
-                if (forecast == null || forecast.hourly == null) continue;
-                int now = RainWeatherNotifier.findCurrentHourIndex(forecast, false);
-                String current = (String) forecast.currently.weather_code.value;
-                ForecastHourlyData next = forecast.hourly.list.get(now + 1);
-                if (!WeatherUtils.isRainCode(current) && MainTitleTip.isRain(next)) {
-                    return "rain_heavy".equals(next.weather_code.value) ? R.string.push_txt_heavy1 : R.string.push_txt_about1;
-                }
-            }
-        }
-        throw new AssertionError("no place with rain in the next hour");
+        fetchAs(place(40.7f, -74f), (forecast, now) -> {
+            forecast.currently.weather_code.value = "clear";
+            ForecastHourlyData next = forecast.hourly.list.get(now + 1);
+            next.weather_code.value = "rain";
+            next.precipitation_probability.value = 80.0;
+        });
+        return R.string.push_txt_about1;
     }
 
     /** Makes current a place with alerts from the stand-in, its forecast fetched too. */
@@ -258,51 +259,32 @@ public class NotificationJobsTest {
     @Test
     public void theEveningSignInReminderEndsTheChainOnADryEvening() throws Exception {
         atHour(20);
-        for (float lat = 40f; lat < 60f; lat += 2.3f) {
-            search:
-            for (float lon = -10f; lon < 30f; lon += 3.1f) {
-                PlaceItem item = place(lat, lon);
-                item.country = "FR";
-                ForecastRs forecast = fetch(item);
-                int now = RainWeatherNotifier.findCurrentHourIndex(forecast, false);
-                for (ForecastHourlyData hour : forecast.hourly.list.subList(now, now + 12)) {
-                    if (!String.valueOf(hour.weather_code.value).matches(".*(clear|cloudy)")) continue search;
-                }
-                NotificationTask.INSTANCE.start();
-                waitForNotification(999116);
-                View views = shadowOf(manager).getNotification(999116).contentView.apply(context, null);
-                assertEquals(context.getString(R.string.sign_guide_late),
-                        ((TextView) views.findViewById(R.id.tv_content)).getText().toString());
-                return;
-            }
-        }
-        throw new AssertionError("no dry evening");
+        PlaceItem item = place(48.85f, 2.35f);
+        item.country = "FR";
+        fetchAs(item, (forecast, now) -> {
+            for (ForecastHourlyData hour : forecast.hourly.list.subList(now, now + 12)) hour.weather_code.value = "clear";
+        });
+        NotificationTask.INSTANCE.start();
+        waitForNotification(999116);
+        View views = shadowOf(manager).getNotification(999116).contentView.apply(context, null);
+        assertEquals(context.getString(R.string.sign_guide_late),
+                ((TextView) views.findViewById(R.id.tv_content)).getText().toString());
     }
 
     @Test
     public void rainStoppingWithinTheSetHoursPostsTheChangeNotification() throws Exception {
-        int hours = Integer.parseInt(AppInitializer.tipIntervalsChange);
-        for (float lat = 2.3f; lat < 60f; lat += 1.9f) {
-            for (float lon = -165f; lon < 170f; lon += 9.7f) {
-                ForecastRs forecast = fetch(place(lat, lon));
-                List<ForecastHourlyData> list = forecast.hourly.list;
-                int now = RainWeatherNotifier.findCurrentHourIndex(forecast, false);
-                // Raining now and dry later, with no rain notice first (its rules need a change next hour).
-                if (!WeatherUtils.isRainCode((String) forecast.currently.weather_code.value)
-                        || String.valueOf(list.get(now + 1).weather_code.value).startsWith("rain")
-                        || !WeatherUtils.isRainCode((String) list.get(now).weather_code.value)
-                        || WeatherUtils.isRainCode((String) list.get(now + hours).weather_code.value)) {
-                    continue;
-                }
-                NotificationTask.INSTANCE.start();
-                waitForNotification(999113);
-                View views = shadowOf(manager).getNotification(999113).contentView.apply(context, null);
-                assertEquals(context.getString(R.string.notice_txt_out2),
-                        ((TextView) views.findViewById(R.id.hint)).getText().toString());
-                return;
-            }
-        }
-        throw new AssertionError("no place where the rain stops");
+        // Raining now and dry from the next hour on, so no rain notice comes first.
+        fetchAs(place(40.7f, -74f), (forecast, now) -> {
+            forecast.currently.weather_code.value = "rain";
+            List<ForecastHourlyData> list = forecast.hourly.list;
+            list.get(now).weather_code.value = "rain";
+            for (ForecastHourlyData hour : list.subList(now + 1, list.size())) hour.weather_code.value = "clear";
+        });
+        NotificationTask.INSTANCE.start();
+        waitForNotification(999113);
+        View views = shadowOf(manager).getNotification(999113).contentView.apply(context, null);
+        assertEquals(context.getString(R.string.notice_txt_out2),
+                ((TextView) views.findViewById(R.id.hint)).getText().toString());
     }
 
     @Test
