@@ -22,6 +22,14 @@ public final class AirPollutionApi {
     public static void requestAirPollution(int placeId, float lat, float lon, AirPollutionListener listener) {
         AirPollutionModule module = WeatherCore.getInstance().getAirPollutionModule();
         module.getSearchAirPollution(placeId, lat, lon,
-                (code, msg, info) -> listener.onAirPollutionLoaded(module.getNewLocalAirPollution(lat, lon)));
+                (code, msg, info) -> {
+                    // The answer's third-party data is stored as the place's air-quality forecast.
+                    if (info != null && info.data != null) {
+                        AirPollutionThirdInfo third = new AirPollutionThirdInfo();
+                        third.data = info.data;
+                        module.saveNewAirPollution(lat, lon, third);
+                    }
+                    listener.onAirPollutionLoaded(module.getNewLocalAirPollution(lat, lon));
+                });
     }
 }

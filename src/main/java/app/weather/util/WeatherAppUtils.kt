@@ -20,7 +20,6 @@ import analytics.EventReporter
 import app.ad.AdStore
 import app.bits.LunarCalendar
 import app.component.AppComponent
-import app.config2.AppConfig
 import appcontext.AppContextHolder
 import app.device.DeviceUtils
 import org.greenrobot.eventbus.EventBus
@@ -57,6 +56,7 @@ import com.syvitia.android.weather.MyApplication
 import com.syvitia.android.weather.ui.main.model.WeatherTypeEvent
 import com.syvitia.android.weather.ui.main2.MainActivity
 import com.syvitia.weather.core.module.weather.model.resp.CurrWeatherRs
+import com.syvitia.weather.core.module.system.ConfigMng
 import com.weather.forecast.channel.local.R
 import weather.notification.WindWarningNotifier
 
@@ -773,8 +773,8 @@ object WeatherAppUtils : Func1<Any?, Any?>, NotificationClickHandler, Notificati
 
     override fun onConfirm() {
         EventReporter.onEvent("animation_on")
-        AppConfig.getInstance().putBoolean2("key_weather_bg_anim", true)
-        AppConfig.getInstance().apply()
+        // Stored where the main screen reads it (ConfigMng.getWeatherBgAnim).
+        ConfigMng.setWeatherBgAnim(true)
         val liveData = (getConfigInstance() as AppComponent).weatherLiveData()
         val rs: CurrWeatherRs? = liveData.value
         // The event is posted only when current weather with a weather code is loaded, so

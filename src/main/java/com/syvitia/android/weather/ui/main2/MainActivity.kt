@@ -6,9 +6,11 @@ import android.view.ViewGroup
 import android.widget.PopupWindow
 import android.widget.TextView
 import android.widget.Toast
+import androidx.activity.OnBackPressedCallback
 import androidx.core.view.GravityCompat
 import androidx.viewpager2.widget.ViewPager2
 import app.component.AppComponent
+import app.dialog.ConfirmDialog
 import app.main.AddCityClickAction
 import app.main.DrawerOpenAction
 import app.main.LocateMeClickAction
@@ -31,6 +33,7 @@ import com.syvitia.android.weather.ui.search.SearchActivity
 import com.syvitia.app.framework.mvvm.base.activity.BaseVmVbActivity
 import com.syvitia.weather.core.module.model.PayItem
 import com.syvitia.weather.core.module.model.PlaceItem
+import com.syvitia.weather.core.module.system.ConfigMng
 import location.LocationHelper
 import com.weather.forecast.channel.local.R
 import org.greenrobot.eventbus.EventBus
@@ -81,6 +84,12 @@ class MainActivity : BaseVmVbActivity<MainViewModel, ActivityMainBinding>() {
         center.tvCity.setOnClickListener(PlaceListOpenAction(this))
         center.ivGift.setOnClickListener(TriggerClickAction(mViewBind, this))
         mViewBind.menuView.setCallback(MainMenuListener(this, mViewBind))
+        // Back asks before leaving the app; "Quit" closes the main screen.
+        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                ConfirmDialog(this@MainActivity).apply { callback = ConfirmDialog.Callback { finish() } }.show()
+            }
+        })
     }
 
     override fun observeData() {
@@ -124,10 +133,12 @@ class MainActivity : BaseVmVbActivity<MainViewModel, ActivityMainBinding>() {
     fun refreshUi() {
         val places = AppComponent.getInstance().placeModule.placeCacheList.orEmpty()
         val adapter = viewPagerAdapter ?: return
+        val center = mViewBind.centerBinding
         if (places != adapter.items) {
             adapter.setPlaces(places)
+            // The pager opens on the current place, not on page 0 (which would make page 0 current).
+            center.viewpager.setCurrentItem(places.indexOf(AppComponent.getInstance().placeModule.currItem).coerceAtLeast(0), false)
         }
-        val center = mViewBind.centerBinding
         if (places.isEmpty()) {
             center.viewpager.visibility = View.GONE
             center.tvCity.text = ""
@@ -137,6 +148,8 @@ class MainActivity : BaseVmVbActivity<MainViewModel, ActivityMainBinding>() {
             center.viewpager.visibility = View.VISIBLE
             center.viewpager.post(PlaceSelectRunnable(center.viewpager, adapter.items, this))
         }
+        // The drawer lists the same places; a tap there switches the page.
+        mViewBind.menuView.placeAdapter.setDataList(places)
         mViewBind.menuView.refreshAll()
     }
 
@@ -204,6 +217,11 @@ class MainActivity : BaseVmVbActivity<MainViewModel, ActivityMainBinding>() {
     fun onWeatherTypeEvent(event: WeatherTypeEvent) {
         val current = AppComponent.getInstance().placeModule.currItem
         if (event.placeItem != null && current != null && event.placeItem.id != current.id) return
+        // With the animation switched off the background shows the empty scene.
+        if (!ConfigMng.getWeatherBgAnim()) {
+            mViewBind.weatherBgView.setHide(true)
+            return
+        }
         mViewBind.weatherBgView.updateWeather(
             WeatherBgParams(
                 event.weatherType ?: "", event.accuCode,

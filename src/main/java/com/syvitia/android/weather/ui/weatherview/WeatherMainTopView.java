@@ -33,7 +33,6 @@ import airpollution.HideViewClickListener;
 import airpollution.VoiceSupportCallback;
 import analytics.EventReporter;
 import app.util.LocaleUtils;
-import app.util.EventBusUtils;
 import place.PlaceNameUtils;
 import weatherapi.AlertReadUtils;
 
@@ -53,6 +52,8 @@ import com.syvitia.weather.core.module.weather.model.resp.ClimacellBaseItemInfo;
 import com.syvitia.weather.core.module.weather.model.resp.CurrWeatherRs;
 import com.syvitia.weather.core.module.weather.model.resp.ForecastDailyData;
 import com.weather.forecast.channel.local.R;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.Locale;
 
@@ -288,9 +289,9 @@ public class WeatherMainTopView extends BaseWeatherView implements View.OnClickL
                         public void onClick(View v) {
                             tvUnit.setText("°C");
                             AppConfig.setTempUnit(1);
-                            // A refresh event is posted so other screens redraw with the new unit.
-                            // This view's own numbers are not reformatted here.
-                            EventBusUtils.post(new RefreshFragmentEvent(true));
+                            // A refresh event is posted (on the bus the pages and settings use) so
+                            // the screens redraw with the new unit.
+                            EventBus.getDefault().post(new RefreshFragmentEvent(true));
                             flUnit.setVisibility(View.GONE);
 
                             tvTempDesc.setVisibility(VISIBLE);
@@ -302,7 +303,7 @@ public class WeatherMainTopView extends BaseWeatherView implements View.OnClickL
                         public void onClick(View v) {
                             tvUnit.setText("°F");
                             AppConfig.setTempUnit(2);
-                            EventBusUtils.post(new RefreshFragmentEvent(true));
+                            EventBus.getDefault().post(new RefreshFragmentEvent(true));
                             flUnit.setVisibility(View.GONE);
 
                             tvTempDesc.setVisibility(VISIBLE);

@@ -8,6 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.syvitia.android.weather.ui.weatherview.adapter.WeatherNextDailyHomeAdapter;
 import com.syvitia.weather.core.module.weather.model.ForecastRs;
+import com.syvitia.weather.core.module.weather.model.resp.ForecastDailyData;
+
+import java.util.List;
 
 import app.component.AppComponent;
 import app.weather.util.WeatherAppUtils;
@@ -31,6 +34,11 @@ public class WeatherNextDailyHomeView extends RecyclerView {
         setNestedScrollingEnabled(false);
         adapter = new WeatherNextDailyHomeAdapter(context);
         setAdapter(adapter);
+    }
+
+    /** Shows the given days, as a page does once its place's forecast has come in. */
+    public void showDays(List<ForecastDailyData> days) {
+        adapter.setDataList(days);
     }
 
     @Override

@@ -1,6 +1,8 @@
 package com.syvitia.android.weather.ui.main2.fragment
 
 import android.widget.LinearLayout
+import android.widget.TextView
+import airpollution.AirPollutionInfoListenerImpl
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.os.bundleOf
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -9,6 +11,7 @@ import app.component.AppComponent
 import app.main.NotificationPermissionAction
 import app.weather.WeatherUtils
 import com.syvitia.android.weather.databinding.ViewMainPagerBinding
+import com.syvitia.android.weather.databinding.ViewNewDailyBinding
 import com.syvitia.android.weather.ui.main.ForecastPageDailyActivity
 import com.syvitia.android.weather.ui.main.ForecastPageHoursActivityNew
 import com.syvitia.android.weather.ui.main.model.RefreshFragmentEvent
@@ -17,16 +20,21 @@ import com.syvitia.android.weather.ui.main2.viewmodel.MainViewModel
 import com.syvitia.android.weather.ui.weatherview.BaseWeatherView
 import com.syvitia.android.weather.ui.weatherview.MainCityHurricaneView
 import com.syvitia.android.weather.ui.weatherview.MainCityNotificationView
+import com.syvitia.android.weather.ui.weatherview.WeatherAirPollutionMainView
+import com.syvitia.android.weather.ui.weatherview.WeatherNextDailyHomeView
+import com.syvitia.android.weather.ui.weatherview.WeatherNextHour12ViewDetail
 import com.syvitia.android.weather.ui.weatherview.WeatherIndexMainView
 import com.syvitia.android.weather.ui.weatherview.WeatherInfoMainView
 import com.syvitia.android.weather.ui.weatherview.WeatherMainTopView
 import com.syvitia.app.framework.mvvm.base.fragment.BaseVmFragment
 import com.syvitia.weather.core.module.model.PlaceItem
 import com.syvitia.weather.core.module.system.ConfigMng
+import com.syvitia.weather.core.module.weather.model.ForecastHourlyInfo
 import com.weather.forecast.channel.local.R
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import weatherapi.AirPollutionApi
 
 /**
  * One city page of the main pager: the home cards of one saved place, filled from the page's
@@ -58,6 +66,9 @@ class TodayPageFragmentNew : BaseVmFragment<MainViewModel, ViewMainPagerBinding>
     lateinit var infoView: WeatherInfoMainView
     lateinit var indexView: WeatherIndexMainView
     lateinit var notificationView: MainCityNotificationView
+    lateinit var hourView: WeatherNextHour12ViewDetail
+    lateinit var dailyView: WeatherNextDailyHomeView
+    lateinit var airView: WeatherAirPollutionMainView
     private var refreshLayout: SwipeRefreshLayout? = null
 
     /** The notification banner's permission prompt; its answer is handled as NotificationPermissionAction says. */
@@ -86,15 +97,23 @@ class TodayPageFragmentNew : BaseVmFragment<MainViewModel, ViewMainPagerBinding>
         content.addView(notificationView)
         content.addView(infoView)
         content.addView(indexView)
-        // Card taps open their screens through the main activity.
-        (activity as? MainActivity)?.let { main ->
-            topView.listener = BaseWeatherView.WeatherViewListener { code ->
-                when (code) {
-                    3, 1002, 2002 -> ForecastPageHoursActivityNew.start(main)
-                    4, 1003, 2003 -> ForecastPageDailyActivity.start(main)
-                }
+        // Card taps open their screens: the 12-hour card the hourly screen, the daily card the daily one.
+        val navigator = BaseWeatherView.WeatherViewListener { code ->
+            when (code) {
+                3, 1002, 2002 -> ForecastPageHoursActivityNew.start(requireActivity())
+                4, 1003, 2003 -> ForecastPageDailyActivity.start(requireActivity())
             }
         }
+        topView.listener = navigator
+        hourView = WeatherNextHour12ViewDetail(requireContext(), null).also { content.addView(it) }
+        hourView.setOnClickListener { navigator.navigateByCode(3) }
+        val dailyCard = ViewNewDailyBinding.inflate(layoutInflater, content, true).root
+        dailyView = dailyCard.findViewById(R.id.wnDaily)!!
+        dailyCard.findViewById<TextView>(R.id.btnDetail)!!.apply {
+            setText(R.string.main_txt_daily_more)
+            setOnClickListener { navigator.navigateByCode(4) }
+        }
+        airView = WeatherAirPollutionMainView(requireContext(), null).also { content.addView(it) }
         hurricaneView = MainCityHurricaneView(requireContext(), null).also { content.addView(it) }
         WeatherUtils.showTyphoonView(this)
         refreshLayout = binding.root.findViewById(R.id.sr_layout)
@@ -116,6 +135,8 @@ class TodayPageFragmentNew : BaseVmFragment<MainViewModel, ViewMainPagerBinding>
             notificationView.placeItem = selectedPlace
             notificationView.currWeather = weather
             notificationView.refresh()
+            airView.setRetryClickListener(weather, selectedPlace)
+            selectedPlace?.let { AirPollutionApi.requestAirPollution(it.id, it.geoPoint.x, it.geoPoint.y, AirPollutionInfoListenerImpl(airView)) }
             showCards()
             // The background follows the page being looked at.
             val host = activity as? MainActivity
@@ -124,8 +145,12 @@ class TodayPageFragmentNew : BaseVmFragment<MainViewModel, ViewMainPagerBinding>
                 MainActivity.showPlace(host, place)
             }
         }
-        viewModel.hourly.observe(viewLifecycleOwner) { showCards() }
+        viewModel.hourly.observe(viewLifecycleOwner) { hours ->
+            hourView.setData(ForecastHourlyInfo().apply { list = hours })
+            showCards()
+        }
         viewModel.daily.observe(viewLifecycleOwner) { days ->
+            dailyView.showDays(days)
             topView.forecast = days.firstOrNull()
             topView.updateWeather()
             showCards()
@@ -162,6 +187,8 @@ class TodayPageFragmentNew : BaseVmFragment<MainViewModel, ViewMainPagerBinding>
     fun onRefreshEvent(event: RefreshFragmentEvent) {
         if (!event.refresh) return
         topView.updateWeather()
+        viewModel.hourly.value?.let { hourView.setData(ForecastHourlyInfo().apply { list = it }) }
+        dailyView.adapter?.notifyDataSetChanged()
         showCards()
     }
 

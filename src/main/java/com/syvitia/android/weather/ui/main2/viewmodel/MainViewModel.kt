@@ -11,6 +11,7 @@ import com.syvitia.weather.core.module.model.PlaceItem
 import com.syvitia.weather.core.module.weather.model.resp.CurrWeatherRs
 import com.syvitia.weather.core.module.weather.model.resp.ForecastDailyData
 import com.syvitia.weather.core.module.weather.model.resp.ForecastHourlyData
+import weatherapi.AlertReadUtils
 
 /**
  * The main screen's data. The activity's instance holds the user's init info and purchases; each
@@ -83,24 +84,19 @@ class MainViewModel : BaseViewModel() {
         }
     }
 
-    /** Loads the place's current weather, then its hourly and daily forecasts. */
+    /** Loads the place's current weather, then its hourly and daily forecasts, saved as the place's forecast. */
     fun refresh(place: PlaceItem) {
-        val weather = component.weatherModule
-        val lat = place.geoPoint.x.toDouble()
-        val lon = place.geoPoint.y.toDouble()
-        weather.getWeatherDataRealtime(place.id.toLong(), lat, lon) { _, _, data ->
-            data?.realtime?.let {
-                weather.saveCurrWeather(place.id.toLong(), lat, lon, it)
-                currWeather.postValue(it)
-            }
-            weather.getWeatherDataHourly(place.id.toLong(), lat, lon) { _, _, hourlyData ->
-                hourlyData?.hourly?.let { hourly.postValue(it.list) }
-                weather.getWeatherDataDaily(place.id.toLong(), lat, lon) { _, _, dailyData ->
-                    dailyData?.daily?.let { daily.postValue(it.list) }
-                    refreshDone.postValue(true)
-                }
-            }
-        }
+        AlertReadUtils.getInstance().requestWeather(place.id, place.geoPoint.x, place.geoPoint.y, object : AlertReadUtils.WeatherCallback {
+            override fun onCurrent(data: CurrWeatherRs) = currWeather.postValue(data)
+
+            @Suppress("UNCHECKED_CAST")
+            override fun onHourly(data: List<*>) = hourly.postValue(data as List<ForecastHourlyData>)
+
+            @Suppress("UNCHECKED_CAST")
+            override fun onDaily(data: List<*>) = daily.postValue(data as List<ForecastDailyData>)
+
+            override fun onFinish() = refreshDone.postValue(true)
+        })
     }
 
     companion object {

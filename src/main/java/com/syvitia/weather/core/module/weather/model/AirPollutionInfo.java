@@ -3,8 +3,10 @@ package com.syvitia.weather.core.module.weather.model;
 import java.util.List;
 
 /**
- * The answer of /v1/weather/air: one item per forecast time.
+ * The answer of /v1/weather/air: one item per forecast time, and the third-party source's AQI
+ * data (AirPollutionThirdInfo.data).
  */
 public class AirPollutionInfo {
     public List<AirPollutionItem> air;
+    public Data data;
 }

@@ -1,0 +1,61 @@
+package mainscreen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.core.view.GravityCompat;
+
+import com.syvitia.android.weather.ui.main.MainMenuView;
+import com.syvitia.android.weather.ui.main2.MainActivity;
+import com.weather.forecast.channel.local.R;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+
+import app.component.AppComponent;
+
+@Config(instrumentedPackages = "mainscreen.drawer")
+public class DrawerMenuTest extends MainScreenTestBase {
+    @Test
+    public void theDrawerListsThePlacesSwitchesPageSharesAndOpensItsScreens() {
+        MainActivity main = startWithTwoCities();
+        waitFor(() -> AppComponent.getInstance().getWeatherModule().getCurrentWeather() != null);
+        main.getMViewBind().centerBinding.ivMenu.performClick();
+        for (int frame = 0; frame < 40; frame++) { // the slide runs as the drawer draws its frames
+            shadowOf(main.getMainLooper()).idleFor(Duration.ofMillis(16));
+            main.getMViewBind().drawer.computeScroll();
+        }
+        assertTrue(main.getMViewBind().drawer.isDrawerOpen(GravityCompat.START));
+        MainMenuView menu = main.getMViewBind().menuView;
+        assertEquals(2, menu.placeAdapter.getItemCount());
+
+        // Tapping Los Angeles closes the menu and, a second later, shows its page.
+        menu.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(main.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(0, main.getMViewBind().centerBinding.viewpager.getCurrentItem());
+        assertEquals("Los Angeles", AppComponent.getInstance().getPlaceModule().getCurrItem().city);
+
+        // Share puts the text on the clipboard and opens a chooser.
+        menu.findViewById(R.id.ll_share).performClick();
+        ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains("Los Angeles"));
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(main.getApplication()).getNextStartedActivity().getAction());
+
+        // The entries open their screens.
+        int[] entries = {R.id.ll_edit, R.id.ll_about, R.id.ll_setting, R.id.ll_permission, R.id.ll_feedback, R.id.ll_widget, R.id.ll_ad};
+        String[] screens = {"PlaceListActivity", "AboutActivity", "SettingActivity", "PermissionManagerActivityNew",
+                "FeedbackSettingActivity", "AppWidgetGuideActivity", "SubscribePageActivity"};
+        for (int i = 0; i < entries.length; i++) {
+            menu.findViewById(entries[i]).performClick();
+            String opened = shadowOf(main.getApplication()).getNextStartedActivity().getComponent().getClassName();
+            assertTrue(opened, opened.endsWith("." + screens[i]));
+        }
+    }
+}

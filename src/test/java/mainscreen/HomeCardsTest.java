@@ -1,0 +1,39 @@
+package mainscreen;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import com.syvitia.android.weather.ui.main2.MainActivity;
+import com.syvitia.android.weather.ui.main2.fragment.TodayPageFragmentNew;
+import com.weather.forecast.channel.local.R;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+@Config(instrumentedPackages = "mainscreen.cards")
+public class HomeCardsTest extends MainScreenTestBase {
+    @Test
+    public void theCardsShowThePlacesWeatherAndThePickerSwitchesEveryTemperature() {
+        MainActivity main = startWithTwoCities();
+        waitFor(() -> page(main, "New York") != null && page(main, "New York").dailyView.getAdapter().getItemCount() > 0
+                && texts(page(main, "New York").airView, new ArrayList<>()).contains("Details"));
+        TodayPageFragmentNew page = page(main, "New York");
+        List<String> shown = texts(page.requireView(), new ArrayList<>());
+        // Top card, tiles, indices, daily rows and the air card all show New York's data.
+        assertTrue(shown.toString(), shown.containsAll(List.of("Humidity", "Pressure", "Next days", "Details")));
+        assertTrue(page.topView.tvHigh.getText().toString().endsWith("\u2103"));
+
+        page.topView.findViewById(R.id.rl_unit).performClick();
+        page.topView.llUnitChoose1.performClick();
+        waitFor(() -> page.topView.tvHigh.getText().toString().endsWith("\u2109"));
+        shadowOf(main.getMainLooper()).idleFor(Duration.ofMillis(100)); // the rows redraw on the next frame
+        for (String text : texts(page.requireView(), new ArrayList<>())) {
+            assertFalse(text, text.contains("\u2103"));
+        }
+    }
+}
