@@ -6,14 +6,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import com.syvitia.android.weather.ui.main2.MainActivity;
 import com.syvitia.android.weather.ui.main2.fragment.TodayPageFragmentNew;
+import com.syvitia.android.weather.ui.weatherview.WeatherMainTopView;
+import com.syvitia.android.weather.utils.TtsHelper;
 import com.weather.forecast.channel.local.R;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowTextToSpeech;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 @Config(instrumentedPackages = "mainscreen.cards")
 public class HomeCardsTest extends MainScreenTestBase {
@@ -35,5 +39,16 @@ public class HomeCardsTest extends MainScreenTestBase {
         for (String text : texts(page.requireView(), new ArrayList<>())) {
             assertFalse(text, text.contains("\u2103"));
         }
+    }
+
+    @Test
+    public void theTopCardReadsTheForecastAloud() {
+        MainActivity main = startWithTwoCities();
+        waitFor(() -> page(main, "New York") != null && page(main, "New York").topView.maxTempText != null);
+        WeatherMainTopView top = page(main, "New York").topView;
+        ShadowTextToSpeech.addLanguageAvailability(Locale.ENGLISH); // the host engine's voice
+        top.ivShareSound.performClick();
+        String spoken = shadowOf(TtsHelper.tts).getLastSpokenText();
+        assertTrue(spoken, spoken.contains("New York") && spoken.contains(top.maxTempText) && spoken.contains(top.minTempText));
     }
 }
