@@ -61,7 +61,8 @@ public class PlaceListActivityTest extends PlacesTestBase {
         places().setCurrItem(place(1, "London", 51.5f, -0.12f));
         places().setCurrItem(place(2, "Leeds", 53.8f, -1.55f));
         places().setCurrItem(place(3, "York", 53.96f, -1.08f));
-        // The main screen shows the first place; its name opens the list.
+        places().setCurrItem(place(1, "London", 51.5f, -0.12f));
+        // The main screen shows the current place, London; its name opens the list.
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.tv_city).performClick();
         Intent open = shadowOf(main).getNextStartedActivity();
