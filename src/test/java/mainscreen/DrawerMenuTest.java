@@ -26,7 +26,6 @@ public class DrawerMenuTest extends MainScreenTestBase {
     @Test
     public void theDrawerListsThePlacesSwitchesPageSharesAndOpensItsScreens() {
         MainActivity main = startWithTwoCities();
-        waitFor(() -> AppComponent.getInstance().getWeatherModule().getCurrentWeather() != null);
         main.getMViewBind().centerBinding.ivMenu.performClick();
         for (int frame = 0; frame < 40; frame++) { // the slide runs as the drawer draws its frames
             shadowOf(main.getMainLooper()).idleFor(Duration.ofMillis(16));
@@ -42,7 +41,8 @@ public class DrawerMenuTest extends MainScreenTestBase {
         assertEquals(0, main.getMViewBind().centerBinding.viewpager.getCurrentItem());
         assertEquals("Los Angeles", AppComponent.getInstance().getPlaceModule().getCurrItem().city);
 
-        // Share puts the text on the clipboard and opens a chooser.
+        // Share puts the text on the clipboard and opens a chooser, once the place's weather is in.
+        waitFor(() -> AppComponent.getInstance().getWeatherModule().getCurrentWeather() != null);
         menu.findViewById(R.id.ll_share).performClick();
         ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains("Los Angeles"));

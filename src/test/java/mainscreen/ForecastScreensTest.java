@@ -27,9 +27,9 @@ public class ForecastScreensTest extends MainScreenTestBase {
     @Test
     public void thePageOpensTheHourlyAndDailyScreens() {
         MainActivity main = startWithTwoCities();
-        TodayPageFragmentNew page = (TodayPageFragmentNew) main.getSupportFragmentManager().getFragments().get(0);
-        waitFor(() -> page.dailyView.getAdapter().getItemCount() > 0
+        waitFor(() -> page(main, "New York") != null && page(main, "New York").dailyView.getAdapter().getItemCount() > 0
                 && AppComponent.getInstance().getWeatherModule().getForecast() != null);
+        TodayPageFragmentNew page = page(main, "New York");
 
         // The 12-hour card opens the hourly screen: 47 rows from an hour ago.
         page.hourView.performClick();
