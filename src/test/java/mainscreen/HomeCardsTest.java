@@ -25,7 +25,8 @@ public class HomeCardsTest extends MainScreenTestBase {
     public void theCardsShowThePlacesWeatherAndThePickerSwitchesEveryTemperature() {
         MainActivity main = startWithTwoCities();
         waitFor(() -> page(main, "New York") != null && page(main, "New York").dailyView.getAdapter().getItemCount() > 0
-                && texts(page(main, "New York").airView, new ArrayList<>()).contains("Details"));
+                && texts(page(main, "New York").airView, new ArrayList<>()).contains("Details")
+                && page(main, "New York").topView.tvHigh.length() > 0);
         TodayPageFragmentNew page = page(main, "New York");
         List<String> shown = texts(page.requireView(), new ArrayList<>());
         // Top card, tiles, indices, daily rows and the air card all show New York's data.
