@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -19,15 +20,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
 
+import app.ads.callback.InterstitialAdSlot;
+import app.ads.manager.InterstitialAdManager;
+import app.openad.OpenAdManagerHolder;
 import backend.BackendServer;
+import endpoints.ServerUrls;
+import standin.ads.AdStandIn;
 
-/** The launch screen's open-ad job, with the stand-in networks at their default no-fill. */
+/** The launch screen's open-ad job: no fill (the stand-ins' default) and a preloaded ad. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = PlayServicesAdId.class)
+@Config(shadows = PlayServicesAdId.class, instrumentedPackages = "ads.launch")
 public class LaunchAdTest {
     private static BackendServer server;
 
@@ -46,17 +53,50 @@ public class LaunchAdTest {
     @Test
     public void launchWithoutAFilledAdGoesOnToTheMainScreen() throws Exception {
         LoadingAdsActivity launcher = Robolectric.buildActivity(LoadingAdsActivity.class).setup().get();
+        Intent next = nextScreen(launcher);
+
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(launcher.isFinishing());
+        assertTrue(logged("AdHelper", "Fail isReadyAd false"));
+    }
+
+    @Test
+    public void launchShowsThePreloadedAdThenGoesOnToTheMainScreen() throws Exception {
+        AdStandIn.noFill = false;
+        // The app's servers are fixed once a run; the ad configuration is asked of this test's.
+        ServerUrls.adUrl = server.getBaseUrl() + "ad/";
+        try {
+            // The launch ads loaded ahead, as the periodic check does.
+            OpenAdManagerHolder.getOpenAdManager().loadAd2("start_ad", false);
+            for (int i = 0; i < 100 && !InterstitialAdSlot.INSTANCE.isAdReady(); i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            }
+            LoadingAdsActivity launcher = Robolectric.buildActivity(LoadingAdsActivity.class).setup().get();
+            Intent next = nextScreen(launcher);
+
+            assertTrue(logged("AdHelper", "immediateShowOpenAd Suc"));
+            assertNotNull(ShadowDialog.getLatestDialog());
+            assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        } finally {
+            AdStandIn.noFill = true;
+            InterstitialAdManager.getInstance().ads.clear();
+        }
+    }
+
+    private static boolean logged(String tag, String text) {
+        return ShadowLog.getLogsForTag(tag).stream().anyMatch(item -> item.msg.contains(text));
+    }
+
+    /** Runs the launch screen (its countdown and any ad) until it starts the next screen. */
+    private static Intent nextScreen(Activity launcher) throws InterruptedException {
         Intent next = null;
         for (int i = 0; i < 300 && next == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             next = shadowOf(launcher).getNextStartedActivity();
         }
-
         assertNotNull(next);
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(launcher.isFinishing());
-        assertTrue(ShadowLog.getLogsForTag("AdHelper").stream()
-                .anyMatch(item -> item.msg.contains("Fail isReadyAd false")));
+        return next;
     }
 }
