@@ -20,6 +20,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.syvitia.android.weather.notification.NotificationTask;
+import com.syvitia.weather.core.module.hurricane.model.StormListItem;
 import com.syvitia.android.weather.notification.ResidentNotification;
 import com.syvitia.android.weather.notification.config.NotificationType;
 import com.syvitia.android.weather.notification.receiver.ResidentRefreshReceiver;
@@ -58,13 +59,16 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import app.alert.WeatherAlertManager;
+import app.hurricane.data.StormListLoader;
 import app.bits.LunarCalendar;
 import app.config2.AppConfig;
 import app.lifecycle.ActivityTracker;
 import app.weather.WeatherUtils;
 import app.widget.init.AppInitializer;
 import backend.BackendServer;
+import request.RequestCallback;
 import weather.notification.ActiveWeatherNotifier;
+import weather.notification.HurricaneNotification;
 import weather.notification.RainWeatherNotifier;
 import weatherapi.AlertReadUtils;
 
@@ -243,6 +247,10 @@ public class NotificationJobsTest {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
+    private static String text(View views, int id) {
+        return ((TextView) views.findViewById(id)).getText().toString();
+    }
+
     @Test
     public void theChainPostsAPlacesSevereWeatherAlerts() throws Exception {
         AlertHeadlinesInfo alerts = placeWithAlerts();
@@ -360,5 +368,26 @@ public class NotificationJobsTest {
         assertTrue(notifier.sendIfNeeded(item, forecast));
         waitForNotification(999117);
         assertNotNull(shadowOf(manager).getNotification(999117));
+    }
+
+    @Test
+    public void aStormNearThePlacePostsTheHurricaneNotification() throws Exception {
+        List<StormListItem>[] storms = new List[1];
+        StormListLoader.loadStormList(new RequestCallback<List<StormListItem>>() {
+            @Override public void onSuccess(List<StormListItem> data) { storms[0] = data; }
+            @Override public void onError(int code) { }
+        }, true);
+        for (int i = 0; i < 100 && storms[0] == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        StormListItem storm = storms[0].get(0);
+        PlaceItem item = place((float) storm.getLat(), (float) storm.getLon());
+        new HurricaneNotification().run(item, fetch(item), shown -> { });
+        waitForNotification(999122);
+
+        View views = shadowOf(manager).getNotification(999122).contentView.apply(context, null);
+        assertEquals(storm.getName() + "(" + storm.getType() + ")", text(views, R.id.tv_title));
+        assertEquals(context.getString(R.string.wind_close2), text(views, R.id.tv_content));
     }
 }
