@@ -30,6 +30,10 @@ import com.syvitia.weather.core.PlayServicesAdId;
 import com.syvitia.weather.core.WeatherCore;
 import com.syvitia.weather.core.module.account.model.AlertHeadlinesInfo;
 import com.syvitia.weather.core.module.model.PlaceItem;
+import com.syvitia.weather.core.module.news.NewsModule;
+import com.syvitia.weather.core.module.news.model.News;
+import com.syvitia.weather.core.module.system.ConfigMngKt;
+import com.syvitia.android.weather.notification.WeatherNewsNotification;
 import com.syvitia.weather.core.module.weather.model.ForecastRs;
 import com.syvitia.weather.core.module.weather.model.resp.ForecastHourlyData;
 import com.syvitia.android.weather.ui.main.model.MainTitleTip;
@@ -59,6 +63,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import app.alert.WeatherAlertManager;
+import app.analytics3.TimeSyncInterceptor;
 import app.hurricane.data.StormListLoader;
 import app.bits.LunarCalendar;
 import app.config2.AppConfig;
@@ -66,10 +71,13 @@ import app.lifecycle.ActivityTracker;
 import app.weather.WeatherUtils;
 import app.widget.init.AppInitializer;
 import backend.BackendServer;
+import com.tencent.mmkv.MMKV;
 import request.RequestCallback;
 import weather.notification.ActiveWeatherNotifier;
 import weather.notification.HurricaneNotification;
 import weather.notification.RainWeatherNotifier;
+import weather.notification.EarthQuakeNotification;
+import weather.notification.WindWarningNotifier;
 import weatherapi.AlertReadUtils;
 
 /**
@@ -371,6 +379,46 @@ public class NotificationJobsTest {
     }
 
     @Test
+    public void windOverTheLimitTodayPostsTheStrongWindNoticeAndNoneBelowIt() throws Exception {
+        PlaceItem item = place(48.85f, 2.35f);
+        ForecastRs forecast = fetch(item);
+        WindWarningNotifier notifier = new WindWarningNotifier();
+        windAll(forecast, 15.0);
+        assertFalse(notifier.sendIfNeeded(item, forecast));
+        windAll(forecast, 22.0);
+        assertTrue(notifier.sendIfNeeded(item, forecast));
+        waitForNotification(999119);
+
+        View views = shadowOf(manager).getNotification(999119).contentView.apply(context, null);
+        assertEquals(context.getString(R.string.notify_wind_title2), text(views, R.id.title));
+        assertEquals(context.getString(R.string.notify_wind_txt2, "Testville"), text(views, R.id.content));
+    }
+
+    /** Gives every hour of the forecast the wind speed, in m/s (15 m/s is 54 km/h, 22 m/s is 79 km/h). */
+    private static void windAll(ForecastRs forecast, double metresPerSecond) {
+        for (ForecastHourlyData hour : forecast.hourly.list) {
+            hour.wind_speed.value = metresPerSecond;
+            hour.wind_speed.units = "m/s";
+        }
+    }
+
+    @Test
+    public void aPushedQuakeNearThePlacePostsItsNoticeOnce() throws Exception {
+        place(35.7f, 139.7f);
+        // What a quake push leaves for the place (the first commit has no receiver that stores it).
+        MMKV prefs = WeatherCore.getInstance().getWeatherModule().prefs;
+        prefs.putString("key_earth_push_data", "[{\"id\":\"q1\",\"distance\":\"12.345\",\"city\":\"Chiba\",\"mag\":5.2,\"title\":\"M 5.2\"}]");
+        prefs.putString("key_earth_aready_push_data_" + (AppInitializer.configLoaded ? "1" : "2"), "[]");
+        EarthQuakeNotification notifier = new EarthQuakeNotification();
+        assertTrue(notifier.sendIfNeeded(null, null));
+        waitForNotification(999121);
+
+        View views = shadowOf(manager).getNotification(999121).contentView.apply(context, null);
+        assertEquals(context.getString(R.string.push_quake, "Chiba", String.format("%.1fkm", 12.345), "5.2"), text(views, R.id.tv_content));
+        assertFalse(notifier.sendIfNeeded(null, null));
+    }
+
+    @Test
     public void aStormNearThePlacePostsTheHurricaneNotification() throws Exception {
         List<StormListItem>[] storms = new List[1];
         StormListLoader.loadStormList(new RequestCallback<List<StormListItem>>() {
@@ -389,5 +437,42 @@ public class NotificationJobsTest {
         View views = shadowOf(manager).getNotification(999122).contentView.apply(context, null);
         assertEquals(storm.getName() + "(" + storm.getType() + ")", text(views, R.id.tv_title));
         assertEquals(context.getString(R.string.wind_close2), text(views, R.id.tv_content));
+    }
+
+    @Test
+    public void aUsPlaceGetsTheNewsPushWithTheFetchedNewsAndItsTapOpensIt() throws Exception {
+        PlaceItem item = place(40.7f, -74f);
+        // News pushed by earlier tests' chains in this process count as shown: start from an empty store.
+        offMain(() -> NewsModule.INSTANCE.database().deleteOutNews(Long.MAX_VALUE));
+        ConfigMngKt.INSTANCE.setNotificationNewsUpdateLastTimes(0);
+        ConfigMngKt.INSTANCE.setNotificationNewsPushLastTimes(0);
+        ConfigMngKt.INSTANCE.setNotificationNewsTodayPushTimes(0);
+        // The clock the app synced with earlier tests' backends is not this test's.
+        TimeSyncInterceptor.INSTANCE.synced = false;
+        TimeSyncInterceptor.INSTANCE.bestRtt = Long.MAX_VALUE;
+        Boolean[] shown = new Boolean[1];
+        new WeatherNewsNotification().showPendingNotification(item, result -> shown[0] = result);
+        for (int i = 0; i < 200 && shown[0] == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(30);
+        }
+        assertEquals(Boolean.TRUE, shown[0]);
+
+        Notification posted = shadowOf(manager).getAllNotifications().stream()
+                .filter(n -> "notification_weather_news_notification_msg_id".equals(n.getChannelId()))
+                .findFirst().orElseThrow(AssertionError::new);
+        Intent tap = shadowOf(posted.contentIntent).getSavedIntent();
+        assertEquals("enter_app_from_news_notification", tap.getStringExtra("enter_app_from_type"));
+        News[] news = new News[1];
+        offMain(() -> news[0] = NewsModule.INSTANCE.database().getNewsByNewsId(tap.getLongExtra("newsId", 0)));
+        assertEquals(news[0].getTitle(), text(posted.contentView.apply(context, null), R.id.tv_title));
+        assertEquals(1, news[0].getPushShown());
+    }
+
+    /** Room refuses the main thread. */
+    private static void offMain(Runnable work) throws InterruptedException {
+        Thread worker = new Thread(work);
+        worker.start();
+        worker.join();
     }
 }

@@ -18,6 +18,7 @@ import com.syvitia.weather.core.module.news.model.resp.NewsDataResp
 import com.syvitia.weather.core.module.news.model.resp.NewsIndexResp
 import core.AppContext
 import java.util.TreeMap
+import java.util.concurrent.TimeUnit
 
 /**
  * The news store and the news endpoints. What the server sends is kept in the Room store (the
@@ -100,14 +101,17 @@ object NewsModule {
         b_2.w(HttpApiCallBack<News> { code, _, data -> callback(if (code == 0) data else null) }, module.runner, call)
     }
 
-    @JvmStatic
-    fun getPushTopicNews(placeId: Long, pushDeadline: Long): News? = database().getPushTopicNews(placeId, pushDeadline)
+    /** A news push offers only news published in the last day before the given time. */
+    private fun pushDeadline(now: Long) = now - TimeUnit.DAYS.toMillis(1)
 
     @JvmStatic
-    fun getPushLocalNews(placeId: Long, pushDeadline: Long): News? = database().getPushLocalNews(placeId, pushDeadline)
+    fun getPushTopicNews(placeId: Long, now: Long): News? = database().getPushTopicNews(placeId, pushDeadline(now))
 
     @JvmStatic
-    fun getPushPreferenceNews(placeId: Long, pushDeadline: Long): News? = database().getPushPreferenceNews(placeId, pushDeadline)
+    fun getPushLocalNews(placeId: Long, now: Long): News? = database().getPushLocalNews(placeId, pushDeadline(now))
+
+    @JvmStatic
+    fun getPushPreferenceNews(placeId: Long, now: Long): News? = database().getPushPreferenceNews(placeId, pushDeadline(now))
 
     @JvmStatic
     fun markPushShown(newsId: Long) = database().markPushShown(newsId)
