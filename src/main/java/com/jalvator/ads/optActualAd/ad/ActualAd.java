@@ -15,6 +15,7 @@ import com.jalvator.ads.optAdApi.renderview.IRenderView;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 import ad.holder.AdHolder;
 import ad.show.AdapterRegistry;
@@ -24,6 +25,7 @@ import adapter.AdAdapter;
 import adapter.AdConfig;
 import ads.revenue.AdRevenueTracker;
 import app.adbase.BaseManager;
+import app.ads.AdManager;
 
 /**
  * One ad instance of a placement at run time: it makes the network's adapter for its format,
@@ -95,11 +97,26 @@ public abstract class ActualAd implements AdConfig, IRenderView {
     /** Asks the adapter for the format's load. */
     protected abstract void startLoad(AdAdapter adapter, HashMap<String, Object> extras);
 
-    /** The pool the placement's shows take this format from. */
-    protected abstract BaseManager<? extends AdHolder> pool();
+    /** The pool the placement's shows take this format from: AdManager for the ads shown in a view. */
+    protected BaseManager<? extends AdHolder> pool() {
+        return AdManager.getInstance();
+    }
 
     /** Puts the loaded ad in its pool under the placement. */
-    protected abstract void putInPool();
+    protected void putInPool() {
+        AdManager.getInstance().putAd(placementId, new AdHolder(this));
+    }
+
+    /** Shows the ad with the draw step; an ad not loaded, or a draw that fails, ends in a show failure. */
+    protected final void show(OptAdShowListener listener, BooleanSupplier draw) {
+        showListener = listener;
+        onShowRequested();
+        OptAdErrorEnum error = !isLoaded() ? OptAdErrorEnum.ERROR_SHOW_ERROR_NOT_LOAD
+                : draw.getAsBoolean() ? null : OptAdErrorEnum.ERROR_SHOW_ERROR_CALL_SHOW_ERROR;
+        if (error != null) {
+            onShowFailed(error.getCode(), 0, error.getMsg());
+        }
+    }
 
     /** Loads with the loader's extras and the ad's own configuration (arg_ad_data_info). */
     public final void load(Map<String, Object> loaderExtras) {

@@ -6,16 +6,12 @@ import android.view.ViewGroup;
 import androidx.annotation.ColorInt;
 
 import com.jalvator.ads.ad.data.OptAdInfoInner;
-import com.jalvator.ads.optAdApi.bean.OptAdErrorEnum;
 import com.jalvator.ads.optAdApi.listener.OptAdRenderShowListener;
 
 import java.util.HashMap;
 
-import ad.holder.AdHolder;
 import ad.show.ShowAdapter;
 import adapter.AdAdapter;
-import app.adbase.BaseManager;
-import app.ads.AdManager;
 
 /**
  * A banner instance (ad types 1 and 8, sized by the configuration's banner size). Loaded ones
@@ -38,29 +34,11 @@ public class ActualAdBanner extends ActualAd {
         adapter.loadAd(info.getAdId(), info.getBannerSize(), extras);
     }
 
-    @Override
-    protected BaseManager<? extends AdHolder> pool() {
-        return AdManager.getInstance();
-    }
-
-    @Override
-    protected void putInPool() {
-        AdManager.getInstance().putAd(placementId, new AdHolder(this));
-    }
-
     /** Shows the banner in the container on the given background colour. */
     public final void show(ViewGroup container, @ColorInt int color, OptAdRenderShowListener listener) {
-        showListener = listener;
-        onShowRequested();
-        if (!isLoaded()) {
-            OptAdErrorEnum error = OptAdErrorEnum.ERROR_SHOW_ERROR_NOT_LOAD;
-            onShowFailed(error.getCode(), 0, error.getMsg());
-            return;
-        }
-        container.setBackgroundColor(color);
-        if (!adapter.showAd(container)) {
-            OptAdErrorEnum error = OptAdErrorEnum.ERROR_SHOW_ERROR_CALL_SHOW_ERROR;
-            onShowFailed(error.getCode(), 0, error.getMsg());
-        }
+        show(listener, () -> {
+            container.setBackgroundColor(color);
+            return adapter.showAd(container);
+        });
     }
 }

@@ -6,18 +6,14 @@ import android.view.ViewGroup;
 import androidx.annotation.LayoutRes;
 
 import com.jalvator.ads.ad.data.OptAdInfoInner;
-import com.jalvator.ads.optAdApi.bean.OptAdErrorEnum;
 import com.jalvator.ads.optAdApi.listener.OptAdRenderShowListener;
 
 import java.util.HashMap;
 
-import ad.holder.AdHolder;
 import ad.show.NativeAdListener2;
 import ad.show.ShowAdapter;
 import adapter.AdAdapter;
 import ads.nativeview.NativeAdRenderer;
-import app.adbase.BaseManager;
-import app.ads.AdManager;
 
 /**
  * A native instance (ad types 3 and 7), drawn in a layout of the app. Loaded ones wait in
@@ -40,28 +36,8 @@ public class ActualAdNative extends ActualAd {
         adapter.loadAd(info.getAdId(), extras);
     }
 
-    @Override
-    protected BaseManager<? extends AdHolder> pool() {
-        return AdManager.getInstance();
-    }
-
-    @Override
-    protected void putInPool() {
-        AdManager.getInstance().putAd(placementId, new AdHolder(this));
-    }
-
     /** Draws the ad in the layout (ad_title, ad_desc, ad_btn, ad_media, ad_icon_media) in the container. */
     public final void show(ViewGroup container, @LayoutRes int layout, OptAdRenderShowListener listener) {
-        showListener = listener;
-        onShowRequested();
-        if (!isLoaded()) {
-            OptAdErrorEnum error = OptAdErrorEnum.ERROR_SHOW_ERROR_NOT_LOAD;
-            onShowFailed(error.getCode(), 0, error.getMsg());
-            return;
-        }
-        if (!NativeAdRenderer.render(adapter, container, layout)) {
-            OptAdErrorEnum error = OptAdErrorEnum.ERROR_SHOW_ERROR_CALL_SHOW_ERROR;
-            onShowFailed(error.getCode(), 0, error.getMsg());
-        }
+        show(listener, () -> NativeAdRenderer.render(adapter, container, layout));
     }
 }
