@@ -48,8 +48,11 @@ public final class BackendServer {
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     private static final String[][] QUESTIONS = {{"1", "Weather data is inaccurate"}, {"2", "Location is wrong"},
             {"3", "Widget or notification problem"}, {"4", "Ads or subscription"}, {"5", "Suggestion"}, {"6", "Other"}};
-    /** Widget resource packs: id, name, version, lowest app version that can use it. */
-    private static final String[][] WIDGET_PACKS = {{"1", "classic", "3", "0"}, {"2", "glass", "2", "0"}, {"3", "ios_style", "1", "100"}};
+    /**
+     * Widget resource packs: id, name, version, lowest app version that can use it. Pack 1 is the
+     * iOS-style widget's skin, which the app unzips to appwidget/res/1.
+     */
+    private static final String[][] WIDGET_PACKS = {{"1", "ios_style", "1", "0"}, {"2", "classic", "3", "0"}, {"3", "glass", "2", "100"}};
 
     private final int wantedPort;
     private HttpServer server;
@@ -506,11 +509,17 @@ public final class BackendServer {
         if (id < 1 || id > WIDGET_PACKS.length) return out.toByteArray();
         String[] w = WIDGET_PACKS[id - 1];
         try (ZipOutputStream zip = new ZipOutputStream(out)) {
-            ZipEntry entry = new ZipEntry("manifest.json");
+            ZipEntry entry = new ZipEntry(id + "/manifest.json");
             entry.setTime(0);
             zip.putNextEntry(entry);
             zip.write(GSON.toJson(m("id", id, "name", w[1], "version", Integer.parseInt(w[2]))).getBytes(StandardCharsets.UTF_8));
             zip.closeEntry();
+            // The iOS skin: the widget's location icon and its weather images, one plain image each.
+            for (int i = 0; id == 1 && i < 25; i++) {
+                zip.putNextEntry(new ZipEntry(id + "/" + (i == 0 ? "appwidget_loc_ios_ic" : "ios_weather_" + i) + ".png"));
+                zip.write(Feeds.png(i));
+                zip.closeEntry();
+            }
         } catch (IOException e) {
             throw new java.io.UncheckedIOException(e);
         }

@@ -25,6 +25,7 @@ import com.syvitia.android.weather.notification.ResidentNotification;
 import com.syvitia.android.weather.notification.config.NotificationType;
 import com.syvitia.android.weather.notification.receiver.ResidentRefreshReceiver;
 import com.syvitia.android.weather.ui.main2.MainActivity;
+import com.syvitia.android.weather.ui.news.NewsDetailsActivity;
 import com.syvitia.android.weather.utils.LoopScheduler;
 import com.syvitia.weather.core.PlayServicesAdId;
 import com.syvitia.weather.core.WeatherCore;
@@ -35,6 +36,8 @@ import com.syvitia.weather.core.module.news.model.News;
 import com.syvitia.weather.core.module.system.ConfigMngKt;
 import com.syvitia.android.weather.notification.WeatherNewsNotification;
 import com.syvitia.weather.core.module.weather.model.ForecastRs;
+import com.syvitia.weather.core.module.weather.model.resp.ClimacellBaseItemInfo;
+import com.syvitia.weather.core.module.weather.model.resp.ForecastDailyData;
 import com.syvitia.weather.core.module.weather.model.resp.ForecastHourlyData;
 import com.syvitia.android.weather.ui.main.model.MainTitleTip;
 import com.weather.forecast.channel.local.R;
@@ -76,6 +79,7 @@ import request.RequestCallback;
 import weather.notification.ActiveWeatherNotifier;
 import weather.notification.HurricaneNotification;
 import weather.notification.RainWeatherNotifier;
+import weather.notification.BigRainNotifier;
 import weather.notification.EarthQuakeNotification;
 import weather.notification.WindWarningNotifier;
 import weatherapi.AlertReadUtils;
@@ -419,6 +423,25 @@ public class NotificationJobsTest {
     }
 
     @Test
+    public void heavyRainTomorrowPostsTheEveningWarningOnceADay() throws Exception {
+        atHour(20);
+        PlaceItem item = place(48.85f, 2.35f);
+        ForecastRs forecast = fetch(item);
+        for (ForecastDailyData day : forecast.daily.list) {
+            day.qpf = new ClimacellBaseItemInfo();
+            day.qpf.value = 120.0;
+        }
+        BigRainNotifier notifier = new BigRainNotifier();
+        assertTrue(notifier.sendIfNeeded(item, forecast));
+        waitForNotification(999120);
+
+        View views = shadowOf(manager).getNotification(999120).contentView.apply(context, null);
+        assertEquals(context.getString(R.string.notify_water_title2), text(views, R.id.title));
+        assertEquals(context.getString(R.string.notify_water_txt4, "Testville"), text(views, R.id.content));
+        assertFalse(notifier.sendIfNeeded(item, forecast));
+    }
+
+    @Test
     public void aStormNearThePlacePostsTheHurricaneNotification() throws Exception {
         List<StormListItem>[] storms = new List[1];
         StormListLoader.loadStormList(new RequestCallback<List<StormListItem>>() {
@@ -467,6 +490,12 @@ public class NotificationJobsTest {
         offMain(() -> news[0] = NewsModule.INSTANCE.database().getNewsByNewsId(tap.getLongExtra("newsId", 0)));
         assertEquals(news[0].getTitle(), text(posted.contentView.apply(context, null), R.id.tv_title));
         assertEquals(1, news[0].getPushShown());
+
+        // The app opens on that news item.
+        Activity main = Robolectric.buildActivity(MainActivity.class, tap).setup().get();
+        Intent detail = shadowOf(main).getNextStartedActivity();
+        assertEquals(NewsDetailsActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(news[0].getNewsId(), detail.getLongExtra("news_id", 0));
     }
 
     /** Room refuses the main thread. */

@@ -10,6 +10,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Environment;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.syvitia.android.weather.desk_widget.provider.DailyDetailTranWidgetProvider;
@@ -36,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -186,10 +188,12 @@ public class WidgetProvidersTest extends WidgetTestBase {
     public void iosStyleChooserPinsOnceTheSkinIsDownloaded() throws Exception {
         widgets.setRequestPinAppWidgetSupported(true);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        File skin = new File(StoragePaths.INSTANCE.getBasePath());
-        skin.mkdirs();
-        for (int i = 0; i < 25; i++) new File(skin, "skin" + i + ".png").createNewFile();
-        Robolectric.buildActivity(IosStyleWidgetChooseActivity.class).setup().get().findViewById(R.id.btn_widget_action).performClick();
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1000, 1000, 1000);
+        // The first click downloads the skin pack from the backend and unzips it; then the widget can be added.
+        View action = Robolectric.buildActivity(IosStyleWidgetChooseActivity.class).setup().get().findViewById(R.id.btn_widget_action);
+        action.performClick();
+        for (int i = 0; i < 20 && !new File(StoragePaths.INSTANCE.getBasePath(), "appwidget_loc_ios_ic.png").exists(); i++) awaitRender();
+        action.performClick();
         awaitRender();
         assertEquals(1, manager.getAppWidgetIds(new ComponentName(context, IosStyleWidgetProvider.class)).length);
         assertTrue(ShadowToast.getTextOfLatestToast().contains(context.getString(R.string.igg_app_name_link) + "6"));

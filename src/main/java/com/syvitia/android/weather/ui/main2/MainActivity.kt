@@ -26,9 +26,11 @@ import app.main.TriggerClickAction
 import app.ui.widgets.CenterDialog
 import app.weather.bgtest.WeatherBgParams
 import com.syvitia.android.weather.databinding.ActivityMainBinding
+import com.syvitia.android.weather.model.NewsFuncType
 import com.syvitia.android.weather.pay.PurchaseManager
 import com.syvitia.android.weather.ui.main.model.WeatherTypeEvent
 import com.syvitia.android.weather.ui.main2.viewmodel.MainViewModel
+import com.syvitia.android.weather.ui.news.NewsDetailsActivity
 import com.syvitia.android.weather.ui.search.SearchActivity
 import com.syvitia.app.framework.mvvm.base.activity.BaseVmVbActivity
 import com.syvitia.weather.core.module.model.PayItem
@@ -109,6 +111,10 @@ class MainActivity : BaseVmVbActivity<MainViewModel, ActivityMainBinding>() {
     }
 
     override fun initData() {
+        // A news notification's tap opens the app on the news item it showed.
+        if (intent.hasExtra("newsId")) {
+            NewsDetailsActivity.start(this, intent.getLongExtra("newsId", 0), NewsFuncType.getTypeById(intent.getIntExtra("type", 0)))
+        }
         mViewBind.root.post(MainDelayedTask(this, 1))
         popupQueue.add(SignTipTask(this, 1))
         mViewBind.root.postDelayed(MainDelayedTask(this, 0), POPUP_DELAY_MS)

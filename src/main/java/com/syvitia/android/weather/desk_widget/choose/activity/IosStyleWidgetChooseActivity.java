@@ -112,7 +112,8 @@ public class IosStyleWidgetChooseActivity extends AppCompatActivity implements V
                 }
             }
             if (pack != null) {
-                ((DownloadManager) WidgetStyleManager.getInstance().cache).addTask(String.valueOf(pack.id), pack.url, WidgetResourceUnzipTask.class);
+                // The task id names the downloaded zip in appwidget/res, beside the pack's folder (the id).
+                ((DownloadManager) WidgetStyleManager.getInstance().cache).addTask(pack.id + ".zip", pack.url, WidgetResourceUnzipTask.class);
                 runOnUiThread(IosStyleWidgetChooseActivity.this::refresh);
             } else {
                 runOnUiThread(() -> {
