@@ -274,6 +274,9 @@ public class NotificationJobsTest {
                 ? context.getString(R.string.notice_txt_severe) : alerts.list.get(0).event_description;
         assertEquals(detail, ((TextView) views.findViewById(R.id.hint)).getText().toString());
         assertEquals("Testville", ((TextView) views.findViewById(R.id.locName)).getText().toString());
+        Activity screen = open(shadowOf(manager).getNotification(999112).fullScreenIntent);
+        assertEquals(detail, text(screen, R.id.hint));
+        assertEquals("Testville", text(screen, R.id.locName));
     }
 
     @Test
@@ -305,6 +308,8 @@ public class NotificationJobsTest {
         View views = shadowOf(manager).getNotification(999113).contentView.apply(context, null);
         assertEquals(context.getString(R.string.notice_txt_out2),
                 ((TextView) views.findViewById(R.id.hint)).getText().toString());
+        Activity screen = open(shadowOf(manager).getNotification(999113).fullScreenIntent);
+        assertEquals(context.getString(R.string.notice_txt_out2), text(screen, R.id.hint));
     }
 
     @Test
@@ -379,7 +384,8 @@ public class NotificationJobsTest {
         LunarCalendar.putCount(NotificationType.WEATHER_ACTIVE, false, cap - 1);
         assertTrue(notifier.sendIfNeeded(item, forecast));
         waitForNotification(999117);
-        assertNotNull(shadowOf(manager).getNotification(999117));
+        Notification posted = shadowOf(manager).getNotification(999117);
+        assertEquals(text(posted.contentView.apply(context, null), R.id.tv_content), text(open(posted.fullScreenIntent), R.id.tv_content));
     }
 
     @Test

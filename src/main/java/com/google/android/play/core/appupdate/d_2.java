@@ -178,8 +178,8 @@ public final class d_2 {
      * Posts the notification a notifier has put together: creates its channel, fills the
      * collapsed view from primary (secondary on API 31+, where the _12 layouts apply) and the
      * expanded one from fallback, sends a tap to the click handler's activity with its extras
-     * and, when the click handler names a full-screen screen, adds it as the full-screen intent. The
-     * binders are released once it is posted.
+     * and, when the click handler (or else the data) names a full-screen screen, adds it as the
+     * full-screen intent. The binders are released once it is posted.
      */
     public static void O0(Context context, NotifyBuilder builder, NotificationData data) {
         String channelId = (String) builder.params.channelId;
@@ -218,8 +218,11 @@ public final class d_2 {
             nb.setContentIntent(PendingIntent.getActivity(context, notifyId, intent,
                     PendingIntentFlags.flags | PendingIntent.FLAG_UPDATE_CURRENT));
         }
-        if (builder.callback instanceof FullScreenTarget) {
-            Intent fullScreen = ((FullScreenTarget) builder.callback).fullScreenIntent(context, data);
+        // The full-screen screen is named by the click handler, or else by the data.
+        FullScreenTarget target = builder.callback instanceof FullScreenTarget ? (FullScreenTarget) builder.callback
+                : data instanceof FullScreenTarget ? (FullScreenTarget) data : null;
+        if (target != null) {
+            Intent fullScreen = target.fullScreenIntent(context, data);
             if (fullScreen != null) {
                 fullScreen.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 nb.setFullScreenIntent(PendingIntent.getActivity(context, notifyId + 1, fullScreen,
