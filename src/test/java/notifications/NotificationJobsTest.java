@@ -17,13 +17,19 @@ import android.graphics.PointF;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import com.syvitia.android.weather.notification.NotificationTask;
 import com.syvitia.weather.core.module.hurricane.model.StormListItem;
 import com.syvitia.android.weather.notification.ResidentNotification;
 import com.syvitia.android.weather.notification.config.NotificationType;
 import com.syvitia.android.weather.notification.receiver.ResidentRefreshReceiver;
+import com.syvitia.android.weather.notification.test.NotificationTestDialog;
+import com.syvitia.android.weather.notification.test.ParamTestDialog;
 import com.syvitia.android.weather.ui.main2.MainActivity;
 import com.syvitia.android.weather.ui.news.NewsDetailsActivity;
 import com.syvitia.android.weather.utils.LoopScheduler;
@@ -445,6 +451,24 @@ public class NotificationJobsTest {
         assertEquals(context.getString(R.string.notify_water_title2), text(views, R.id.title));
         assertEquals(context.getString(R.string.notify_water_txt4, "Testville"), text(views, R.id.content));
         assertFalse(notifier.sendIfNeeded(item, forecast));
+    }
+
+    @Test
+    public void theDeveloperDialogsFireTheReminderAndSetTheLoopsExitTime() throws Exception {
+        fetch(place(48.85f, 2.35f));
+        FragmentManager fragments = Robolectric.buildActivity(FragmentActivity.class).setup().get().getSupportFragmentManager();
+        new NotificationTestDialog(true).showDialog(fragments);
+        shadowOf(Looper.getMainLooper()).idle();
+        fragments.findFragmentByTag("NotificationTestDialog").requireView().findViewById(R.id.tv_remind).performClick();
+        waitForNotification(999115);
+        assertNotNull(shadowOf(manager).getNotification(999115));
+
+        new ParamTestDialog().showDialog(fragments);
+        shadowOf(Looper.getMainLooper()).idle();
+        View params = fragments.findFragmentByTag("ParamTestDialog").requireView();
+        ((EditText) params.findViewById(R.id.et_exit_time)).setText("5");
+        params.findViewById(R.id.bt_exit_time_position).performClick();
+        assertEquals(Integer.valueOf(5), ParamTestDialog.params.remove("exit_time"));
     }
 
     @Test
