@@ -286,6 +286,25 @@ public class NotificationJobsTest {
     }
 
     @Test
+    public void theLoopPostsTheAlertsOnceTheAppHasBeenAwayItsWaitTime() throws Exception {
+        placeWithAlerts();
+        long now = System.currentTimeMillis();
+        long wait = Integer.parseInt(AppInitializer.tipWaitTime) * 60_000L;
+        // The chain has just run and the forecast is fresh: only the come-back check can post.
+        AppConfig.getInstance().putLong2("key_last_loop", now);
+        AppConfig.getInstance().putLong2("key_last_update_time", now);
+        AppConfig.getInstance().putLong2("KEY_LAST_EXIT_APP_TIME", now - wait + 60_000L);
+        WeatherAlertManager.getInstance().performCheck();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(manager).getNotification(999112));
+
+        AppConfig.getInstance().putLong2("KEY_LAST_EXIT_APP_TIME", now - wait - 60_000L);
+        WeatherAlertManager.getInstance().performCheck();
+        waitForNotification(999112);
+        assertNotNull(shadowOf(manager).getNotification(999112));
+    }
+
+    @Test
     public void theEveningSignInReminderEndsTheChainOnADryEvening() throws Exception {
         atHour(20);
         PlaceItem item = place(48.85f, 2.35f);
