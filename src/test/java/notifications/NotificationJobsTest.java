@@ -76,6 +76,7 @@ import app.analytics3.TimeSyncInterceptor;
 import app.hurricane.data.StormListLoader;
 import app.bits.LunarCalendar;
 import app.config2.AppConfig;
+import app.config2.AppConfig2;
 import app.lifecycle.ActivityTracker;
 import app.weather.WeatherUtils;
 import app.widget.init.AppInitializer;
@@ -302,6 +303,25 @@ public class NotificationJobsTest {
         WeatherAlertManager.getInstance().performCheck();
         waitForNotification(999112);
         assertNotNull(shadowOf(manager).getNotification(999112));
+    }
+
+    @Test
+    public void alertsAfterALongAbsenceShowTheRedDotOnTheResidentNotification() throws Exception {
+        placeWithAlerts();
+        AppConfig2.notificationRedDot = false;
+        long now = System.currentTimeMillis();
+        AppConfig.getInstance().putLong2("key_last_loop", now);
+        AppConfig.getInstance().putLong2("key_last_update_time", now);
+        AppConfig.getInstance().putLong2("KEY_LAST_EXIT_APP_TIME", now - 5 * 3_600_000L);
+        WeatherAlertManager.getInstance().performCheck();
+        for (int i = 0; i < 100 && !AppConfig2.notificationRedDot; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        new ResidentRefreshReceiver().onReceive(context, new Intent("com.syvitia.android.weather.resident.refresh"));
+        waitForNotification(ResidentNotification.NOTIFY_ID);
+        View views = shadowOf(manager).getNotification(ResidentNotification.NOTIFY_ID).contentView.apply(context, null);
+        assertEquals(View.VISIBLE, views.findViewById(R.id.iv_red).getVisibility());
     }
 
     @Test
