@@ -27,6 +27,7 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.net.InetSocketAddress;
+import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -85,6 +86,23 @@ public final class BackendServer {
         server.createContext("/", this::handle);
         server.createContext("/ad/", ads::handle);
         server.start();
+    }
+
+    /**
+     * Starts a backend for the app in this JVM: on the port of backend.url, which the app may
+     * already have read, unless another backend still holds it; then points backend.url at it.
+     */
+    public static BackendServer startForApp() throws IOException {
+        String url = System.getProperty("backend.url");
+        BackendServer backend = new BackendServer(url == null ? 0 : URI.create(url).getPort());
+        try {
+            backend.start();
+        } catch (IOException inUse) {
+            backend = new BackendServer(0);
+            backend.start();
+        }
+        System.setProperty("backend.url", backend.getBaseUrl());
+        return backend;
     }
 
     public synchronized void stop() {

@@ -20,7 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.net.URI;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -36,16 +35,7 @@ public abstract class ScreensTestBase {
     @BeforeClass
     public static void startBackend() throws Exception {
         if (backend == null) {
-            String url = System.getProperty("backend.url");
-            try {
-                backend = new BackendServer(url == null ? 0 : URI.create(url).getPort());
-                backend.start();
-            } catch (java.io.IOException inUse) {
-                // Another test class's backend still holds that port; this sandbox has not read it.
-                backend = new BackendServer(0);
-                backend.start();
-            }
-            System.setProperty("backend.url", backend.getBaseUrl());
+            backend = BackendServer.startForApp();
         }
     }
 

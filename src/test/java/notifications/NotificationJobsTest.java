@@ -59,8 +59,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.io.IOException;
-import java.net.URI;
 import java.time.Clock;
 import java.time.Instant;
 import java.time.ZoneOffset;
@@ -95,8 +93,9 @@ import weatherapi.AlertReadUtils;
  * The notification jobs as the app starts and joins them: the minute loop's rain notification
  * from the stand-in backend's forecast and its tap, the chain's alert, rain-stops and evening
  * sign-in notifications, the chain staying quiet in the foreground, the daily reminder at its
- * minute in the chosen style, the resident notification's temperature and a full-screen screen
- * with its notification's texts.
+ * minute in the chosen style, the resident notification's temperature and red dot, the loop's
+ * come-back check, each notifier's own rule (news, wind, heavy rain, quake, hurricane, capped
+ * warnings), the full-screen screens with their notification's texts and the developer dialogs.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PlayServicesAdId.class)
@@ -106,18 +105,9 @@ public class NotificationJobsTest {
     private NotificationManager manager;
     private TimeZone zone;
 
-    /** On the port ServerConfig may already have read in this sandbox, unless another class's backend holds it. */
     @BeforeClass
     public static void startBackend() throws Exception {
-        String url = System.getProperty("backend.url");
-        try {
-            server = new BackendServer(url == null ? 0 : URI.create(url).getPort());
-            server.start();
-        } catch (IOException inUse) {
-            server = new BackendServer(0);
-            server.start();
-        }
-        System.setProperty("backend.url", server.getBaseUrl());
+        server = BackendServer.startForApp();
     }
 
     @AfterClass

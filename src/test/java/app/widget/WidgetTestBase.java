@@ -20,11 +20,9 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
-import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
-import java.net.URI;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
@@ -44,18 +42,9 @@ public abstract class WidgetTestBase {
     protected ShadowAppWidgetManager widgets;
     protected PlaceItem place;
 
-    /** On the port ServerConfig may already have read in this sandbox, unless another class's backend holds it. */
     @BeforeClass
     public static void startBackend() throws Exception {
-        String url = System.getProperty("backend.url");
-        try {
-            backend = new BackendServer(url == null ? 0 : URI.create(url).getPort());
-            backend.start();
-        } catch (IOException inUse) {
-            backend = new BackendServer(0);
-            backend.start();
-        }
-        System.setProperty("backend.url", backend.getBaseUrl());
+        backend = BackendServer.startForApp();
     }
 
     @AfterClass
