@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -79,6 +80,14 @@ public class SettingsScreensTest extends ScreensTestBase {
         assertTrue(badWeather.isChecked());
         badWeather.performClick();
         assertFalse(AppConfig.getInstance().getBoolean("key_is_alarm_weather_bad", true));
+
+        // The reminder-style picker stores the full-screen style and the screen names it.
+        reminders.findViewById(R.id.noticeWayLayout).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        picker.findViewById(R.id.ll_force).performClick();
+        picker.findViewById(R.id.btnConfirm).performClick();
+        assertEquals(1, AppConfig.getInstance().getInt("key_remind_type", 0));
+        assertEquals(reminders.getString(R.string.notice_txt_bar), reminders.noticeWayText.getText().toString());
     }
 
     @Test
