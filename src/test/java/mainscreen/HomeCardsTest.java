@@ -1,16 +1,24 @@
 package mainscreen;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.view.View;
+
 import com.syvitia.android.weather.ui.main2.MainActivity;
 import com.syvitia.android.weather.ui.main2.fragment.TodayPageFragmentNew;
+import com.syvitia.android.weather.ui.weatherview.MainCityNotificationView;
 import com.syvitia.android.weather.ui.weatherview.WeatherMainTopView;
 import com.syvitia.android.weather.utils.TtsHelper;
 import com.weather.forecast.channel.local.R;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
@@ -51,5 +59,18 @@ public class HomeCardsTest extends MainScreenTestBase {
         top.ivShareSound.performClick();
         String spoken = shadowOf(TtsHelper.tts).getLastSpokenText();
         assertTrue(spoken, spoken.contains("New York") && spoken.contains(top.maxTempText) && spoken.contains(top.minTempText));
+    }
+
+    @Test
+    public void theNotificationBannerShowsWhileTheSystemKeepsNotificationsOffAndAsksForThem() {
+        shadowOf((NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE))
+                .setNotificationsEnabled(false);
+        MainActivity main = startWithTwoCities();
+        waitFor(() -> page(main, "New York") != null);
+        MainCityNotificationView banner = page(main, "New York").notificationView;
+        assertEquals(View.VISIBLE, banner.getVisibility());
+        banner.findViewById(R.id.tv_open).performClick();
+        assertEquals(List.of(Manifest.permission.POST_NOTIFICATIONS),
+                List.of(shadowOf(main).getLastRequestedPermission().requestedPermissions));
     }
 }

@@ -1,7 +1,6 @@
 package app.config2
 
 import android.content.res.Resources
-import androidx.core.app.NotificationManagerCompat
 import com.syvitia.weather.core.module.system.ConfigMngKt
 import config.InstallTimeUtil
 import core.AppContext
@@ -45,9 +44,12 @@ object AppConfig2 {
     val isRedBadge: Boolean
         get() = desktopRedDot
 
-    /** Whether the user lets the app post notifications. */
+    /**
+     * The app's own setting for the home banner: severe-weather alerts on (unless turned off), the
+     * notification the banner previews while the system keeps notifications off.
+     */
     val notifyEnabled: Boolean
-        get() = NotificationManagerCompat.from(AppContext.get()).areNotificationsEnabled()
+        get() = AppConfig.getInstance().getBoolean("key_is_alarm_weather_bad", true)
 
     @JvmStatic
     fun getScreenWidth(): Int = Resources.getSystem().displayMetrics.widthPixels
