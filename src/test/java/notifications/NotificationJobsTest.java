@@ -555,6 +555,11 @@ public class NotificationJobsTest {
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(NewsDetailsActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(news[0].getNewsId(), detail.getLongExtra("news_id", 0));
+
+        // Its full-screen screen hands the same item on to the app.
+        Activity screen = open(posted.fullScreenIntent);
+        screen.findViewById(R.id.cv_root).performClick();
+        assertEquals(news[0].getNewsId(), shadowOf(screen).getNextStartedActivity().getLongExtra("newsId", 0));
     }
 
     /** Room refuses the main thread. */
