@@ -40,9 +40,7 @@ public class LaunchAdTest {
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        server = new BackendServer(0);
-        server.start();
-        System.setProperty("backend.url", server.getBaseUrl());
+        server = BackendServer.startForApp();
     }
 
     @AfterClass

@@ -42,9 +42,7 @@ public abstract class MainScreenTestBase {
     @BeforeClass
     public static void startBackend() throws IOException {
         if (backend == null) {
-            backend = new BackendServer(0);
-            backend.start();
-            System.setProperty("backend.url", backend.getBaseUrl());
+            backend = BackendServer.startForApp();
         }
     }
 

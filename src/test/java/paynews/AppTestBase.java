@@ -41,9 +41,7 @@ public abstract class AppTestBase {
     @BeforeClass
     public static void setBackendUrl() throws Exception {
         if (backend == null) {
-            backend = new BackendServer(0);
-            backend.start();
-            System.setProperty("backend.url", backend.getBaseUrl());
+            backend = BackendServer.startForApp();
         }
     }
 

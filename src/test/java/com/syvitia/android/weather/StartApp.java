@@ -47,9 +47,7 @@ public class StartApp {
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        server = new BackendServer(0);
-        server.start();
-        System.setProperty("backend.url", server.getBaseUrl());
+        server = BackendServer.startForApp();
     }
 
     @AfterClass

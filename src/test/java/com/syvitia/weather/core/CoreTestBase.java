@@ -30,9 +30,7 @@ public abstract class CoreTestBase {
     @BeforeClass
     public static void startBackend() throws Exception {
         if (backend == null) {
-            backend = new BackendServer(0);
-            backend.start();
-            System.setProperty("backend.url", backend.getBaseUrl());
+            backend = BackendServer.startForApp();
         }
     }
 
