@@ -207,6 +207,19 @@ public class NotificationJobsTest {
         throw new AssertionError("no place with alerts");
     }
 
+    /** The app's own first refresh may have posted the no-place notification under the same id. */
+    private Notification waitForResidentWeather() throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            Notification resident = shadowOf(manager).getNotification(ResidentNotification.NOTIFY_ID);
+            if (resident != null && resident.contentView.getLayoutId() == R.layout.view_weather_notification_12) {
+                return resident;
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        throw new AssertionError("no weather on the resident notification");
+    }
+
     private void waitForNotification(int id) throws InterruptedException {
         for (int i = 0; i < 100 && shadowOf(manager).getNotification(id) == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -309,8 +322,7 @@ public class NotificationJobsTest {
             Thread.sleep(20);
         }
         new ResidentRefreshReceiver().onReceive(context, new Intent("com.syvitia.android.weather.resident.refresh"));
-        waitForNotification(ResidentNotification.NOTIFY_ID);
-        View views = shadowOf(manager).getNotification(ResidentNotification.NOTIFY_ID).contentView.apply(context, null);
+        View views = waitForResidentWeather().contentView.apply(context, null);
         assertEquals(View.VISIBLE, views.findViewById(R.id.iv_red).getVisibility());
     }
 
@@ -392,9 +404,7 @@ public class NotificationJobsTest {
         PlaceItem item = place(48.85f, 2.35f);
         fetch(item);
         new ResidentRefreshReceiver().onReceive(context, new Intent("com.syvitia.android.weather.resident.refresh"));
-        waitForNotification(ResidentNotification.NOTIFY_ID);
-
-        Notification resident = shadowOf(manager).getNotification(ResidentNotification.NOTIFY_ID);
+        Notification resident = waitForResidentWeather();
         View views = resident.contentView.apply(context, null);
         String temp = ((TextView) views.findViewById(R.id.currTemp)).getText().toString();
         Object celsius = WeatherCore.getInstance().getWeatherModule().getCurrWeatherLocal(item).temp.value;
