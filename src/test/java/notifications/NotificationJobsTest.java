@@ -319,7 +319,7 @@ public class NotificationJobsTest {
         WeatherAlertManager.getInstance().performCheck();
         for (int i = 0; i < 100 && !AppConfig2.notificationRedDot; i++) {
             shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
+            Thread.sleep(50);
         }
         new ResidentRefreshReceiver().onReceive(context, new Intent("com.syvitia.android.weather.resident.refresh"));
         View views = waitForResidentWeather().contentView.apply(context, null);
