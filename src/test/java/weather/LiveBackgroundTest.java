@@ -1,7 +1,6 @@
 package weather;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.syvitia.android.weather.ui.main.model.WeatherTypeEvent;
@@ -43,8 +42,7 @@ public class LiveBackgroundTest extends MainScreenTestBase {
         MainActivity main = startWithTwoCities();
         WeatherLiveView live = main.getMViewBind().weatherBgView.getMViewBind().viewWeatherLive;
         // The current place's reading reaches the live view and starts the 500 ms cross-fade.
-        waitFor(() -> live.periodAnimator != null);
-        assertTrue(live.dstWeatherType != WeatherType.EMPTY.code);
+        waitFor(() -> live.periodAnimator != null && live.dstWeatherType != WeatherType.EMPTY.code);
 
         show(main, 18, 12); // rain at noon
         assertEquals(WeatherType.RAIN.code, live.dstWeatherType);
