@@ -39,6 +39,8 @@ public class LiveBackgroundTest extends MainScreenTestBase {
 
     @Test
     public void theMainScreenHandsTheWeatherToTheLiveViewWhichPicksTheScene() {
+        // The animation is on by default only with two cores or more; the user's switch turns it on.
+        ConfigMng.setWeatherBgAnim(true);
         MainActivity main = startWithTwoCities();
         WeatherLiveView live = main.getMViewBind().weatherBgView.getMViewBind().viewWeatherLive;
         // The current place's reading reaches the live view and starts the 500 ms cross-fade.
