@@ -65,6 +65,7 @@ import java.time.ZoneOffset;
 import java.util.Calendar;
 import java.util.List;
 import java.util.function.BiConsumer;
+import java.util.function.Predicate;
 import java.util.TimeZone;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -207,17 +208,26 @@ public class NotificationJobsTest {
         throw new AssertionError("no place with alerts");
     }
 
-    /** The app's own first refresh may have posted the no-place notification under the same id. */
-    private Notification waitForResidentWeather() throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
+    /**
+     * Refreshes the resident notification as its receiver does and waits until it shows the weather
+     * in the state the test expects: the app's own refreshes, of this test's app and of earlier ones
+     * in this JVM, post under the same id from weather cached at another moment.
+     */
+    private View refreshResident(Predicate<View> expected) throws InterruptedException {
+        manager.cancel(ResidentNotification.NOTIFY_ID);
+        new ResidentRefreshReceiver().onReceive(context, new Intent("com.syvitia.android.weather.resident.refresh"));
+        for (int i = 0; i < 200; i++) {
             Notification resident = shadowOf(manager).getNotification(ResidentNotification.NOTIFY_ID);
             if (resident != null && resident.contentView.getLayoutId() == R.layout.view_weather_notification_12) {
-                return resident;
+                View views = resident.contentView.apply(context, null);
+                if (expected.test(views)) {
+                    return views;
+                }
             }
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
-        throw new AssertionError("no weather on the resident notification");
+        throw new AssertionError("the resident notification does not show the expected weather");
     }
 
     private void waitForNotification(int id) throws InterruptedException {
@@ -321,9 +331,7 @@ public class NotificationJobsTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
-        new ResidentRefreshReceiver().onReceive(context, new Intent("com.syvitia.android.weather.resident.refresh"));
-        View views = waitForResidentWeather().contentView.apply(context, null);
-        assertEquals(View.VISIBLE, views.findViewById(R.id.iv_red).getVisibility());
+        refreshResident(views -> views.findViewById(R.id.iv_red).getVisibility() == View.VISIBLE);
     }
 
     @Test
@@ -403,12 +411,11 @@ public class NotificationJobsTest {
     public void theResidentNotificationShowsTheCurrentTemperature() throws Exception {
         PlaceItem item = place(48.85f, 2.35f);
         fetch(item);
-        new ResidentRefreshReceiver().onReceive(context, new Intent("com.syvitia.android.weather.resident.refresh"));
-        Notification resident = waitForResidentWeather();
-        View views = resident.contentView.apply(context, null);
-        String temp = ((TextView) views.findViewById(R.id.currTemp)).getText().toString();
-        Object celsius = WeatherCore.getInstance().getWeatherModule().getCurrWeatherLocal(item).temp.value;
-        assertTrue(temp, temp.startsWith(String.valueOf(((Number) celsius).intValue())));
+        refreshResident(views -> {
+            String temp = ((TextView) views.findViewById(R.id.currTemp)).getText().toString();
+            Object celsius = WeatherCore.getInstance().getWeatherModule().getCurrWeatherLocal(item).temp.value;
+            return temp.startsWith(String.valueOf(((Number) celsius).intValue()));
+        });
     }
 
     @Test
