@@ -101,7 +101,7 @@ public final class BackendServer {
             backend = new BackendServer(0);
             backend.start();
         }
-        System.setProperty("backend.url", backend.getBaseUrl());
+        System.setProperty("backend.url", backend.getAppUrl());
         return backend;
     }
 
@@ -116,9 +116,17 @@ public final class BackendServer {
         return server == null ? wantedPort : server.getAddress().getPort();
     }
 
-    /** The value to give ServerConfig.baseUrl, e.g. "http://127.0.0.1:41234/". */
+    /** The server's root, to which paths are appended, e.g. "http://127.0.0.1:41234/". */
     public String getBaseUrl() {
-        return "http://127.0.0.1:" + getPort() + "/";
+        return getAppUrl() + "/";
+    }
+
+    /**
+     * The value to give backend.url (ServerConfig.baseUrl), in the form of the code's own
+     * addresses, with no trailing slash, e.g. "http://127.0.0.1:41234".
+     */
+    public String getAppUrl() {
+        return "http://127.0.0.1:" + getPort();
     }
 
     /** Fixes the server's clock, so forecasts, storms and news times are reproducible. */
@@ -146,12 +154,12 @@ public final class BackendServer {
         return new ArrayList<>(analyticsBatches);
     }
 
-    /** Starts on the port in args[0] (or -Dbackend.port, or a free one) and prints the base URL. */
+    /** Starts on the port in args[0] (or -Dbackend.port, or a free one) and prints the URL backend.url takes. */
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("backend.port", 0);
         BackendServer backend = new BackendServer(port);
         backend.start();
-        System.out.println("backend listening on " + backend.getBaseUrl());
+        System.out.println("backend listening on " + backend.getAppUrl());
     }
 
     // ---- plumbing ----
@@ -350,7 +358,7 @@ public final class BackendServer {
             String pkg = r.header.has("package_name") ? r.header.get("package_name").getAsString() : "";
             return m("info", m("version_code", latest, "version_name", "build " + latest,
                     "force_update", client < Integer.getInteger("backend.minVersion", 0) ? 1 : 0,
-                    "update_content", "Improvements since build " + client + ".", "download_url", "market://details?id=" + pkg));
+                    "content", "Improvements since build " + client + ".", "url", "market://details?id=" + pkg));
         });
         routes.put("/user/weather_region", r -> {
             JsonElement regions = r.p.get("region_list");
