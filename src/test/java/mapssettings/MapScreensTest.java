@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -90,7 +91,9 @@ public class MapScreensTest extends ScreensTestBase {
         RadarActivity.Companion.start(host(), 51.5074, -0.1278);
         RadarActivity screen = started(RadarActivity.class);
         WebView page = screen.getMViewBind().radarWebView;
-        assertTrue(shadowOf(page).getLastLoadedUrl().contains("lat=51.5074"));
+        String url = shadowOf(page).getLastLoadedUrl();
+        assertTrue(url, url.contains("lat=51.5074"));
+        assertEquals(url, "/radar/map", Uri.parse(url).getPath());
         shadowOf(page).getWebChromeClient().onProgressChanged(page, 100);
         assertEquals(View.GONE, screen.getMViewBind().loadingLayout.getVisibility());
     }

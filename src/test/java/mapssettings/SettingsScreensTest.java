@@ -30,6 +30,7 @@ import com.syvitia.android.weather.ui.setting.LanguageSettingActivity;
 import com.syvitia.android.weather.ui.setting.PermissionManagerActivityNew;
 import com.syvitia.android.weather.ui.setting.RemindSettingActivity;
 import com.syvitia.android.weather.ui.setting.SettingActivity;
+import com.syvitia.android.weather.ui.setting.UpdateActivity;
 import com.syvitia.android.weather.ui.sign.SignActivity;
 import com.syvitia.android.weather.ui.weatherview.ScoreView;
 import com.syvitia.weather.core.module.model.PlaceItem;
@@ -93,23 +94,30 @@ public class SettingsScreensTest extends ScreensTestBase {
     @Test
     public void aLanguageChangeRestartsTheAppInThatLanguage() {
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        settings.findViewById(R.id.llSetLanguage).performClick();
-        LanguageSettingActivity screen = started(LanguageSettingActivity.class);
-        ListView list = screen.findViewById(R.id.lv_locale);
-        int german = java.util.Arrays.asList(screen.languageKeys).indexOf("de");
-        list.performItemClick(null, german, german);
-        screen.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        String[][] steps = {{"de", "Stadt hinzufügen", "Einstellungen"}, {"fr", "Ajouter une ville", "Paramètres"},
+                {"en", "Add city", "Settings"}};
+        for (String[] step : steps) {
+            settings.findViewById(R.id.llSetLanguage).performClick();
+            LanguageSettingActivity screen = started(LanguageSettingActivity.class);
+            ListView list = screen.findViewById(R.id.lv_locale);
+            int row = java.util.Arrays.asList(screen.languageKeys).indexOf(step[0]);
+            list.performItemClick(null, row, row);
+            screen.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 
-        started(MainActivity.class);
-        assertEquals("de", AppConfig.getLocaleLanguage());
-        assertEquals("de", RuntimeEnvironment.getApplication().getResources().getConfiguration().getLocales().get(0).getLanguage());
+            MainActivity main = started(MainActivity.class);
+            assertEquals(step[0], AppConfig.getLocaleLanguage());
+            assertEquals(step[1], main.getString(R.string.main_btn_add_city));
+            main.findViewById(R.id.ll_setting).performClick();
+            settings = started(SettingActivity.class);
+            assertEquals(step[2], settings.getTitle().toString());
+        }
     }
 
     @Test
     public void aboutShowsTheVersionAndTheTermsAndPrivacyLinks() {
         tapMenu(R.id.ll_about);
         AboutActivity about = started(AboutActivity.class);
-        assertTrue(((TextView) about.findViewById(R.id.version)).getText().toString().startsWith("Version "));
+        assertEquals("Version 1.0", ((TextView) about.findViewById(R.id.version)).getText().toString());
         Spanned policy = (Spanned) about.policyText.getText();
         assertEquals(2, policy.getSpans(0, policy.length(), ClickableSpan.class).length);
     }
@@ -164,6 +172,19 @@ public class SettingsScreensTest extends ScreensTestBase {
         waitFor(() -> true);
         assertNull(ShadowDialog.getLatestDialog());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void anUpdateTheBackendOffersShowsWhatIsNew() throws Exception {
+        System.setProperty("backend.latestVersion", "2");
+        try {
+            tapMenu(R.id.ll_update);
+            waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+            UpdateActivity update = started(UpdateActivity.class);
+            assertEquals("Improvements since build 1.", ((TextView) update.findViewById(R.id.tv_update_content)).getText().toString());
+        } finally {
+            System.clearProperty("backend.latestVersion");
+        }
     }
 
     @Test
