@@ -22,6 +22,7 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import com.iarcuschin.simpleratingbar.SimpleRatingBar;
 import com.syvitia.android.weather.ui.alarm.WeatherAlarmActivity;
+import com.syvitia.android.weather.ui.alarm.WeatherAlarmDetailActivity;
 import com.syvitia.android.weather.ui.feedback.FeedbackSettingActivity;
 import com.syvitia.android.weather.ui.main.FeedbackActivity;
 import com.syvitia.android.weather.ui.main2.MainActivity;
@@ -32,6 +33,7 @@ import com.syvitia.android.weather.ui.setting.RemindSettingActivity;
 import com.syvitia.android.weather.ui.setting.SettingActivity;
 import com.syvitia.android.weather.ui.sign.SignActivity;
 import com.syvitia.android.weather.ui.weatherview.ScoreView;
+import com.syvitia.weather.core.module.account.model.AlertHeadlinesInfo;
 import com.syvitia.weather.core.module.model.PlaceItem;
 import com.weather.forecast.channel.local.R;
 
@@ -84,6 +86,7 @@ public class SettingsScreensTest extends ScreensTestBase {
         // The reminder-style picker stores the full-screen style and the screen names it.
         reminders.findViewById(R.id.noticeWayLayout).performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
+        assertEquals(reminders.getString(R.string.notice_txt_bar), ((TextView) picker.findViewById(R.id.tv_force)).getText().toString());
         picker.findViewById(R.id.ll_force).performClick();
         picker.findViewById(R.id.btnConfirm).performClick();
         assertEquals(1, AppConfig.getInstance().getInt("key_remind_type", 0));
@@ -204,6 +207,21 @@ public class SettingsScreensTest extends ScreensTestBase {
             shown.add(((TextView) alarms.alertList.getChildAt(i)).getText().toString());
         }
         assertEquals(expected, shown);
+    }
+
+    @Test
+    public void anAlertRowOpensTheAlertsText() {
+        WeatherAlarmActivity alarms = Robolectric.buildActivity(WeatherAlarmActivity.class).setup().get();
+        AlertHeadlinesInfo info = new AlertHeadlinesInfo();
+        AlertHeadlinesInfo.AlertHeadline alert = new AlertHeadlinesInfo.AlertHeadline();
+        alert.headline_text = "Flood Watch: 25 mm of rain expected within 24 hours.";
+        info.list.add(alert);
+        alarms.showAlerts(info);
+        alarms.alertList.getChildAt(0).performClick();
+        WeatherAlarmDetailActivity detail = started(WeatherAlarmDetailActivity.class);
+        TextView text = detail.findViewById(R.id.tv_detail);
+        assertEquals(View.VISIBLE, text.getVisibility());
+        assertEquals(alert.headline_text, text.getText().toString());
     }
 
     @Test
