@@ -79,6 +79,7 @@ import app.lifecycle.ActivityTracker;
 import app.weather.WeatherUtils;
 import app.widget.init.AppInitializer;
 import backend.BackendServer;
+import launch.LaunchTracker;
 import com.tencent.mmkv.MMKV;
 import request.RequestCallback;
 import weather.notification.ActiveWeatherNotifier;
@@ -397,6 +398,30 @@ public class NotificationJobsTest {
         Activity sheet = open(reminder(0).fullScreenIntent);
         assertEquals("Testville", text(sheet, R.id.city));
         assertTrue(text(sheet, R.id.rainPercent).endsWith("%"));
+    }
+
+    @Test
+    public void theLoopsTickPostsTheDailyReminderInEachStyleLongAfterTheLaunch() throws Exception {
+        fetch(place(48.85f, 2.35f));
+        // The app started a minute ago: past its first seconds, only its loaded configuration lets
+        // the reminder in.
+        LaunchTracker.startTime = System.currentTimeMillis() - 60_000;
+        for (int style : new int[]{1, 0, 2}) {
+            Calendar now = Calendar.getInstance();
+            String slot = now.get(Calendar.HOUR_OF_DAY) + "," + now.get(Calendar.MINUTE);
+            now.add(Calendar.MINUTE, 1);
+            String next = now.get(Calendar.HOUR_OF_DAY) + "," + now.get(Calendar.MINUTE);
+            AppConfig.getInstance().putString2("SAVE_ALARM_CLOCK",
+                    "[{\"time\":\"" + slot + "\",\"isSHow\":false},{\"time\":\"" + next + "\",\"isSHow\":false}]");
+            AppConfig.getInstance().putInt2("key_remind_type", style);
+            AppConfig.getInstance().putLong2("key_last_update_time", System.currentTimeMillis());
+            manager.cancel(999115);
+            context.sendBroadcast(new Intent(Intent.ACTION_TIME_TICK));
+            waitForNotification(999115);
+            Notification posted = shadowOf(manager).getNotification(999115);
+            assertNotNull("style " + style, posted);
+            assertEquals(style == 2, posted.fullScreenIntent == null);
+        }
     }
 
     @Test

@@ -13,6 +13,7 @@ import app.device.DeviceIdManager
 import app.network.ConnectivityReceiver
 import app.sdk.SdkInitializer
 import app.weather.util.WeatherAppUtils
+import app.widget.init.AppInitializer
 import com.jalvator.ads.optAdApi.config.OptAdSdkConfig
 import com.syvitia.weather.core.WeatherCore
 import com.syvitia.weather.core.module.system.ConfigMng
@@ -24,7 +25,8 @@ import endpoints.ServerUrls
 /**
  * The app. onCreate sets what the app's parts read from the start, in the order they need it: the
  * key-value stores, the context holders, the weather core and its modules, the app language, the
- * in-house analytics and the activity trackers.
+ * remote config (the defaults AppInitializer holds, loaded once the app has started), the in-house
+ * analytics and the activity trackers.
  */
 class MyApplication : Application() {
 
@@ -49,6 +51,7 @@ class MyApplication : Application() {
         WeatherCore.application = this
         WeatherCore.getInstance()
         ConfigMng.initLanguageConfig(this)
+        AppInitializer.configLoaded = true
 
         AnalyticsManager.INSTANCE.appContext = this
         AnalyticsManager.INSTANCE.appKey = ConfigStore.get("app_key")
