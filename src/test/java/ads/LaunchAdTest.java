@@ -19,20 +19,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
+import java.util.Calendar;
+import java.util.TimeZone;
 
 import app.ads.callback.InterstitialAdSlot;
 import app.ads.manager.InterstitialAdManager;
-import app.openad.OpenAdManagerHolder;
 import backend.BackendServer;
 import endpoints.ServerUrls;
 import standin.ads.AdStandIn;
 
-/** The launch screen's open-ad job: no fill (the stand-ins' default) and a preloaded ad. */
+/** The launch screen's open-ad job: no fill (the stand-ins' default) and an ad the loop preloaded. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PlayServicesAdId.class, instrumentedPackages = "ads.launch")
 public class LaunchAdTest {
@@ -59,16 +61,20 @@ public class LaunchAdTest {
     }
 
     @Test
-    public void launchShowsThePreloadedAdThenGoesOnToTheMainScreen() throws Exception {
+    public void theLoopPreloadsTheLaunchAdAndTheNextLaunchShowsIt() throws Exception {
         AdStandIn.noFill = false;
         // The app's servers are fixed once a run; the ad configuration is asked of this test's.
         ServerUrls.adUrl = server.getBaseUrl() + "ad/";
+        // A zone where it is now noon, inside the loop's hours for loading launch ads.
+        TimeZone zone = TimeZone.getDefault();
+        int utcHour = Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY);
+        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+d", Math.floorMod(24 - utcHour, 24) - 12)));
         try {
-            // The launch ads loaded ahead, as the periodic check does.
-            OpenAdManagerHolder.getOpenAdManager().loadAd2("start_ad", false);
-            for (int i = 0; i < 100 && !InterstitialAdSlot.INSTANCE.isAdReady(); i++) {
-                Thread.sleep(20);
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            // The minute ticks of the running app, until its loop has loaded the launch ads.
+            for (int i = 0; i < 60 && !InterstitialAdSlot.INSTANCE.isAdReady(); i++) {
+                RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_TIME_TICK));
+                Thread.sleep(100);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             }
             LoadingAdsActivity launcher = Robolectric.buildActivity(LoadingAdsActivity.class).setup().get();
             Intent next = nextScreen(launcher);
@@ -77,6 +83,7 @@ public class LaunchAdTest {
             assertNotNull(ShadowDialog.getLatestDialog());
             assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         } finally {
+            TimeZone.setDefault(zone);
             AdStandIn.noFill = true;
             InterstitialAdManager.getInstance().ads.clear();
         }

@@ -58,12 +58,19 @@ public final class RuleRepository {
         return INSTANCE;
     }
 
-    /** The rule for the placement on the current network, or null until the configuration has one. */
+    /**
+     * The rule for the placement on the current network, or null until the configuration has one;
+     * a placement asked for the first time is fetched at once.
+     */
     public AdPlacementData.AdPlacementRule getPlacementRule(Context context, String placementId) {
         AdPlacementCache cache = ruleCache;
         if (cache == null || !cache.placementsById.containsKey(placementId)) {
+            boolean added;
             synchronized (requested) {
-                requested.add(placementId);
+                added = requested.add(placementId);
+            }
+            if (added) {
+                start(context, null);
             }
             return null;
         }
