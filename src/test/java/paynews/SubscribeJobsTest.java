@@ -14,6 +14,7 @@ import com.weather.forecast.channel.local.R;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,17 +74,19 @@ public class SubscribeJobsTest extends AppTestBase {
     @Test
     public void restoreFromTheMenuFindsNothingAndTheUserStaysFree() throws Exception {
         main.findViewById(R.id.ll_recover).performClick();
-        waitFor(() -> false, 30);
+        String nothing = main.getString(R.string.index_txt_verify1);
+        waitFor(() -> nothing.equals(ShadowToast.getTextOfLatestToast()), 50);
 
+        assertEquals(nothing, ShadowToast.getTextOfLatestToast());
         assertFalse(WeatherUtils.isProUser());
         assertEquals(View.VISIBLE, main.findViewById(R.id.ll_ad).getVisibility());
     }
 
     @Test
-    public void aPurchaseTheServerConfirmsMakesTheUserPro() throws Exception {
+    public void restoreFromTheMenuOfAPurchaseTheServerConfirmsMakesTheUserPro() throws Exception {
         Purchase purchase = BillingStandIn.addPurchaseForTest("subs", YEAR);
         backend.registerPurchase(purchase.b(), YEAR);
-        openFromMenu();
+        main.findViewById(R.id.ll_recover).performClick();
         waitFor(WeatherUtils::isProUser, 50);
 
         assertTrue(WeatherUtils.isProUser());

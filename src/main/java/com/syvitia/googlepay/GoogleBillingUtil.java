@@ -139,7 +139,13 @@ public final class GoogleBillingUtil {
             r_2.a_2 builder = new r_2.a_2();
             builder.a = skuType;
             PurchaseCallbackAdapter adapter = new PurchaseCallbackAdapter(listener);
-            client.e(new r_2(builder), adapter);
+            // The answer reaches the callbacks of the tag the shared purchases listener points at
+            // (onQueryPurchases) first, then the caller.
+            PurchasesListener purchasesListener = new PurchasesListener(skuType, purchaseUpdateListener.listenerId);
+            client.e(new r_2(builder), (result, purchases) -> {
+                purchasesListener.a(result, purchases);
+                adapter.a(result, purchases);
+            });
         } catch (Throwable err) {
             listener.onResult(null);
             err.printStackTrace();

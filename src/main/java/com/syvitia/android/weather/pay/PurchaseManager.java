@@ -442,9 +442,9 @@ public final class PurchaseManager {
     public void queryOwnedSkus(String[] skuItem) {
         GoogleBillingUtil util = billingUtil;
         String currentTag = tag;
+        // Points the shared purchases listener at the current tag before querying.
+        util.purchaseUpdateListener.listenerId = currentTag;
         if (skuItem != null) {
-            // Points the shared purchases listener at the current tag before querying.
-            util.purchaseUpdateListener.listenerId = currentTag;
             SubsQueryTask task = new SubsQueryTask(util, currentTag, "subs", skuItem, 2);
             if (util.ensureConnected(currentTag)) {
                 task.run();
