@@ -8,7 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.core.view.GravityCompat;
 
 import com.syvitia.android.weather.ui.main2.MainActivity;
 import com.syvitia.android.weather.ui.main2.fragment.TodayPageFragmentNew;
@@ -20,6 +25,7 @@ import com.weather.forecast.channel.local.R;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
 import java.time.Duration;
@@ -72,5 +78,63 @@ public class HomeCardsTest extends MainScreenTestBase {
         banner.findViewById(R.id.tv_open).performClick();
         assertEquals(List.of(Manifest.permission.POST_NOTIFICATIONS),
                 List.of(shadowOf(main).getLastRequestedPermission().requestedPermissions));
+    }
+
+    @Test
+    public void theUserReachesTheDrawerEntriesUnitPickerReadAloudMoreNewsAndQuitThroughVisibleViews() {
+        MainActivity main = startWithTwoCities();
+        waitFor(() -> page(main, "New York") != null && page(main, "New York").topView.maxTempText != null);
+        WeatherMainTopView top = page(main, "New York").topView;
+
+        tap(main.getMViewBind().centerBinding.ivMenu);
+        for (int frame = 0; frame < 40; frame++) { // the slide runs as the drawer draws its frames
+            shadowOf(main.getMainLooper()).idleFor(Duration.ofMillis(16));
+            main.getMViewBind().drawer.computeScroll();
+        }
+        assertTrue(main.getMViewBind().drawer.isDrawerOpen(GravityCompat.START));
+        for (String word : List.of("Manage cities", "Widgets", "Settings", "Share the app", "Feedback", "About", "Go Premium")) {
+            View entry = withText(main.getMViewBind().menuView, word);
+            while (!entry.isClickable()) {
+                entry = (View) entry.getParent();
+            }
+            tap(entry);
+            assertTrue(word, shadowOf(main.getApplication()).getNextStartedActivity() != null);
+        }
+        main.closeMenu();
+
+        tap(top.findViewById(R.id.rl_unit));
+        tap(top.llUnitChoose1);
+        tap(top.ivShareSound);
+        tap(page(main, "New York").requireView().findViewById(R.id.ll_more));
+        assertTrue(shadowOf(main).getNextStartedActivity().getComponent().getClassName().endsWith(".NewsActivity"));
+
+        main.getOnBackPressedDispatcher().onBackPressed();
+        Dialog quit = ShadowDialog.getLatestDialog();
+        shadowOf(main.getMainLooper()).idleFor(Duration.ofMillis(100));
+        View question = withText(quit.getWindow().getDecorView(), "Quit the app?");
+        assertTrue(question.isShown() && question.getHeight() > 0);
+        tap(withText(quit.getWindow().getDecorView(), "Quit"));
+        assertTrue(main.isFinishing());
+    }
+
+    /** Taps a view as a user can: shown, and at least 40dp tall, after the screen has laid out. */
+    private static void tap(View view) {
+        shadowOf(view.getContext().getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertTrue(view.toString(), view.isShown() && view.getWidth() > 0
+                && view.getHeight() >= 40 * view.getResources().getDisplayMetrics().density);
+        assertTrue(view.performClick());
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }
