@@ -204,7 +204,7 @@ public class WeatherMainTopView extends BaseWeatherView implements View.OnClickL
                 tvTemp.setText(WeatherUtils.formatTemperature(textTemp)[0]);
                 tvTempSenseTitle.setText(WeatherUtils.formatTempOfItem(place, currWeather.feels_like));
 
-                tvWind.setText(WeatherUtils.formatWindSpeed(currWeather.wind_speed));
+                tvWind.setText(WeatherUtils.formatWindSpeed(currWeather.wind_speed).replace("=", " "));
                 double directionValue = (Double) currWeather.wind_direction.value;
                 tvWindDec.setText(WeatherUtils.getWindDirection(directionValue));
                 // The wind direction in degrees is used unchanged as the arrow's rotation.

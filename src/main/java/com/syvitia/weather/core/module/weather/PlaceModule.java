@@ -444,8 +444,9 @@ public class PlaceModule extends BaseBuss<PlaceJNIListener> {
         return getCurrLocItem();
     }
 
+    // The forecast screens title the place whose forecast they show: the current one.
     public PlaceItem getCurrentLocation() {
-        return getCurrLocItem();
+        return getCurrItem();
     }
 
     public List<PlaceItem> getPlaceList() {
