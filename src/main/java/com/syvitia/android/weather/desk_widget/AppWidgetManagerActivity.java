@@ -131,7 +131,8 @@ public class AppWidgetManagerActivity extends AppCompatActivity {
         public void onBindViewHolder(@NonNull WidgetStyleHolder holder, int position) {
             WidgetInfo info = dataList.get(position);
             holder.widgetImg.setImageResource(info.getIconRes());
-            holder.widgetTitle.setText(context.getString(R.string.igg_app_name_link) + " (" + info.getSizeText() + ")");
+            // The number tells the rows apart: several widgets share a size and a picture.
+            holder.widgetTitle.setText(context.getString(R.string.igg_app_name_link) + " " + info.type + " (" + info.getSizeText() + ")");
             holder.btnAdd.setText(R.string.appwidget_txt_add);
             // The listener is read at tap time, so a later assignment still takes effect.
             holder.itemView.setOnClickListener(v -> {
