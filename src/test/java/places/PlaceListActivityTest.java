@@ -1,14 +1,17 @@
 package places;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.PointF;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -75,12 +78,18 @@ public class PlaceListActivityTest extends PlacesTestBase {
         drag.onMove(activity.recyclerView, york, row(activity, 1));
         drag.clearView(activity.recyclerView, york);
         shadowOf(Looper.getMainLooper()).idle();
-        row(activity, 2).itemView.findViewById(R.id.fl_close).performClick();
+        tap(row(activity, 2).itemView.findViewById(R.id.fl_close));
         assertEquals(List.of("London", "York"), names(activity.adapter.dataList));
         // The house marks the current place; tapping it explains the default city.
         assertEquals(View.VISIBLE, row(activity, 0).itemView.findViewById(R.id.houseIcon).getVisibility());
-        row(activity, 0).itemView.findViewById(R.id.houseIcon).performClick();
-        assertTrue(ShadowDialog.getLatestDialog() instanceof DefaultCityDialog);
+        tap(row(activity, 0).itemView.findViewById(R.id.houseIcon));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof DefaultCityDialog);
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView ok = dialog.findViewById(R.id.btnOk);
+        assertEquals(activity.getString(R.string.search_txt_determine), ok.getText().toString());
+        tap(ok);
+        assertFalse(dialog.isShowing());
 
         // A new start reads the places back from storage.
         PlaceModule restarted = new PlaceModule();
@@ -98,7 +107,7 @@ public class PlaceListActivityTest extends PlacesTestBase {
     public void theLastPlaceCannotBeDeleted() {
         places().setCurrItem(place(1, "London", 51.5f, -0.12f));
         PlaceListActivity activity = Robolectric.buildActivity(PlaceListActivity.class).setup().get();
-        row(activity, 0).itemView.findViewById(R.id.fl_close).performClick();
+        tap(row(activity, 0).itemView.findViewById(R.id.fl_close));
         assertEquals(List.of("London"), names(activity.adapter.dataList));
         assertEquals(List.of("London"), names(places().getPlaceCacheList()));
     }

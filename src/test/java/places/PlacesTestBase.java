@@ -1,5 +1,9 @@
 package places;
 
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
 import com.syvitia.weather.core.CoreTestBase;
 import com.syvitia.weather.core.WeatherCore;
 import com.syvitia.weather.core.module.weather.PlaceModule;
@@ -18,6 +22,12 @@ public abstract class PlacesTestBase extends CoreTestBase {
         Field instance = WeatherCore.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
+    }
+
+    /** Taps a view as a user can: it shows on the screen with a size. */
+    protected static void tap(View view) {
+        assertTrue(view + " shows", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        view.performClick();
     }
 
     protected static PlaceModule places() {

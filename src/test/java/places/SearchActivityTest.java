@@ -1,16 +1,19 @@
 package places;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
@@ -73,7 +76,8 @@ public class SearchActivityTest extends PlacesTestBase {
         assertTrue(found.toString(), found.contains("London"));
         assertEquals(View.VISIBLE, activity.resultListLayout.getVisibility());
 
-        activity.cityResultAdapter.onItemClickListener.onItemClick(null, found.indexOf("London"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        tap(activity.cityResultList.findViewHolderForAdapterPosition(found.indexOf("London")).itemView);
         assertTrue(places().getPlaceCacheList().contains(places().getCurrItem()));
         Activity main = start(shadowOf(activity).getNextStartedActivity());
         assertEquals("London", ((TextView) main.findViewById(R.id.tv_city)).getText().toString());
@@ -114,14 +118,22 @@ public class SearchActivityTest extends PlacesTestBase {
     }
 
     @Test
-    public void locateMeWithLocationOffShowsTheLocationServicesDialog() {
+    public void locateMeWithLocationOffAsksToTurnLocationOn() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         shadowOf(app.getSystemService(LocationManager.class)).setLocationEnabled(false);
 
         SearchActivity activity = open();
-        activity.findViewById(R.id.ll_location).performClick();
-        assertTrue(ShadowDialog.getLatestDialog() instanceof LocationServiceDialog);
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        tap(activity.findViewById(R.id.ll_location));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof LocationServiceDialog);
+        assertTrue(dialog.isShowing());
+        // Its button turns location on in the system settings.
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView open = dialog.findViewById(R.id.btnOpen);
+        assertEquals(activity.getString(R.string.places_btn_loc_service_open), open.getText().toString());
+        tap(open);
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
+        assertFalse(dialog.isShowing());
     }
 }
