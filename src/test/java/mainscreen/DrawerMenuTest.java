@@ -11,6 +11,7 @@ import android.content.Intent;
 import androidx.core.view.GravityCompat;
 
 import com.syvitia.android.weather.ui.main.MainMenuView;
+import com.syvitia.android.weather.ui.main.adapter.PlaceAdapter;
 import com.syvitia.android.weather.ui.main2.MainActivity;
 import com.weather.forecast.channel.local.R;
 
@@ -23,6 +24,10 @@ import app.component.AppComponent;
 
 @Config(instrumentedPackages = "mainscreen.drawer")
 public class DrawerMenuTest extends MainScreenTestBase {
+    private static String placeRow(MainMenuView menu, int position) {
+        return ((PlaceAdapter.PlaceViewHolder) menu.recyclerView.findViewHolderForAdapterPosition(position)).placeText.getText().toString();
+    }
+
     @Test
     public void theDrawerListsThePlacesSwitchesPageSharesAndOpensItsScreens() {
         MainActivity main = startWithTwoCities();
@@ -40,6 +45,12 @@ public class DrawerMenuTest extends MainScreenTestBase {
         shadowOf(main.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(0, main.getMViewBind().centerBinding.viewpager.getCurrentItem());
         assertEquals("Los Angeles", AppComponent.getInstance().getPlaceModule().getCurrItem().city);
+
+        // Each place row names its place once the place's weather is in.
+        waitFor(() -> {
+            shadowOf(main.getMainLooper()).idleFor(Duration.ofMillis(16));
+            return placeRow(menu, 0).startsWith("Los Angeles") && placeRow(menu, 1).startsWith("New York");
+        });
 
         // Share puts the text on the clipboard and opens a chooser, once the place's weather is in.
         waitFor(() -> AppComponent.getInstance().getWeatherModule().getCurrentWeather() != null);

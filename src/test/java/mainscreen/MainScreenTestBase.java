@@ -9,20 +9,29 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.syvitia.android.weather.ui.main2.MainActivity;
 import com.syvitia.android.weather.ui.main2.fragment.TodayPageFragmentNew;
 import com.syvitia.weather.core.PlayServicesAdId;
 import com.syvitia.weather.core.module.model.PlaceItem;
 
+import org.junit.After;
 import org.junit.Assert;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.time.Clock;
+import java.time.Duration;
+import java.time.Instant;
+import java.time.ZoneOffset;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -46,6 +55,22 @@ public abstract class MainScreenTestBase {
         }
     }
 
+    /** The tests of a class share the app's in-memory place list: each starts with none saved. */
+    @Before
+    public void noPlaces() {
+        AppComponent.getInstance().getPlaceModule().saveCurrPlaceList(new ArrayList<>());
+    }
+
+    /** Sets the backend stand-in's clock, which its forecasts, alerts and storms follow. */
+    protected static void backendAt(String instant) {
+        backend.setClock(Clock.fixed(Instant.parse(instant), ZoneOffset.UTC));
+    }
+
+    @After
+    public void backendNow() {
+        backend.setClock(Clock.systemUTC());
+    }
+
     protected static PlaceItem save(int id, String city, float lat, float lon) {
         PlaceItem place = new PlaceItem();
         place.id = id;
@@ -59,8 +84,17 @@ public abstract class MainScreenTestBase {
     protected static MainActivity startWithTwoCities() {
         save(1002, "Los Angeles", 34.0522f, -118.2437f);
         save(1001, "New York", 40.7128f, -74.006f);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor(() -> main.viewPagerAdapter.items.size() == 2);
+        return start(2);
+    }
+
+    /** The main screen last opened, to move it through its lifecycle. */
+    protected static ActivityController<MainActivity> screen;
+
+    /** Opens the main screen on the places saved (the last saved current), once it has their pages. */
+    protected static MainActivity start(int places) {
+        screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = screen.get();
+        waitFor(() -> main.viewPagerAdapter.items.size() == places);
         return main;
     }
 
@@ -72,6 +106,23 @@ public abstract class MainScreenTestBase {
             }
         }
         return null;
+    }
+
+    /** Drags the pager one page with a finger, as a user swipes, and lets it settle. */
+    protected static void swipe(MainActivity main, int toPage) {
+        ViewPager2 pager = main.getMViewBind().centerBinding.viewpager;
+        float step = (toPage < pager.getCurrentItem() ? 1 : -1) * pager.getWidth() / 10f;
+        pager.beginFakeDrag();
+        for (int i = 0; i < 7; i++) {
+            pager.fakeDragBy(step);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
+        pager.endFakeDrag();
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            return pager.getScrollState() == ViewPager2.SCROLL_STATE_IDLE;
+        });
+        Assert.assertEquals(toPage, pager.getCurrentItem());
     }
 
     /** Runs the main looper until the condition holds (network answers come from other threads). */

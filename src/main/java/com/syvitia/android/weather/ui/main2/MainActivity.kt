@@ -24,6 +24,7 @@ import app.main.SearchOpenAction
 import app.main.SignTipTask
 import app.main.TriggerClickAction
 import app.ui.widgets.CenterDialog
+import app.weather.WeatherUtils
 import app.weather.bgtest.WeatherBgParams
 import com.syvitia.android.weather.databinding.ActivityMainBinding
 import com.syvitia.android.weather.model.NewsFuncType
@@ -36,6 +37,7 @@ import com.syvitia.app.framework.mvvm.base.activity.BaseVmVbActivity
 import com.syvitia.weather.core.module.model.PayItem
 import com.syvitia.weather.core.module.model.PlaceItem
 import com.syvitia.weather.core.module.system.ConfigMng
+import date.DateFormatter
 import location.LocationHelper
 import com.weather.forecast.channel.local.R
 import org.greenrobot.eventbus.EventBus
@@ -257,8 +259,12 @@ class MainActivity : BaseVmVbActivity<MainViewModel, ActivityMainBinding>() {
                 place, weather.weather_code?.value as? String ?: "", weather.weather_icon,
                 (weather.wind_speed?.value as? Double) ?: 0.0
             )
+            // Deciding day or night stores the place's sunrise and sunset from its saved forecast.
+            WeatherUtils.isNightSafe(place)
             event.sunriseTime = AppComponent.getInstance().weatherModule.getSunriseTime(lat, lon)
             event.sunsetTime = AppComponent.getInstance().weatherModule.getSunsetTime(lat, lon)
+            // Those are the place's wall-clock times on this device's clock; now is read the same way.
+            event.currentTime = DateFormatter.getPlaceTime(place)
             activity.onWeatherTypeEvent(event)
         }
     }

@@ -8,26 +8,34 @@ import androidx.core.os.bundleOf
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.animation.text.AutoStartSettingsHelper
 import app.component.AppComponent
+import app.hurricane.data.NearbyStormFilter
+import app.hurricane.data.StormListLoader
 import app.main.NotificationPermissionAction
 import app.weather.WeatherUtils
 import com.syvitia.android.weather.databinding.ViewMainPagerBinding
 import com.syvitia.android.weather.databinding.ViewNewDailyBinding
+import com.syvitia.android.weather.pay.SubscribePageActivity
 import com.syvitia.android.weather.ui.main.ForecastPageDailyActivity
 import com.syvitia.android.weather.ui.main.ForecastPageHoursActivityNew
 import com.syvitia.android.weather.ui.main.model.RefreshFragmentEvent
+import com.syvitia.android.weather.ui.main.model.WeatherAlarmEvent
 import com.syvitia.android.weather.ui.main2.MainActivity
+import com.syvitia.android.weather.ui.main2.RadarActivity
 import com.syvitia.android.weather.ui.main2.viewmodel.MainViewModel
 import com.syvitia.android.weather.ui.weatherview.BaseWeatherView
 import com.syvitia.android.weather.ui.weatherview.MainCityHurricaneView
 import com.syvitia.android.weather.ui.weatherview.MainCityNotificationView
+import com.syvitia.android.weather.ui.weatherview.MainCityRadarView
 import com.syvitia.android.weather.ui.weatherview.WeatherAirPollutionMainView
 import com.syvitia.android.weather.ui.weatherview.WeatherNextDailyHomeView
 import com.syvitia.android.weather.ui.weatherview.WeatherNextHour12ViewDetail
 import com.syvitia.android.weather.ui.weatherview.WeatherIndexMainView
 import com.syvitia.android.weather.ui.weatherview.WeatherInfoMainView
 import com.syvitia.android.weather.ui.weatherview.WeatherMainTopView
+import com.syvitia.android.weather.ui.weatherview.WeatherMapView
 import com.syvitia.android.weather.ui.weatherview.WeatherNewView
 import com.syvitia.app.framework.mvvm.base.fragment.BaseVmFragment
+import com.syvitia.weather.core.module.hurricane.model.StormListItem
 import com.syvitia.weather.core.module.model.PlaceItem
 import com.syvitia.weather.core.module.system.ConfigMng
 import com.syvitia.weather.core.module.weather.model.ForecastHourlyInfo
@@ -35,7 +43,9 @@ import com.weather.forecast.channel.local.R
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import request.RequestCallback
 import weatherapi.AirPollutionApi
+import weatherapi.AlertReadUtils
 
 /**
  * One city page of the main pager: the home cards of one saved place, filled from the page's
@@ -70,6 +80,7 @@ class TodayPageFragmentNew : BaseVmFragment<MainViewModel, ViewMainPagerBinding>
     lateinit var hourView: WeatherNextHour12ViewDetail
     lateinit var dailyView: WeatherNextDailyHomeView
     lateinit var airView: WeatherAirPollutionMainView
+    lateinit var radarView: MainCityRadarView
     private var refreshLayout: SwipeRefreshLayout? = null
 
     /** The notification banner's permission prompt; its answer is handled as NotificationPermissionAction says. */
@@ -116,9 +127,22 @@ class TodayPageFragmentNew : BaseVmFragment<MainViewModel, ViewMainPagerBinding>
         }
         airView = WeatherAirPollutionMainView(requireContext(), null).also { content.addView(it) }
         hurricaneView = MainCityHurricaneView(requireContext(), null).also { content.addView(it) }
+        // The earthquake card opens the quake map around the place, behind its quake_open gate.
+        content.addView(WeatherMapView(requireActivity()).apply { setPlace(selectedPlace) })
+        // The radar card opens the radar screen while radar is free (pro, granted time or the first
+        // day), else the subscribe page.
+        radarView = MainCityRadarView(requireContext(), null).also { content.addView(it) }
+        radarView.onEventListener = object : MainCityRadarView.OnEventListener {
+            override fun onFreeClick() = openRadar()
+            override fun onFirstDayClick() = openRadar()
+            override fun onVipClick() = SubscribePageActivity.start(requireContext())
+        }
         // The news card: the place's top headlines and the way to more news.
         content.addView(WeatherNewView(requireContext()).apply { setPlace(selectedPlace) })
         WeatherUtils.showTyphoonView(this)
+        // The page redraws on a unit change as long as it has its views, also while it is off
+        // screen or behind the settings screen.
+        EventBus.getDefault().register(this)
         refreshLayout = binding.root.findViewById(R.id.sr_layout)
         refreshLayout?.setOnRefreshListener {
             // A pull to refresh does nothing when no place is selected; when one is, the refresh time is stored.
@@ -140,13 +164,18 @@ class TodayPageFragmentNew : BaseVmFragment<MainViewModel, ViewMainPagerBinding>
             notificationView.refresh()
             airView.setRetryClickListener(weather, selectedPlace)
             selectedPlace?.let { AirPollutionApi.requestAirPollution(it.id, it.geoPoint.x, it.geoPoint.y, AirPollutionInfoListenerImpl(airView)) }
-            showCards()
-            // The background follows the page being looked at.
-            val host = activity as? MainActivity
-            val place = selectedPlace
-            if (host != null && place != null && AppComponent.getInstance().placeModule.currItem == place) {
-                MainActivity.showPlace(host, place)
+            selectedPlace?.let { place ->
+                // The banner reads the place's alerts; the storm card and the top card's icon its storms.
+                AlertReadUtils.getInstance().requestAlerts(place.id, place.geoPoint.x, place.geoPoint.y) { alerts ->
+                    alerts?.let { topView.setWeatherInfo(WeatherAlarmEvent(place.id.toLong(), it)) }
+                }
+                StormListLoader.loadStormList(NearbyStormFilter(stormCallback, place.geoPoint.x.toDouble(), place.geoPoint.y.toDouble()), false)
+                radarView.refreshRadar(place.geoPoint.x, place.geoPoint.y)
             }
+            showCards()
+            showBackground()
+            // The drawer's place rows show a place's name and temperature once its weather is in.
+            (activity as? MainActivity)?.mViewBind?.menuView?.placeAdapter?.notifyDataSetChanged()
         }
         viewModel.hourly.observe(viewLifecycleOwner) { hours ->
             hourView.setData(ForecastHourlyInfo().apply { list = hours })
@@ -157,6 +186,8 @@ class TodayPageFragmentNew : BaseVmFragment<MainViewModel, ViewMainPagerBinding>
             topView.forecast = days.firstOrNull()
             topView.updateWeather()
             showCards()
+            // The forecast, now saved, gives the background the place's sunrise and sunset.
+            showBackground()
         }
         viewModel.refreshDone.observe(viewLifecycleOwner) {
             isRefreshing = false
@@ -164,6 +195,30 @@ class TodayPageFragmentNew : BaseVmFragment<MainViewModel, ViewMainPagerBinding>
             listener?.onDone()
         }
         selectedPlace?.let { viewModel.refresh(it) }
+    }
+
+    /** The place's storms, nearest first: all go to the storm card, the nearest to the top card's icon. */
+    private val stormCallback = object : RequestCallback<List<StormListItem>> {
+        override fun onSuccess(data: List<StormListItem>?) {
+            hurricaneView?.setData(data.orEmpty())
+            data?.firstOrNull()?.let { topView.setStorm(it) }
+        }
+
+        // The card keeps its empty state, which still opens the storm map.
+        override fun onError(code: Int) = onSuccess(null)
+    }
+
+    /** The background follows the page being looked at. */
+    private fun showBackground() {
+        val host = activity as? MainActivity
+        val place = selectedPlace
+        if (host != null && place != null && AppComponent.getInstance().placeModule.currItem == place) {
+            MainActivity.showPlace(host, place)
+        }
+    }
+
+    private fun openRadar() {
+        selectedPlace?.let { RadarActivity.start(requireActivity(), it.geoPoint.x.toDouble(), it.geoPoint.y.toDouble()) }
     }
 
     private fun showCards() {
@@ -175,14 +230,9 @@ class TodayPageFragmentNew : BaseVmFragment<MainViewModel, ViewMainPagerBinding>
         indexView.showRecommendations(weather, hourly)
     }
 
-    override fun onStart() {
-        super.onStart()
-        EventBus.getDefault().register(this)
-    }
-
-    override fun onStop() {
+    override fun onDestroyView() {
         EventBus.getDefault().unregister(this)
-        super.onStop()
+        super.onDestroyView()
     }
 
     /** The temperature unit changed: every temperature on the page is drawn again. */
