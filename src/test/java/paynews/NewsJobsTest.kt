@@ -1,8 +1,10 @@
 package paynews
 
 import android.graphics.PointF
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.component.AppComponent
@@ -67,6 +69,12 @@ class NewsJobsTest : AppTestBase() {
             layout(0, 0, 1080, 1920)
         }
 
+    /** The views show on screen, each with a size, and none covers another. */
+    private fun assertApart(vararg views: View) {
+        val rects = views.map { view -> Rect().also { assertTrue(view.getGlobalVisibleRect(it) && it.height() > 0) } }
+        for (i in rects.indices) for (j in i + 1 until rects.size) assertTrue("${rects[i]} ${rects[j]}", !Rect.intersects(rects[i], rects[j]))
+    }
+
     @Test
     fun moreNewsListsTheCitysNews() {
         assertTrue(find(card(), ViewPager::class.java)!!.adapter!!.count > 0)
@@ -93,6 +101,20 @@ class NewsJobsTest : AppTestBase() {
         waitFor({ !detail.binding.layoutContent.text.text.isNullOrEmpty() }, 50)
         assertTrue(detail.binding.layoutContent.text.text.startsWith(first.content!!))
         assertEquals(first.linkUrl, detail.binding.tvLink.text.toString())
+        detail.binding.run { assertApart(tvTitle, tvMediaName, tvTime, tvLinkurl) }
+    }
+
+    @Test
+    fun theTopStoriesBoxOfMoreNewsOpensTheirListOfRows() {
+        val topic = (openMoreNews().requireActivity() as NewsActivity).binding.llyTopic
+        assertTrue(topic.height >= 40 * topic.resources.displayMetrics.density)
+        topic.performClick()
+        val top = startNext(NewsTopActivity::class.java) as NewsTopActivity
+        waitFor({ top.binding.rvList.childCount > 1 }, 50)
+        val row = top.binding.rvList.getChildAt(0)
+        val title = row.findViewById<TextView>(R.id.tv_title)!!
+        assertEquals(titles(top.adapter.data)[0], title.text.toString())
+        assertApart(title, row.findViewById<View>(R.id.tv_publish)!!)
     }
 
     @Test
