@@ -28,9 +28,10 @@ public class SubscribeJobsTest extends AppTestBase {
     private SubscribePageActivity openFromMenu() throws Exception {
         main.findViewById(R.id.ll_ad).performClick();
         SubscribePageActivity page = (SubscribePageActivity) startNext(SubscribePageActivity.class);
-        waitFor(() -> page.adapter != null && page.billing != null && !page.billing.purchaseHistoryMap.isEmpty(), 100);
-        page.payList.measure(1080, 2000);
-        page.payList.layout(0, 0, 1080, 2000);
+        waitFor(() -> page.adapter != null && page.billing != null && !page.billing.purchaseHistoryMap.isEmpty()
+                && page.payList.getChildCount() == page.adapter.getItemCount(), 100);
+        // The rows are laid out on the page as the user sees it, below the benefits.
+        assertTrue(page.payList.getChildAt(1).getHeight() > 0);
         return page;
     }
 
