@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 
 import com.syvitia.android.weather.ad.CommonBannerView;
 import com.syvitia.android.weather.ad.CommonNativeView;
+import com.weather.forecast.channel.local.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -83,6 +85,17 @@ public class ViewAdsTest extends AdsTestBase {
         waitFor(loaded::get);
 
         assertTrue(loaded.get() && showsTestAd(place));
+        // The ad's media, title, text and button each show, apart.
+        View[] parts = {place.findViewById(R.id.cv_media), place.findViewById(R.id.ad_title),
+                place.findViewById(R.id.ad_desc), place.findViewById(R.id.ad_btn)};
+        Rect[] rects = new Rect[parts.length];
+        for (int i = 0; i < parts.length; i++) {
+            rects[i] = new Rect();
+            assertTrue(parts[i].getGlobalVisibleRect(rects[i]) && rects[i].height() > 0);
+            for (int j = 0; j < i; j++) {
+                assertTrue(rects[j] + " " + rects[i], !Rect.intersects(rects[j], rects[i]));
+            }
+        }
     }
 
     @Test
