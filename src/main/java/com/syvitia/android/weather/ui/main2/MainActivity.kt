@@ -265,7 +265,8 @@ class MainActivity : BaseVmVbActivity<MainViewModel, ActivityMainBinding>() {
             event.sunsetTime = AppComponent.getInstance().weatherModule.getSunsetTime(lat, lon)
             // Those are the place's wall-clock times on this device's clock; now is read the same way.
             event.currentTime = DateFormatter.getPlaceTime(place)
-            activity.onWeatherTypeEvent(event)
+            // Posted, so the drawer's place card hears of the weather too.
+            EventBus.getDefault().post(event)
         }
     }
 }
