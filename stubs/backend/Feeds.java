@@ -187,10 +187,13 @@ final class Feeds {
                 "speed_unit", "km/h", "year", s.year, "basin_id", s.basin, "gov_id", s.govId);
     }
 
-    /** StormInfoResp: 6-hourly history up to t, 12-hourly forecast to the end of the storm (at most 5 days). */
+    /**
+     * StormInfoResp: 6-hourly history up to t, newest first (the app reverses it to draw the path
+     * from genesis), and the 12-hourly forecast to the end of the storm (at most 5 days).
+     */
     Map<String, Object> info(Storm s, long t) {
         List<Object> history = new ArrayList<>(), forecasts = new ArrayList<>();
-        for (long at = s.genesis; at <= Math.min(t, s.end); at += 6 * 3600) history.add(point(s, at, true));
+        for (long at = s.genesis; at <= Math.min(t, s.end); at += 6 * 3600) history.add(0, point(s, at, true));
         for (long at = (t / 43200 + 1) * 43200; at < Math.min(s.end, t + 5 * 86400); at += 12 * 3600) forecasts.add(point(s, at, false));
         return m("history", history, "forecasts", forecasts);
     }

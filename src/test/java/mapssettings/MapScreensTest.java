@@ -2,6 +2,7 @@ package mapssettings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,6 +48,19 @@ public class MapScreensTest extends ScreensTestBase {
         waitFor(() -> !map.getPolylines().isEmpty());
         assertTrue(screen.getPathMarkers().size() > 1);
         assertTrue(map.getPolylines().get(0).getPoints().size() > 1);
+
+        // The path runs from the storm's genesis to now, then on into the forecast; play ends on its last point.
+        long last = 0;
+        for (Marker point : screen.getPathMarkers()) {
+            Object tag = point.getTag();
+            long at = tag instanceof HurricaneActivity.HistoryMarkerTag ? ((HurricaneActivity.HistoryMarkerTag) tag).getHistory().getTimestamp()
+                    : ((HurricaneActivity.ForecastMarkerTag) tag).getForecast().getTimestamp();
+            assertTrue(at > last);
+            last = at;
+        }
+        waitFor(() -> !screen.hurricanePlayer.getAnimating());
+        assertSame(screen.getPathMarkers().get(screen.getPathMarkers().size() - 1), screen.hurricanePlayer.getLastMarker());
+        assertEquals(screen.getMViewBind().controlProgress.getMax(), screen.getMViewBind().controlProgress.getProgress());
     }
 
     @Test
