@@ -83,6 +83,21 @@ class NewsJobsTest : AppTestBase() {
     }
 
     @Test
+    fun aSecondCitysCardListsTheTopHeadlinesAndEachCityIsLinkedOnce() {
+        card()
+        val london = PlaceItem().apply { id = 2643743; city = "London"; geoPoint = PointF(51.5074f, -0.1278f) }
+        val second = find(WeatherNewView(main).apply { setPlace(london) }, ViewPager::class.java)!!
+        waitFor({ second.adapter!!.count > 0 }, 50)
+        assertTrue(second.adapter!!.count > 0)
+        // Tokyo's headlines again: none is linked to it a second time.
+        var reloaded = false
+        NewsModule.getNewsIndexFromNet(1850147, 35.6762, 139.6503) { _, _, _ -> reloaded = true }
+        waitFor({ reloaded }, 50)
+        val linked = offMain { NewsModule.database().getTopicNews(1850147) }.map { it.newsId }
+        assertEquals(linked.distinct(), linked)
+    }
+
+    @Test
     fun scrollingToTheEndLoadsTheNextPage() {
         val list = openMoreNews()
         val rows = laidOut(list)

@@ -23,8 +23,7 @@ import java.util.concurrent.TimeUnit
 /**
  * The news store and the news endpoints. What the server sends is kept in the Room store (the
  * news, and which city and section each belongs to), so the lists still show offline. A news item
- * is linked to the city it first came with; the link tables have no key to find a link again, so
- * a reload adds no second link.
+ * is stored once and linked once to each city it came with.
  */
 object NewsModule {
     const val PAGE_SIZE = 10
@@ -126,15 +125,16 @@ object NewsModule {
         val topic = ArrayList<TopicNews>()
         NewsIndexTask(resp, local, placeId, preference, topic).run()
         val dao = database()
-        val added = HashSet<Long>()
         for (news in resp.top + resp.local + resp.env) {
-            if (dao.insertOrUpdate(news)) {
-                added.add(news.newsId)
-            }
+            dao.insertOrUpdate(news)
         }
-        local.filter { it.newsId in added }.forEach { db().localNewsDao().insert(it) }
-        preference.filter { it.newsId in added }.forEach { db().preferenceNewsDao().insert(it) }
-        topic.filter { it.newsId in added }.forEach { db().topicNewsDao().insert(it) }
+        // Each city gets its link to an item once, also when another city stored the item first.
+        val linkedLocal = dao.getLocalNews(placeId).map { it.newsId }
+        val linkedPreference = dao.getPreferenceNews(placeId).map { it.newsId }
+        val linkedTopic = dao.getTopicNews(placeId).map { it.newsId }
+        local.distinct().filter { it.newsId !in linkedLocal }.forEach { db().localNewsDao().insert(it) }
+        preference.distinct().filter { it.newsId !in linkedPreference }.forEach { db().preferenceNewsDao().insert(it) }
+        topic.distinct().filter { it.newsId !in linkedTopic }.forEach { db().topicNewsDao().insert(it) }
     }
 
     /** Stores the kept items of a page with their city links and returns them. */
