@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.time.Instant;
 import java.time.ZoneId;
@@ -36,6 +37,7 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.TimeZone;
 import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import app.component.AppComponent;
 import app.main.PlaceSelectTask;
@@ -98,6 +100,30 @@ public class CityPagesTest extends MainScreenTestBase {
             assertOwnDays(page);
             String rows = texts(page.dailyView, new ArrayList<>()).toString();
             assertTrue(rows, rows.contains("\u2109") && !rows.contains("\u2103"));
+        }
+    }
+
+    /** The top card's temperature, high, low and feels-like. */
+    private static List<String> topTexts(TodayPageFragmentNew page) {
+        return Stream.of(page.topView.tvTemp, page.topView.tvHigh, page.topView.tvLow, page.topView.tvTempSenseTitle)
+                .map(view -> view.getText().toString()).collect(Collectors.toList());
+    }
+
+    @Test
+    public void aStartWithTheBackendStoppedShowsThePlacesStoredWeather() throws IOException {
+        MainActivity online = startWithTwoCities();
+        waitFor(() -> page(online, "New York") != null && page(online, "New York").topView.tvLow.getText().length() > 0);
+        List<String> stored = topTexts(page(online, "New York"));
+        screen.pause().stop().destroy();
+        stopBackend();
+        try {
+            MainActivity offline = start(2);
+            waitFor(() -> page(offline, "New York") != null
+                    && Boolean.TRUE.equals(page(offline, "New York").getViewModel().getRefreshDone().getValue()));
+            shadowOf(offline.getMainLooper()).idle();
+            assertEquals(stored, topTexts(page(offline, "New York")));
+        } finally {
+            startBackend();
         }
     }
 

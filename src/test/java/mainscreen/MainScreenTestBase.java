@@ -66,6 +66,12 @@ public abstract class MainScreenTestBase {
         backend.setClock(Clock.fixed(Instant.parse(instant), ZoneOffset.UTC));
     }
 
+    /** Stops the backend stand-in, so the app gets no answer; startBackend brings it back on its port. */
+    protected static void stopBackend() {
+        backend.stop();
+        backend = null;
+    }
+
     @After
     public void backendNow() {
         backend.setClock(Clock.systemUTC());

@@ -10,6 +10,7 @@ import com.syvitia.weather.core.module.account.model.InitInfo
 import com.syvitia.weather.core.module.model.PayItem
 import com.syvitia.weather.core.module.model.PlaceItem
 import com.syvitia.weather.core.module.system.ConfigMng
+import com.syvitia.weather.core.module.weather.model.ForecastRs
 import com.syvitia.weather.core.module.weather.model.resp.CurrWeatherRs
 import com.syvitia.weather.core.module.weather.model.resp.ForecastDailyData
 import com.syvitia.weather.core.module.weather.model.resp.ForecastHourlyData
@@ -88,18 +89,27 @@ class MainViewModel : BaseViewModel() {
         }
     }
 
-    /** Loads the place's current weather, then its hourly and daily forecasts, saved as the place's forecast. */
+    /**
+     * Loads the place's current weather, then its hourly and daily forecasts, saved as the place's
+     * forecast; a part that gets no answer shows from the place's stored forecast.
+     */
     fun refresh(place: PlaceItem) {
+        val stored = component.weatherModule.getForecast(place) ?: ForecastRs()
         AlertReadUtils.getInstance().requestWeather(place.id, place.geoPoint.x, place.geoPoint.y, object : AlertReadUtils.WeatherCallback {
-            override fun onCurrent(data: CurrWeatherRs) = currWeather.postValue(data)
+            override fun onCurrent(data: CurrWeatherRs) = currWeather.postValue(data).also { stored.currently = null }
 
             @Suppress("UNCHECKED_CAST")
-            override fun onHourly(data: List<*>) = hourly.postValue(data as List<ForecastHourlyData>)
+            override fun onHourly(data: List<*>) = hourly.postValue(data as List<ForecastHourlyData>).also { stored.hourly = null }
 
             @Suppress("UNCHECKED_CAST")
-            override fun onDaily(data: List<*>) = daily.postValue(data as List<ForecastDailyData>)
+            override fun onDaily(data: List<*>) = daily.postValue(data as List<ForecastDailyData>).also { stored.daily = null }
 
-            override fun onFinish() = refreshDone.postValue(true)
+            override fun onFinish() {
+                stored.currently?.let { currWeather.postValue(it) }
+                stored.hourly?.let { hourly.postValue(it.list) }
+                stored.daily?.let { daily.postValue(it.list) }
+                refreshDone.postValue(true)
+            }
         })
     }
 
