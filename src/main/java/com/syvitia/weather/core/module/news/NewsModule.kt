@@ -146,12 +146,15 @@ object NewsModule {
             NewsFuncType.LOCAL_NEWS -> LocalNewsTask(resp.list, kept, links, placeId).run()
             NewsFuncType.ENVIRONMENT_NEWS -> NewsFilterTask(resp.list, kept, links, placeId).run()
         }
-        val added = kept.filter { database().insertOrUpdate(it) }.map { it.newsId }.toSet()
-        for (link in links) {
+        kept.forEach { database().insertOrUpdate(it) }
+        val linkedTopic = database().getTopicNews(placeId).map { it.newsId }
+        val linkedLocal = database().getLocalNews(placeId).map { it.newsId }
+        val linkedPreference = database().getPreferenceNews(placeId).map { it.newsId }
+        for (link in links.distinct()) {
             when (link) {
-                is TopicNews -> if (link.newsId in added) db().topicNewsDao().insert(link)
-                is LocalNews -> if (link.newsId in added) db().localNewsDao().insert(link)
-                is PreferenceNews -> if (link.newsId in added) db().preferenceNewsDao().insert(link)
+                is TopicNews -> if (link.newsId !in linkedTopic) db().topicNewsDao().insert(link)
+                is LocalNews -> if (link.newsId !in linkedLocal) db().localNewsDao().insert(link)
+                is PreferenceNews -> if (link.newsId !in linkedPreference) db().preferenceNewsDao().insert(link)
             }
         }
         return kept
