@@ -74,7 +74,7 @@ public class LeafLineChart extends View {
         float step = getWidth() / (float) count;
         float textHeight = textPaint.getTextSize();
         float top = textHeight * 2;
-        float bottom = getHeight() - textHeight * 2.5f;
+        float bottom = getHeight() - textHeight * 3.5f;
         double range = max - min == 0 ? 1 : max - min;
         for (int i = 0; i < series.size(); i++) {
             double[] line = series.get(i);
@@ -98,7 +98,10 @@ public class LeafLineChart extends View {
             canvas.drawPath(path, linePaint);
         }
         for (int j = 0; j < count; j++) {
+            // A label wider than its point's share of the width is drawn smaller, so labels stay apart.
+            textPaint.setTextSize(Math.min(textHeight, textHeight * step * 0.9f / textPaint.measureText(labels[j])));
             canvas.drawText(labels[j], step * j + step / 2, getHeight() - textHeight * 0.5f, textPaint);
+            textPaint.setTextSize(textHeight);
         }
     }
 
