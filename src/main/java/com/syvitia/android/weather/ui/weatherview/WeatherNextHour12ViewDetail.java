@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 import com.syvitia.android.weather.ui.widget.leafchart.LeafLineChart;
+import com.syvitia.android.weather.utils.DateFormatUtils;
 import com.syvitia.weather.core.module.weather.model.ForecastHourlyInfo;
 import com.syvitia.weather.core.module.weather.model.resp.ForecastHourlyData;
 
@@ -16,6 +17,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import app.config2.AppConfig;
 import app.weather.WeatherUtils;
 
 /**
@@ -52,7 +54,8 @@ public class WeatherNextHour12ViewDetail extends FrameLayout {
                 continue;
             }
             double temp = (Double) hour.temp.value;
-            labels.add(HOUR.format(Instant.ofEpochSecond(time).atZone(ZoneId.systemDefault())));
+            labels.add(AppConfig.getTimeUnit() == 1 ? DateFormatUtils.formatHourAmPm(time * 1000)
+                    : HOUR.format(Instant.ofEpochSecond(time).atZone(ZoneId.systemDefault())));
             temps.add(temp);
             texts.add(WeatherUtils.formatTemperatureText(temp));
         }
