@@ -27,6 +27,7 @@ import com.weather.forecast.channel.local.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -110,5 +111,25 @@ public class PlaceListActivityTest extends PlacesTestBase {
         tap(row(activity, 0).itemView.findViewById(R.id.fl_close));
         assertEquals(List.of("London"), names(activity.adapter.dataList));
         assertEquals(List.of("London"), names(places().getPlaceCacheList()));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void theDefaultCitysHouseShowsBesideALongNameWithinItsRow() {
+        PlaceItem home = place(1, "Vila Nova de Famalicão", 41.4f, -8.52f);
+        home.admin_area_name = "Braga";
+        places().setCurrItem(home);
+        PlaceListActivity activity = Robolectric.buildActivity(PlaceListActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View item = activity.recyclerView.findViewHolderForAdapterPosition(0).itemView;
+        View house = item.findViewById(R.id.houseIcon);
+        View city = item.findViewById(R.id.cityLayout);
+        int[] houseAt = new int[2];
+        int[] cityAt = new int[2];
+        house.getLocationInWindow(houseAt);
+        city.getLocationInWindow(cityAt);
+        assertTrue(house.isShown() && house.getWidth() > 0);
+        assertTrue("house ends at " + (houseAt[0] + house.getWidth()) + ", its row at " + (cityAt[0] + city.getWidth()),
+                houseAt[0] + house.getWidth() <= cityAt[0] + city.getWidth());
     }
 }
