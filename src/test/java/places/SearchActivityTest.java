@@ -118,6 +118,32 @@ public class SearchActivityTest extends PlacesTestBase {
     }
 
     @Test
+    public void afterLocatingTheLineUnderTheFoundCitiesOffersTheNameSearch() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        ShadowLocationManager locationManager = shadowOf(app.getSystemService(LocationManager.class));
+        locationManager.setLocationEnabled(true);
+        locationManager.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(51.50);
+        here.setLongitude(-0.12);
+        locationManager.setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+
+        // Located from the search screen, the cities found show in a list, with a line under it.
+        SearchActivity activity = open();
+        tap(activity.findViewById(R.id.ll_location));
+        idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return activity.locationRetryText.isShown();
+        });
+        assertEquals("Not the right place? Search by city name", activity.locationRetryText.getText().toString());
+        // Its tap leaves the located cities for the search field.
+        tap(activity.locationRetryText);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertTrue(activity.searchEdit.isShown() && activity.searchEdit.hasFocus());
+    }
+
+    @Test
     public void locateMeWithLocationOffAsksToTurnLocationOn() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
