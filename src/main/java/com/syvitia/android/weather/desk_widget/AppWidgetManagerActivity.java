@@ -58,15 +58,17 @@ public class AppWidgetManagerActivity extends AppCompatActivity {
         ActivityAppwidgetManagerBinding binding = ActivityAppwidgetManagerBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
+        // Each row's number is the one the added-toast names: WidgetUtils' code where the widget
+        // has one (the iOS style adds from its chooser as 6), a free number otherwise.
         addItem(1, WeatherWidgetProvider.class, "4x2", R.drawable.weather_a_1);
-        addItem(2, WeatherWidgetProviderLarge.class, "4x2", R.drawable.weather_1);
-        addItem(3, TimeDetailWidgetProvider.class, "4x2", R.drawable.weather_a_1);
-        addItem(4, TimeDetailTranWidgetProvider.class, "4x2", R.drawable.weather_1);
-        addItem(5, DailyDetailWidgetProvider.class, "4x2", R.drawable.weather_a_1);
-        addItem(6, DailyDetailTranWidgetProvider.class, "4x2", R.drawable.weather_1);
-        addItem(7, NormalWidgetProvider.class, "4x1", R.drawable.weather_a_1);
-        addItem(8, NormalTranWidgetProvider.class, "4x1", R.drawable.weather_1);
-        addItem(9, IosStyleWidgetProvider.class, "4x2", R.drawable.bg_appwidget_ios_style);
+        addItem(3, WeatherWidgetProviderLarge.class, "4x2", R.drawable.weather_1);
+        addItem(5, TimeDetailWidgetProvider.class, "4x2", R.drawable.weather_a_1);
+        addItem(7, TimeDetailTranWidgetProvider.class, "4x2", R.drawable.weather_1);
+        addItem(2, DailyDetailWidgetProvider.class, "4x2", R.drawable.weather_a_1);
+        addItem(8, DailyDetailTranWidgetProvider.class, "4x2", R.drawable.weather_1);
+        addItem(4, NormalWidgetProvider.class, "4x1", R.drawable.weather_a_1);
+        addItem(9, NormalTranWidgetProvider.class, "4x1", R.drawable.weather_1);
+        addItem(6, IosStyleWidgetProvider.class, "4x2", R.drawable.bg_appwidget_ios_style);
 
         // The binding checks these views but does not keep them.
         RecyclerView widgetList = binding.getRoot().findViewById(R.id.widgetList);
@@ -93,7 +95,7 @@ public class AppWidgetManagerActivity extends AppCompatActivity {
         for (WidgetInfo info : items) {
             if (info.type == type) {
                 if (WidgetUtils.isPinWidgetSupported()) {
-                    WidgetUtils.requestPinWidget(this, info.getProviderClass());
+                    WidgetUtils.requestPinWidgetWithType(this, info.getProviderClass(), String.valueOf(info.type));
                 } else {
                     AppWidgetGuideActivity.start(this);
                 }
