@@ -97,15 +97,7 @@ public class SearchActivityTest extends PlacesTestBase {
 
     @Test
     public void locateMeAddsTheNearestCity() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        ShadowLocationManager locationManager = shadowOf(app.getSystemService(LocationManager.class));
-        locationManager.setLocationEnabled(true);
-        locationManager.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(51.50);
-        here.setLongitude(-0.12);
-        locationManager.setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        deviceIsInLondon();
 
         // From the no-city page, locating opens search, which picks the one city found.
         SearchActivity activity = (SearchActivity) fromNoCityPage(R.id.ll_location);
@@ -119,15 +111,7 @@ public class SearchActivityTest extends PlacesTestBase {
 
     @Test
     public void afterLocatingTheLineUnderTheFoundCitiesOffersTheNameSearch() {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        ShadowLocationManager locationManager = shadowOf(app.getSystemService(LocationManager.class));
-        locationManager.setLocationEnabled(true);
-        locationManager.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(51.50);
-        here.setLongitude(-0.12);
-        locationManager.setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        deviceIsInLondon();
 
         // Located from the search screen, the cities found show in a list, with a line under it.
         SearchActivity activity = open();
@@ -161,5 +145,17 @@ public class SearchActivityTest extends PlacesTestBase {
         tap(open);
         assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
         assertFalse(dialog.isShowing());
+    }
+
+    private static void deviceIsInLondon() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        ShadowLocationManager locationManager = shadowOf(app.getSystemService(LocationManager.class));
+        locationManager.setLocationEnabled(true);
+        locationManager.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(51.50);
+        here.setLongitude(-0.12);
+        locationManager.setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
     }
 }
