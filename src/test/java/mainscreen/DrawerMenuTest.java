@@ -13,6 +13,7 @@ import androidx.core.view.GravityCompat;
 import com.syvitia.android.weather.ui.main.MainMenuView;
 import com.syvitia.android.weather.ui.main.adapter.PlaceAdapter;
 import com.syvitia.android.weather.ui.main2.MainActivity;
+import com.syvitia.android.weather.ui.main2.fragment.TodayPageFragmentNew;
 import com.weather.forecast.channel.local.R;
 
 import org.junit.Test;
@@ -28,16 +29,20 @@ public class DrawerMenuTest extends MainScreenTestBase {
         return ((PlaceAdapter.PlaceViewHolder) menu.recyclerView.findViewHolderForAdapterPosition(position)).placeText.getText().toString();
     }
 
-    @Test
-    public void theDrawerListsThePlacesSwitchesPageSharesAndOpensItsScreens() {
-        MainActivity main = startWithTwoCities();
+    private static MainMenuView openDrawer(MainActivity main) {
         main.getMViewBind().centerBinding.ivMenu.performClick();
         for (int frame = 0; frame < 40; frame++) { // the slide runs as the drawer draws its frames
             shadowOf(main.getMainLooper()).idleFor(Duration.ofMillis(16));
             main.getMViewBind().drawer.computeScroll();
         }
         assertTrue(main.getMViewBind().drawer.isDrawerOpen(GravityCompat.START));
-        MainMenuView menu = main.getMViewBind().menuView;
+        return main.getMViewBind().menuView;
+    }
+
+    @Test
+    public void theDrawerListsThePlacesSwitchesPageSharesAndOpensItsScreens() {
+        MainActivity main = startWithTwoCities();
+        MainMenuView menu = openDrawer(main);
         assertEquals(2, menu.placeAdapter.getItemCount());
 
         // Tapping Los Angeles closes the menu and, a second later, shows its page.
@@ -67,6 +72,24 @@ public class DrawerMenuTest extends MainScreenTestBase {
             menu.findViewById(entries[i]).performClick();
             String opened = shadowOf(main.getApplication()).getNextStartedActivity().getComponent().getClassName();
             assertTrue(opened, opened.endsWith("." + screens[i]));
+        }
+    }
+
+    @Test
+    public void theDrawersRowsAndPlaceCardShowTheUnitChosenOnThePage() {
+        MainActivity main = startWithTwoCities();
+        swipe(main, 0); // Los Angeles's page loads its weather too
+        waitFor(() -> page(main, "Los Angeles") != null && page(main, "Los Angeles").topView.tvHigh.length() > 0);
+        MainMenuView menu = openDrawer(main);
+        waitFor(() -> menu.tempText.length() > 0 && placeRow(menu, 0).contains("\u2103") && placeRow(menu, 1).contains("\u2103"));
+        TodayPageFragmentNew page = page(main, "Los Angeles");
+        for (String unit : new String[]{"\u2109", "\u2103"}) {
+            page.topView.findViewById(R.id.rl_unit).performClick();
+            (unit.equals("\u2109") ? page.topView.llUnitChoose1 : page.topView.llUnitChoose).performClick();
+            shadowOf(main.getMainLooper()).idleFor(Duration.ofMillis(100)); // the rows redraw on the next frame
+            assertTrue(placeRow(menu, 0) + ", " + placeRow(menu, 1), placeRow(menu, 0).endsWith(unit) && placeRow(menu, 1).endsWith(unit));
+            assertTrue(menu.tempText.getText() + " " + menu.tempMaxText.getText(), menu.tempText.getText().toString().endsWith(unit)
+                    && menu.tempMaxText.getText().toString().endsWith(unit));
         }
     }
 }

@@ -53,6 +53,7 @@ import com.syvitia.android.weather.ui.feedback.FeedbackSettingActivity;
 import com.syvitia.android.weather.ui.main.adapter.PlaceAdapter;
 import com.syvitia.android.weather.ui.main.model.AppWidgetClickEvent;
 import com.syvitia.android.weather.ui.main.model.LogoutConfirmEvent;
+import com.syvitia.android.weather.ui.main.model.RefreshFragmentEvent;
 import com.syvitia.android.weather.ui.main.model.SubscribeFinishEvent;
 import com.syvitia.android.weather.ui.main.model.WeatherTypeEvent;
 import com.syvitia.android.weather.ui.place.PlaceListActivity;
@@ -340,6 +341,13 @@ public class MainMenuView extends FrameLayout implements View.OnClickListener {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(SubscribeFinishEvent event) {
         refreshAdVisibility();
+    }
+
+    /** The temperature unit changed: the place rows and the current card are bound again, as the page is. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(RefreshFragmentEvent event) {
+        refreshWeather();
+        placeAdapter.notifyDataSetChanged();
     }
 
     @Override
