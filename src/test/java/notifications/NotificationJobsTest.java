@@ -17,6 +17,7 @@ import android.graphics.PointF;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -31,6 +32,7 @@ import com.syvitia.android.weather.notification.receiver.ResidentRefreshReceiver
 import com.syvitia.android.weather.notification.test.NotificationTestDialog;
 import com.syvitia.android.weather.notification.test.ParamTestDialog;
 import com.syvitia.android.weather.ui.main2.MainActivity;
+import com.syvitia.android.weather.ui.setting.RemindSettingActivity;
 import com.syvitia.android.weather.ui.news.NewsDetailsActivity;
 import com.syvitia.android.weather.utils.LoopScheduler;
 import com.syvitia.weather.core.PlayServicesAdId;
@@ -39,6 +41,7 @@ import com.syvitia.weather.core.module.account.model.AlertHeadlinesInfo;
 import com.syvitia.weather.core.module.model.PlaceItem;
 import com.syvitia.weather.core.module.news.NewsModule;
 import com.syvitia.weather.core.module.news.model.News;
+import com.syvitia.weather.core.module.system.ConfigMng;
 import com.syvitia.weather.core.module.system.ConfigMngKt;
 import com.syvitia.android.weather.notification.WeatherNewsNotification;
 import com.syvitia.weather.core.module.weather.model.ForecastRs;
@@ -57,6 +60,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.time.Clock;
@@ -406,6 +410,58 @@ public class NotificationJobsTest {
         Activity sheet = open(reminder(0).fullScreenIntent);
         assertEquals("Testville", text(sheet, R.id.city));
         assertTrue(text(sheet, R.id.rainPercent).endsWith("%"));
+    }
+
+    /** Types a value into a time picker's field on the screen, as a user does, and leaves it. */
+    private static void pick(View screen, int picker, int value) {
+        EditText field = (EditText) ((ViewGroup) screen.findViewById(picker)).getChildAt(0);
+        field.requestFocus();
+        field.setText(String.valueOf(value));
+        field.clearFocus();
+    }
+
+    /** The current minute, once it has half a minute left for the steps that need it. */
+    private static int minuteWithTimeLeft() throws InterruptedException {
+        while (Calendar.getInstance().get(Calendar.SECOND) > 30) {
+            Thread.sleep(500);
+        }
+        return Calendar.getInstance().get(Calendar.MINUTE);
+    }
+
+    /** The loop's check, with the app in the background, and whether it posted the daily reminder. */
+    private Notification reminderAt(int hour) throws Exception {
+        atHour(hour);
+        manager.cancel(999115);
+        WeatherAlertManager.getInstance().performCheck();
+        waitForNotification(999115);
+        return shadowOf(manager).getNotification(999115);
+    }
+
+    @Test
+    public void theLoopFiresTheRemindersAtTheTimesTheReminderScreenShowsAndSets() throws Exception {
+        fetch(place(48.85f, 2.35f));
+        AppConfig.getInstance().putInt2("key_remind_type", 2);
+        AppConfig.getInstance().putLong2("key_last_update_time", System.currentTimeMillis());
+        // The morning time the app picked for itself (at random) falls now: the screen shows it, the loop fires it.
+        int minute = minuteWithTimeLeft();
+        ConfigMng.setKeySettingRemindTimeMorning(8, minute);
+        ActivityController<RemindSettingActivity> screen = Robolectric.buildActivity(RemindSettingActivity.class).setup();
+        View times = screen.get().findViewById(R.id.remindSetView);
+        assertEquals(View.VISIBLE, times.getVisibility());
+        assertEquals(String.format("8:%02d", minute), text(times, R.id.morningRemindTime));
+        screen.pause().stop();
+        assertNotNull(reminderAt(8));
+
+        // The user sets the morning reminder to 9 and the evening one to 19 o'clock, at this minute.
+        screen.restart().resume();
+        minute = minuteWithTimeLeft();
+        pick(times, R.id.hourPicker, 9);
+        pick(times, R.id.minutePicker, minute);
+        pick(times, R.id.hourPickerNight, 19);
+        pick(times, R.id.minutePickerNight, minute);
+        screen.pause().stop();
+        assertNotNull(reminderAt(9));
+        assertNotNull(reminderAt(19));
     }
 
     @Test

@@ -13,6 +13,7 @@ import com.syvitia.android.weather.utils.LoopScheduler;
 import com.syvitia.android.weather.notification.receiver.ResidentRefreshReceiver;
 import com.syvitia.weather.core.module.account.model.AlertHeadlinesInfo;
 import com.syvitia.weather.core.module.model.PlaceItem;
+import com.syvitia.weather.core.module.system.ConfigMng;
 import com.syvitia.weather.core.module.system.model.RemindInfo;
 import com.syvitia.weather.core.module.weather.model.resp.CurrWeatherRs;
 
@@ -275,16 +276,17 @@ public final class WeatherAlertManager implements LoopScheduler.LoopTask {
                 if (!ActivityTracker.foregroundNotified) {
                     List<RemindInfo> list = AppConfig.getRemindList();
 
-                    // Slots default to 8:00 and 18:00 with isSHow false, which lets them fire,
-                    // when the remind list is shorter.
-                    String weatherFirstTime = "8,0";
+                    // Slots default to the stored morning and evening times (those the reminder
+                    // screens show) with isSHow false, which lets them fire, when the remind list
+                    // is shorter.
+                    String weatherFirstTime = ConfigMng.getKeySettingRemindTimeMorning();
                     boolean weatherFirstStatus = false;
                     if (list != null && list.size() > 0) {
                         weatherFirstTime = list.get(0).time;
                         weatherFirstStatus = list.get(0).isSHow;
                     }
 
-                    String weatherSecondTime = "18,0";
+                    String weatherSecondTime = ConfigMng.getKeySettingRemindTimeNight();
                     boolean weatherSecondStatus = false;
                     if (list != null && list.size() > 1) {
                         weatherSecondTime = list.get(1).time;
