@@ -60,7 +60,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.time.Clock;
@@ -431,6 +430,7 @@ public class NotificationJobsTest {
     /** The loop's check, with the app in the background, and whether it posted the daily reminder. */
     private Notification reminderAt(int hour) throws Exception {
         atHour(hour);
+        ActivityTracker.foregroundNotified = false;
         manager.cancel(999115);
         WeatherAlertManager.getInstance().performCheck();
         waitForNotification(999115);
@@ -445,21 +445,17 @@ public class NotificationJobsTest {
         // The morning time the app picked for itself (at random) falls now: the screen shows it, the loop fires it.
         int minute = minuteWithTimeLeft();
         ConfigMng.setKeySettingRemindTimeMorning(8, minute);
-        ActivityController<RemindSettingActivity> screen = Robolectric.buildActivity(RemindSettingActivity.class).setup();
-        View times = screen.get().findViewById(R.id.remindSetView);
+        View times = Robolectric.buildActivity(RemindSettingActivity.class).setup().get().findViewById(R.id.remindSetView);
         assertEquals(View.VISIBLE, times.getVisibility());
         assertEquals(String.format("8:%02d", minute), text(times, R.id.morningRemindTime));
-        screen.pause().stop();
         assertNotNull(reminderAt(8));
 
         // The user sets the morning reminder to 9 and the evening one to 19 o'clock, at this minute.
-        screen.restart().resume();
         minute = minuteWithTimeLeft();
         pick(times, R.id.hourPicker, 9);
         pick(times, R.id.minutePicker, minute);
         pick(times, R.id.hourPickerNight, 19);
         pick(times, R.id.minutePickerNight, minute);
-        screen.pause().stop();
         assertNotNull(reminderAt(9));
         assertNotNull(reminderAt(19));
     }
