@@ -246,10 +246,11 @@ class IosStyleForecastWidget(val context: Context,
         // location icon
         val locIconFile = File(StoragePaths.basePath
                 + "appwidget_loc_ios_ic.png")
-        // A missing file keeps the previous icon. BitmapFactory.decodeFile yields null for an
-        // undecodable image.
+        // A missing file keeps the previous icon. BitmapFactory.decodeStream yields null for an
+        // undecodable image. Read through a stream: on this IO thread the host's native decoder
+        // of file descriptors (decodeFile) uses another thread's JNI environment and aborts.
         if (locIconFile.exists()) {
-            locationIcon = BitmapFactory.decodeFile(locIconFile.path)
+            locationIcon = locIconFile.inputStream().use { BitmapFactory.decodeStream(it) }
         }
         return true
     }

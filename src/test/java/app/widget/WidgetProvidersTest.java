@@ -2,6 +2,7 @@ package app.widget;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -36,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
@@ -185,6 +187,7 @@ public class WidgetProvidersTest extends WidgetTestBase {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the pack's images decode as on a device
     public void iosStyleChooserPinsOnceTheSkinIsDownloaded() throws Exception {
         widgets.setRequestPinAppWidgetSupported(true);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
@@ -195,7 +198,14 @@ public class WidgetProvidersTest extends WidgetTestBase {
         for (int i = 0; i < 20 && !new File(StoragePaths.INSTANCE.getBasePath(), "appwidget_loc_ios_ic.png").exists(); i++) awaitRender();
         action.performClick();
         awaitRender();
-        assertEquals(1, manager.getAppWidgetIds(new ComponentName(context, IosStyleWidgetProvider.class)).length);
+        int[] ids = manager.getAppWidgetIds(new ComponentName(context, IosStyleWidgetProvider.class));
+        assertEquals(1, ids.length);
         assertTrue(ShadowToast.getTextOfLatestToast().contains(context.getString(R.string.igg_app_name_link) + "6"));
+        // The pinned widget, drawn with the pack's images on its first update, shows the place's weather.
+        firstUpdate(IosStyleWidgetProvider.class, ids[0]);
+        assertNotNull("the widget shows views", widgets.getViewFor(ids[0]));
+        assertEquals("Lisbon", text(ids[0], R.id.locName));
+        assertEquals(temperatureNow(), text(ids[0], R.id.temp));
+        assertTrue(text(ids[0], R.id.weatherTempRange).startsWith("L:"));
     }
 }

@@ -4,7 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.PointF;
 import android.os.Looper;
 import android.view.View;
@@ -92,6 +94,16 @@ public abstract class WidgetTestBase {
         int id = widgets.createWidget(provider, initialLayout);
         awaitRender();
         return id;
+    }
+
+    /**
+     * Sends the first update of a widget the launcher pinned, as the system does once it binds it,
+     * and waits for its views (or gives up after 20 renders' time).
+     */
+    protected void firstUpdate(Class<? extends AppWidgetProvider> provider, int id) throws Exception {
+        context.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
+                .setComponent(new ComponentName(context, provider)).putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[]{id}));
+        for (int i = 0; i < 20 && widgets.getViewFor(id) == null; i++) awaitRender();
     }
 
     /** Lets the render, loaded on an IO thread and built on the main one, finish. */
