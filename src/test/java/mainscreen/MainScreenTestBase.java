@@ -17,6 +17,7 @@ import com.syvitia.weather.core.PlayServicesAdId;
 import com.syvitia.weather.core.module.model.PlaceItem;
 
 import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Assert;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -70,6 +71,14 @@ public abstract class MainScreenTestBase {
     protected static void stopBackend() {
         backend.stop();
         backend = null;
+    }
+
+    /** Frees the port ServerConfig read for the next class's backend, which follows its own clock. */
+    @AfterClass
+    public static void stopBackendAfterClass() {
+        if (backend != null) {
+            stopBackend();
+        }
     }
 
     @After

@@ -30,17 +30,20 @@ import org.junit.Test;
 
 import airpollution.AirPollutionMoreAction;
 import airpollution.EarthquakeMapAction;
+import app.config2.AppConfig2;
 
 public class MapScreensTest extends ScreensTestBase {
 
     @Test
     public void hurricaneMapListsTheStormsAndATapDrawsThePath() throws Exception {
+        backendAt("2026-09-10T12:00:00Z"); // Hugo east of Florida, Silas off Mexico's west coast
+        AppConfig2.lastTime = 0; // no storm list fetched yet, as in a new process
         PlaceItem place = london();
         HurricaneActivity.Companion.startWhenOpenAllowed(host(), place.id, null);
         HurricaneActivity screen = started(HurricaneActivity.class);
         waitFor(() -> screen.stormList != null && screen.getGoogleMap() != null);
         GoogleMap map = screen.getGoogleMap();
-        assertFalse("the stand-in has storms now", screen.stormList.isEmpty());
+        assertFalse("the stand-in has storms then", screen.stormList.isEmpty());
         assertEquals(screen.stormList.size() + 1, map.getMarkers().size());
 
         Marker storm = map.getMarkers().get(1);

@@ -13,6 +13,8 @@ import com.syvitia.weather.core.PlayServicesAdId;
 import com.syvitia.weather.core.WeatherCore;
 import com.syvitia.weather.core.module.model.PlaceItem;
 
+import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,7 +22,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.time.Clock;
 import java.time.Duration;
+import java.time.Instant;
+import java.time.ZoneOffset;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -37,6 +42,26 @@ public abstract class ScreensTestBase {
         if (backend == null) {
             backend = BackendServer.startForApp();
         }
+    }
+
+    /**
+     * Frees the port ServerConfig read for the next class's backend; a backend left running there
+     * would answer that class's app in its stead, on its own clock.
+     */
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+        backend = null;
+    }
+
+    /** Sets the backend stand-in's clock, which its forecasts, storms and quakes follow. */
+    protected static void backendAt(String instant) {
+        backend.setClock(Clock.fixed(Instant.parse(instant), ZoneOffset.UTC));
+    }
+
+    @After
+    public void backendNow() {
+        backend.setClock(Clock.systemUTC());
     }
 
     /** London, made the current place. */

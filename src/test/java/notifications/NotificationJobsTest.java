@@ -596,6 +596,10 @@ public class NotificationJobsTest {
 
     @Test
     public void aStormNearThePlacePostsTheHurricaneNotification() throws Exception {
+        // The stand-in's storms come and go with its clock: set it to a moment with storms out
+        // (Hugo east of Florida, Silas off Mexico's west coast). The notifier compares no storm
+        // time with the app's clock, which stays at this test's 10 o'clock.
+        server.setClock(Clock.fixed(Instant.parse("2026-09-10T12:00:00Z"), ZoneOffset.UTC));
         List<StormListItem>[] storms = new List[1];
         StormListLoader.loadStormList(new RequestCallback<List<StormListItem>>() {
             @Override public void onSuccess(List<StormListItem> data) { storms[0] = data; }
