@@ -9,12 +9,14 @@ import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.blankj.utilcode.util.Utils;
 import com.syvitia.weather.core.PlayServicesAdId;
 import com.syvitia.weather.core.WeatherCore;
 import com.syvitia.weather.core.module.model.PlaceItem;
 
 import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -52,6 +54,18 @@ public abstract class ScreensTestBase {
     public static void stopBackend() {
         backend.stop();
         backend = null;
+    }
+
+    /**
+     * utilcode keeps the Application it first got in a static, with the activities it tracks; in a
+     * process that is the one app, but the tests of a class share statics and each has its own
+     * app. Once an earlier test has reached it (the main screen's sign tip, 2 s after start, calls
+     * Utils.getApp()), ActivityUtils.startActivity would start from that test's app or activity,
+     * out of this test's sight. Each test points it at its own app, as a new process would.
+     */
+    @Before
+    public void utilcodeOnThisApp() {
+        Utils.init(RuntimeEnvironment.getApplication());
     }
 
     /** Sets the backend stand-in's clock, which its forecasts, storms and quakes follow. */
