@@ -88,6 +88,7 @@ public final class MetaInterstitialAdapter extends AdAdapter {
         this.adId = adId;
         AdLog.d("third", "[Meta] [插页] 开始加载，adId：" + adId);
         Context context = AppContextHolder.getInstance().getContext();
+        release();
         // Built with the application context, not an Activity.
         this.interstitialAd = new InterstitialAd(context, adId);
         this.interstitialAd.loadAd(this.interstitialAd.buildLoadAdConfig().withAdListener(new InterstitialListener()).build());
@@ -98,6 +99,7 @@ public final class MetaInterstitialAdapter extends AdAdapter {
         this.adId = adId;
         AdLog.d("third", "[Meta] [插页] 开始加载，adId：" + adId);
         Context context = AppContextHolder.getInstance().getContext();
+        release();
         this.interstitialAd = new InterstitialAd(context, adId);
         // bidInfo must not be null; its bid string is the bid payload.
         this.interstitialAd.loadAd(this.interstitialAd.buildLoadAdConfig().withBid(bidInfo.payLoad).withAdListener(new InterstitialListener()).build());
