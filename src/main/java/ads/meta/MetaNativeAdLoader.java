@@ -56,6 +56,7 @@ public final class MetaNativeAdLoader extends AdAdapter {
 
     @Override
     public void loadAd(String placementId, Map<String, Object> map) {
+        release();
         adId = placementId;
         AdLog.d("third", "[Meta] [原生] 开始加载，adId：" + placementId);
 
@@ -72,6 +73,7 @@ public final class MetaNativeAdLoader extends AdAdapter {
 
     @Override
     public void bindBid(String placementId, BidInfo bidInfo) {
+        release();
         adId = placementId;
         AdLog.d("third", "[Meta] [原生] 开始加载，adId：" + placementId);
 
