@@ -82,8 +82,7 @@ public final class MetaRewardedAdLoader extends AdAdapter {
         }
         c_2.p(TextBuilder.of("[Meta] [激励] 开始show，adId："), adId, "third");
 
-        rewardedVideoAd.show();
-        return true;
+        return rewardedVideoAd.show();
     }
 
     /**
