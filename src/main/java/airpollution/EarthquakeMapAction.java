@@ -16,7 +16,7 @@ public final class EarthquakeMapAction implements kotlin.jvm.functions.Function0
     @Override
     public final Object invoke() {
         // Nothing opens without a place.
-        if (view.placeItem != null) {
+        if (view.placeItem != null && view.placeItem.geoPoint != null) {
             final Context context = view.context;
             final PointF geoPoint = view.placeItem.geoPoint;
             Intent intent = new Intent(context, EarthQurkeMapActivity.class);
