@@ -35,8 +35,9 @@ public final class BannerAdapter extends AdAdapter {
     if (this.adView != null) {
       this.adView.destroy();
       this.adView = null;
-      // Resetting shown makes the next banner's impression wait for its own showAd.
+      // Resetting shown and impressionPending makes the next banner's impression wait for its own showAd.
       this.shown = false;
+      this.impressionPending = false;
     }
   }
 
