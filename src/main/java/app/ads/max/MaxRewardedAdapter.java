@@ -35,7 +35,6 @@ public final class MaxRewardedAdapter extends AdAdapter {
 
     @Override
     public final void loadAd(String adId, Map<String, Object> customData) {
-        this.adId = adId;
         // Max is looked up as platform 20; any other registered type fails with -2006.
         final AbstractAdPlatform platform = PlatformRegistry.getInstance().getPlatform(20);
         if (!(platform instanceof MaxPlatform)) {
@@ -52,12 +51,12 @@ public final class MaxRewardedAdapter extends AdAdapter {
                     + "ad has loaded adId : " + adId);
             return;
         }
+        this.adId = adId;
 
         AdLog.d("third", "[Max] [激励] 开始加载，adId：" + adId);
 
         final Activity activity = AppContextHolder.getInstance().getTopActivity();
-        // Without a current activity, the method returns with neither a load nor a failure
-        // callback.
+        // Without a current activity, the load is reported as failed.
         if (activity != null) {
 
             rewardedAd = MaxRewardedAd.getInstance(adId, activity);
@@ -157,6 +156,8 @@ public final class MaxRewardedAdapter extends AdAdapter {
                 }
             }
             rewardedAd.loadAd();
+        } else {
+            notifyLoadFailed(-1001, 0, "failedToReceiveAd");
         }
     }
 
