@@ -470,6 +470,10 @@ public final class WeatherObserver implements Observer {
                             Preconditions2.checkFieldNotNull(createMediaSource, "Factory(\n               \u2026urce(Uri.parse(audioUri))");
                             // Every voice emission builds a new player and overwrites the
                             // activity's player field. The later calls read that field back.
+                            SimpleExoPlayer previousPlayer = newsDetailsActivity.player;
+                            if (previousPlayer != null) {
+                                previousPlayer.release();
+                            }
                             SimpleExoPlayer build = new SimpleExoPlayer.Builder(newsDetailsActivity).build();
                             newsDetailsActivity.player = build;
                             if (build != null) {
