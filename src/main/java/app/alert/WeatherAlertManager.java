@@ -108,6 +108,8 @@ public final class WeatherAlertManager implements LoopScheduler.LoopTask {
                     }
                 }
                 finishCheck(true);
+            } else {
+                finishCheck(false);
             }
         }
     }
@@ -215,7 +217,7 @@ public final class WeatherAlertManager implements LoopScheduler.LoopTask {
                     // than 4 hours old (14,400,000 ms).
                     if (lastExitTime > lastCheckForecastTime && curTime - lastExitTime > 4 * 60 * 60 * 1000L) {
                         PlaceItem placeItem = ((AppComponent) WeatherAppUtils.getConfigInstance()).getPlaceManager().getCurrentPlace();
-                        if (placeItem == null) {
+                        if (placeItem == null || placeItem.geoPoint == null) {
                             finishCheck(false);
                         } else {
                             AlertHeadlinesInfo alertHeadlinesInfo = null;
