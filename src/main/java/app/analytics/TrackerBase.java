@@ -29,7 +29,7 @@ public abstract class TrackerBase extends EventSender {
     @Override
     @RestrictTo(RestrictTo.Scope.LIBRARY)
     public final String getUrl(Context context) {
-        String override = AnalyticsManager.INSTANCE.version;
+        String override = AnalyticsManager.INSTANCE.eventUrl;
         return TextUtils.isEmpty(override) ? super.getUrl(context) : override;
     }
 
