@@ -66,8 +66,9 @@ public final class FlushTask implements Runnable {
                 EventDatabase database = buffer.database;
                 int storedCount;
                 if (database != null) {
+                    Cursor cursor = null;
                     try {
-                        Cursor cursor = database.helper.query(EventDatabase.countQuery, null, null);
+                        cursor = database.helper.query(EventDatabase.countQuery, null, null);
                         if (cursor != null && cursor.getCount() > 0) {
                             cursor.moveToFirst();
                             storedCount = 0;
@@ -84,6 +85,10 @@ public final class FlushTask implements Runnable {
                         // A failed query counts as zero stored events.
                         e.toString();
                         storedCount = 0;
+                    } finally {
+                        if (cursor != null) {
+                            cursor.close();
+                        }
                     }
                 } else {
                     storedCount = 0;
