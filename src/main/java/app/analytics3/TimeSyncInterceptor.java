@@ -39,8 +39,8 @@ public final class TimeSyncInterceptor implements Interceptor {
             if (interceptor.synced) {
                 long syncedTimeMillis = interceptor.offsetMillis + SystemClock.elapsedRealtime();
                 long prevRtt = interceptor.bestRtt;
-                // bestRtt is written after the lock is released, so synced may be seen while
-                // bestRtt is still MAX. The system clock is used in that case.
+                // bestRtt is written under the same lock as synced. Should synced be seen while
+                // bestRtt is still MAX, the system clock is used in that case.
                 boolean needAdjust = prevRtt != Long.MAX_VALUE && (sysTime < syncedTimeMillis || sysTime > syncedTimeMillis + (prevRtt / 3));
                 if (needAdjust) {
                     return syncedTimeMillis;
@@ -68,13 +68,15 @@ public final class TimeSyncInterceptor implements Interceptor {
                 if (time != null) {
                     long date = time.getTime();
                     synchronized (this) {
-                        // 服务器时间减去设备开机时长即为时间偏差量
-                        this.offsetMillis = date - SystemClock.elapsedRealtime();
-                        this.synced = true;
+                        if (rtt < this.bestRtt) {
+                            // 服务器时间减去设备开机时长即为时间偏差量
+                            this.offsetMillis = date - SystemClock.elapsedRealtime();
+                            this.synced = true;
+                            // Updated only after a successful parse. Parse failures are swallowed and
+                            // leave the state unchanged.
+                            this.bestRtt = rtt;
+                        }
                     }
-                    // Updated only after a successful parse. Parse failures are swallowed and
-                    // leave the state unchanged.
-                    this.bestRtt = rtt;
                 }
             } catch (Throwable ignored) {
             }
