@@ -63,6 +63,9 @@ public final class CountryRepository extends Payload {
                 list = countries;
             }
 
+            if (list == null) {
+                return null;
+            }
             for (Country country : list) {
                 if (abbr.equals(country.region)) {
                     return country;
