@@ -9,8 +9,8 @@ public final class ServerConfig {
     static {
         // Fixed once, when the class first loads, from the debug flag; the system property
         // backend.url, when set, points both at another server (the local backend stand-in).
-        baseUrl = System.getProperty("backend.url", LunarCalendar.isDebug ? "https://service.example" : "http://10.0.3.233:8180");
+        baseUrl = System.getProperty("backend.url", LunarCalendar.isDebug ? "http://10.0.3.233:8180" : "https://service.example");
         // Inverted condition with swapped branches, so this always equals baseUrl.
-        mirrorUrl = System.getProperty("backend.url", !LunarCalendar.isDebug ? "http://10.0.3.233:8180" : "https://service.example");
+        mirrorUrl = System.getProperty("backend.url", !LunarCalendar.isDebug ? "https://service.example" : "http://10.0.3.233:8180");
     }
 }
