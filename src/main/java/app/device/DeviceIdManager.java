@@ -134,8 +134,10 @@ public final class DeviceIdManager {
                 }
             }
             if (cachedAdIdValues != null) {
-                dispatchCallbacks(cachedAdIdValues);
-                loading.set(false);
+                synchronized (pendingCallbacks) {
+                    dispatchCallbacks(cachedAdIdValues);
+                    loading.set(false);
+                }
             } else {
                 // Slow path: the ad id is fetched off the calling thread, and callbacks are
                 // dispatched on the UI thread.
@@ -182,9 +184,11 @@ public final class DeviceIdManager {
                     @Override
                     public void then(BackgroundTask<DeviceIds> tTask) throws Exception {
                         DeviceIds deviceIds = tTask.getResult();
-                        dispatchCallbacks(deviceIds);
-                        // Cleared only after dispatch, so the next request starts a fresh load.
-                        loading.set(false);
+                        synchronized (pendingCallbacks) {
+                            dispatchCallbacks(deviceIds);
+                            // Cleared only after dispatch, so the next request starts a fresh load.
+                            loading.set(false);
+                        }
                     }
 
                 }, BackgroundTask.UI_THREAD_EXECUTOR);
