@@ -40,6 +40,7 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
+import okhttp3.CipherSuite;
 import okhttp3.ConnectionSpec;
 import okhttp3.OkHttpClient;
 import okhttp3.Protocol;
@@ -101,9 +102,9 @@ public final class ApiClient {
         if (level != null) {
             httpLoggingInterceptor.setLevel(level);
             ConnectionSpec.Builder modernTls = new ConnectionSpec.Builder(ConnectionSpec.MODERN_TLS);
-            modernTls.tlsVersions(new TlsVersion[]{TlsVersion.TLS_1_2, TlsVersion.TLS_1_1, TlsVersion.TLS_1_0});
-            // no explicit list enables all cipher suites
-            modernTls.allEnabledCipherSuites();
+            modernTls.tlsVersions(new TlsVersion[]{TlsVersion.TLS_1_2});
+            // keep the cipher suites of the modern spec
+            modernTls.cipherSuites(ConnectionSpec.MODERN_TLS.cipherSuites().toArray(new CipherSuite[0]));
             ConnectionSpec connectionSpec = modernTls.build();
             ConnectionSpec.Builder builder = new ConnectionSpec.Builder(ConnectionSpec.CLEARTEXT);
             ConnectionSpec connectionSpec2 = builder.build();
