@@ -3,6 +3,7 @@ package app.network2;
 import util.TextBuilder;
 
 import android.content.Context;
+import android.util.Log;
 
 import com.lvwt.LVWT;
 
@@ -29,6 +30,8 @@ public final class RequestSigner {
         map.put("timestamp", timestamp);
         if (result.a == 0) {
             map.put("sign", result.b);
+        } else {
+            Log.e("RequestSigner", "Signing failed with code " + result.a);
         }
     }
 }
