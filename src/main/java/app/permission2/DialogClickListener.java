@@ -73,7 +73,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 PositionSearchActivity.Companion companion = PositionSearchActivity.Companion;
 
                 // The limit is checked before the increment, so a level such as 12.5 ends at 13.5.
-                // Once the level is at or above 13, a click only re-tints the zoom-out icon.
+                // Once the level is at or above 13, a click only re-tints the zoom-in icon.
                 if (this$0.zoomLevel < 13.0f) {
                     this$0.zoomLevel += 1.0f;
                     ActivityPositionSearchBinding c = (ActivityPositionSearchBinding) this$0.getBinding();
@@ -83,7 +83,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     }
                 } else {
                     ActivityPositionSearchBinding c_2 = (ActivityPositionSearchBinding) this$0.getBinding();
-                    ImageView imageView_2 = c_2.zoomOutIcon;
+                    ImageView imageView_2 = c_2.zoomInIcon;
                     if (imageView_2 != null) {
                         imageView_2.setColorFilter(Color.parseColor("#08141518"));
                     }
