@@ -11,7 +11,11 @@ public final class CallbackRegistry implements Registry {
     @Override
     public final void register(RegistryEntry entry) {
         if (callbacks == null) {
-            callbacks = new ArrayMap<>();
+            synchronized (this) {
+                if (callbacks == null) {
+                    callbacks = new ArrayMap<>();
+                }
+            }
         }
         synchronized (callbacks) {
             callbacks.put(entry, entry);
