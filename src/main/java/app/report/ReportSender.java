@@ -47,7 +47,6 @@ public final class ReportSender {
             JsonMedia.mediaType = MediaType.parse("application/json; charset=utf-8");
         }
         requestBuilder.method("POST", RequestBody.create(JsonMedia.mediaType, signedJson));
-        requestBuilder.header("Content-Encoding", "gzip");
         Request httpRequest = requestBuilder.build();
 
         // Double-checked lazy creation of one shared client, so concurrent first sends build only
