@@ -88,6 +88,7 @@ public final class SdkInitializer {
     public final void init(Application context, OptAdSdkConfig config) {
         boolean shouldSave = false;
         this.sdkConfig = config;
+        ArrayList<Integer> removeList = new ArrayList<>();
 
         //加载本地调试文件
         String sdStatus = Environment.getExternalStorageState();
@@ -113,15 +114,9 @@ public final class SdkInitializer {
                                     this.sdkConfig.setEnableLog(debugConfig.isEnableLog());
                                 }
 
-                                if (platformConfig != null) {
-                                    ArrayList<Integer> removeList = new ArrayList<>();
-                                    for (OptAdLocalDebugConfig.ItemConfig itemConfig : debugConfig.getItemConfigs()) {
-                                        if (!itemConfig.isEnable()) {
-                                            removeList.add(itemConfig.getAdPlatformId());
-                                        }
-                                    }
-                                    for (Integer adPlatformId : removeList) {
-                                        platformConfig.getAdPlatforms().remove(adPlatformId);
+                                for (OptAdLocalDebugConfig.ItemConfig itemConfig : debugConfig.getItemConfigs()) {
+                                    if (!itemConfig.isEnable()) {
+                                        removeList.add(itemConfig.getAdPlatformId());
                                     }
                                 }
                             }
@@ -236,6 +231,12 @@ public final class SdkInitializer {
                 }
 
                 this.platformConfig = builder.build();
+            }
+        }
+
+        if (this.platformConfig != null) {
+            for (Integer adPlatformId : removeList) {
+                this.platformConfig.getAdPlatforms().remove(adPlatformId);
             }
         }
 
