@@ -8,7 +8,7 @@ public final class ClearTask extends QueuedTask {
     }
 
     @Override
-    public final Object doInBackground(Object[] objectArray) {
+    public final String doInBackground(Object[] objectArray) {
         ((CacheState)this.context).lastPayload = null;
         return null;
     }
