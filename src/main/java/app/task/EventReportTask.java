@@ -14,7 +14,7 @@ public final class EventReportTask extends ReportTask {
     }
 
     @Override
-    public final Object doInBackground(Object[] objectArray) {
+    public final String doInBackground(Object[] objectArray) {
         // Unlike ValidatedReportTask, this always reports, with no comparison against the stored
         // payload.
         return this.payload.toString();
