@@ -18,7 +18,7 @@ public final class ValidatedReportTask extends ReportTask {
     }
 
     @Override
-    public final Object doInBackground(Object[] objectArray) {
+    public final String doInBackground(Object[] objectArray) {
         String string;
         // Only report when the payload differs from the last one stored
         if (JsonUtils.isSame(this.payload, ((CacheState)this.context).lastPayload)) {
