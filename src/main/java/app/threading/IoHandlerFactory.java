@@ -26,7 +26,7 @@ import javax.inject.Provider;
  */
 public final class IoHandlerFactory implements Provider, AppUpdateSupplier {
     public final Object pool;
-    public Object handler;
+    public volatile Object handler;
 
     /**
      * Any value other than 4 leaves handler null, and getIoHandler fills it in later. The value 4
