@@ -36,7 +36,7 @@ class InAppUpdateHelper(@JvmField val context: AppCompatActivity) {
             val butask = manager.e()
             butask.addOnCompleteListener { task ->
                 hasCallBack.element = true
-                LogExt.logD("checkUpdate gp addOnCompleteListener:${task.result} ", "WeatherLog")
+                LogExt.logD("checkUpdate gp addOnCompleteListener:${if (task.isSuccessful) task.result else task.exception} ", "WeatherLog")
             }.addOnFailureListener {
                 LogExt.logE("checkUpdate gp addOnFailureListener:${it.localizedMessage} ", "WeatherLog")
             }
