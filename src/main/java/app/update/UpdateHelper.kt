@@ -47,7 +47,7 @@ class UpdateHelper(val callback: UpdateCallback) {
             AppConfig.getInstance().putInt2(KEY_OFFERED_VERSION, updateInfo.info?.version_code ?: 0)
         }
         val newer = updateInfo?.info != null && hasNewerVersion()
-        callback.onUpdateShowForUpdate(newer)
+        callback.onUpdateShowForUpdate(hasNewerVersion())
         if (userAsked) {
             if (newer) {
                 callback.onStartDownloadApk(updateInfo!!, true, false)
