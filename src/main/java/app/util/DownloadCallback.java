@@ -139,6 +139,10 @@ public final class DownloadCallback implements Callback {
                 // Cancels and returns before the file is opened.
                 if (!proceed) {
                     call.cancel();
+                    response.close();
+                    synchronized (DownloadManager.activeCalls) {
+                        DownloadManager.activeCalls.remove(request.url);
+                    }
                     return;
                 }
             }
@@ -149,7 +153,7 @@ public final class DownloadCallback implements Callback {
                 if (contentLength == 0L) {
                     append = false;
                 } else {
-                    contentLength += rangeStart;
+                    contentLength += rangeOffset;
                 }
             }
             // With append false the existing file is truncated.
@@ -167,6 +171,7 @@ public final class DownloadCallback implements Callback {
                         // Reads up to 2048 bytes per step into the sink's buffer and reports
                         // progress after each step.
                         long read = source.read(sink.buffer(), 2048L);
+                        sink.emitCompleteSegments();
                         if (read == -1L) {
                             break;
                         }
@@ -196,14 +201,25 @@ public final class DownloadCallback implements Callback {
                     success = false;
                 }
                 // Flushed and closed after both success and failure.
-                sink.flush();
-                sink.close();
+                try {
+                    try {
+                        sink.flush();
+                    } finally {
+                        sink.close();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                    error = e;
+                    success = false;
+                }
             } else {
                 // A zero or unknown length copies nothing and reports failure.
+                sink.close();
                 error = null;
                 success = false;
             }
         } else {
+            response.close();
             // Requested range not satisfiable: drop the partial file and retry without the range header
             if (response.code() == 416 && !call.isCanceled()) {
                 targetFile.delete();
@@ -215,10 +231,12 @@ public final class DownloadCallback implements Callback {
                 // The same condition is checked again just before the retry is sent.
                 if (!call.isCanceled()) {
                     Call retryCall = client.newCall(retryRequest);
-                    retryCall.enqueue(this);
                     // The retry takes over the url's entry and this callback, and completion is
                     // reported by the retry, not here.
-                    DownloadManager.activeCalls.put(request.url, retryCall);
+                    synchronized (DownloadManager.activeCalls) {
+                        DownloadManager.activeCalls.put(request.url, retryCall);
+                    }
+                    retryCall.enqueue(this);
                     return;
                 }
             }
