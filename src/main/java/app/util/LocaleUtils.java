@@ -144,6 +144,8 @@ public final class LocaleUtils {
             locale = new Locale("zh", "TW");
         } else if ("zh_CN".equals(language)) {
             locale = new Locale("zh", "CN");
+        } else if ("zh_HK".equals(language)) {
+            locale = new Locale("zh", "HK");
         } else if ("kr".equals(language)) {
             locale = new Locale("ko");
         } else if ("id".equals(language)) {
