@@ -48,6 +48,7 @@ public final class BitmapUtils {
                 String path = filepath;
                 Uri uri = getMediaUriForPath(context, path);
                 ParcelFileDescriptor pfd = context.getContentResolver().openFileDescriptor(uri, "r");
+                try {
                 FileDescriptor fd = pfd.getFileDescriptor();
 
                 exifInterface = new ExifInterface(fd);
@@ -67,7 +68,9 @@ public final class BitmapUtils {
                         rotation = 0;
                         break;
                 }
-                pfd.close();
+                } finally {
+                    pfd.close();
+                }
             } else {
                 File file = new File(filepath);
                 exifInterface = new ExifInterface(file.getAbsolutePath());
@@ -110,7 +113,11 @@ public final class BitmapUtils {
         if (cursor != null && cursor.moveToFirst()) {
             int id = cursor.getInt(cursor.getColumnIndex(MediaStore.MediaColumns._ID));
             mediaUri = Uri.withAppendedPath(Uri.parse("content://media/external/images/media"), "" + id);
+            cursor.close();
             return mediaUri;
+        }
+        if (cursor != null) {
+            cursor.close();
         }
 
         File imageFile = new File(filepath);
@@ -125,7 +132,7 @@ public final class BitmapUtils {
 
     /**
      * Decodes a downsampled copy, rotates it by orientation, and writes it as JPEG into the temp
-     * directory. Returns the new path, or null when decoding or saving throws.
+     * directory. Returns the new path, or null when decoding or saving fails.
      */
     public static String compressAndSave(Context context, String imageFile, int orientation) {
         Bitmap bmp = null;
@@ -137,6 +144,7 @@ public final class BitmapUtils {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 Uri uri = getMediaUriForPath(context, imageFile);
                 ParcelFileDescriptor pfd = context.getContentResolver().openFileDescriptor(uri, "r");
+                try {
                 FileDescriptor fd = pfd.getFileDescriptor();
                 BitmapFactory.decodeFileDescriptor(fd, null, opts);
                 int maxDim = Math.max(opts.outWidth, opts.outHeight);
@@ -165,7 +173,9 @@ public final class BitmapUtils {
                         bmpTemp.recycle();
                     }
                 }
-                pfd.close();
+                } finally {
+                    pfd.close();
+                }
             } else {
 
                 BitmapFactory.decodeFile(imageFile, opts);
@@ -209,7 +219,9 @@ public final class BitmapUtils {
             // Save file
             String path = FileUtils.getTempDir(context);
             final String fullPath = path + File.separator + filename;
-            saveBitmap(Bitmap.CompressFormat.JPEG, bmp, fullPath);
+            if (!saveBitmap(Bitmap.CompressFormat.JPEG, bmp, fullPath)) {
+                return null;
+            }
             return fullPath;
         } catch (OutOfMemoryError ome) {
             ome.getMessage();
