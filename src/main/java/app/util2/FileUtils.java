@@ -36,6 +36,7 @@ public final class FileUtils {
                 path = cursor.getString(columnIndex);
             }
         } catch (Exception e) {
+        } finally {
             if (cursor != null) {
                 cursor.close();
             }
@@ -82,8 +83,9 @@ public final class FileUtils {
                 WeatherUtils.ensureFile(file, true);
             }
 
+            FileOutputStream outputStream = null;
             try {
-                FileOutputStream outputStream = new FileOutputStream(file);
+                outputStream = new FileOutputStream(file);
                 int read;
                 byte[] bytes = new byte[4096];
                 while ((read = inputStream.read(bytes)) != -1) {
@@ -94,6 +96,15 @@ public final class FileUtils {
                 inputStream.close();
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                try {
+                    if (outputStream != null) outputStream.close();
+                } catch (Exception ignored) {
+                }
+                try {
+                    if (inputStream != null) inputStream.close();
+                } catch (Exception ignored) {
+                }
             }
         }
         return file;
