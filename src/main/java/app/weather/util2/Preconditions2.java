@@ -98,7 +98,7 @@ public final class Preconditions2 implements Func1<Object, Object>, Notification
         if (useEmptyContext != 0) {
             coroutineContext = emptyCoroutineContext;
         }
-        CoroutineStart coroutineStart = (i & 2) != 0 ? CoroutineStart.DEFAULT : null;
+        CoroutineStart coroutineStart = CoroutineStart.DEFAULT;
         // The library's launch builds the standalone (or lazy) coroutine on the scope's context.
         return BuildersKt.launch(coroutineScope, coroutineContext, coroutineStart, suspendBlock);
     }
