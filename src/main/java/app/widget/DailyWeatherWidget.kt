@@ -269,7 +269,7 @@ class DailyWeatherWidget(val context: Context, val widgetId: Int, val hideWeathe
             val maxHeight =
                 WidgetStyleManager.getInstance().getWidgetOption(widgetId, "appWidgetMaxHeight")
             // The cast requires this resource to be a shape drawable.
-            val gradientDrawable = context.resources.getDrawable(R.drawable.bg_common_weather_sunny_day) as GradientDrawable
+            val gradientDrawable = context.resources.getDrawable(R.drawable.bg_common_weather_sunny_day).mutate() as GradientDrawable
             gradientDrawable.setColor(Color.parseColor(widgetInfo!!.color.c1))
             // GradientDrawable takes the radius in pixels, not dp.
             gradientDrawable.cornerRadius = 10.0f
