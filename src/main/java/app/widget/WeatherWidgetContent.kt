@@ -82,7 +82,7 @@ class WeatherWidgetContent(
                 AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT
             )
             val drawable =
-                context.resources.getDrawable(R.drawable.bg_common_weather_sunny_day) as GradientDrawable
+                context.resources.getDrawable(R.drawable.bg_common_weather_sunny_day).mutate() as GradientDrawable
             // An unparsable c1 string makes Color.parseColor throw IllegalArgumentException, which
             // is not caught, so it escapes loadData.
             val color: Int = Color.parseColor(widgetInfo!!.color.c1)
