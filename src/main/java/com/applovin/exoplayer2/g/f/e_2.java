@@ -86,27 +86,27 @@ public final class e_2 implements Comparator {
             // that prefix compare equal, and a name shorter than prefixLength throws on substring.
             return name.substring(0, prefixLength).compareTo(file2.getName().substring(0, prefixLength));
          case 9:
-            // Ascending by pm2_5; equal values return -1, never 0.
-            return !(((AirPollutionItem)object1).components.pm2_5 > ((AirPollutionItem)object2).components.pm2_5)? -1 : 1;
+            // Ascending by pm2_5; equal values return 0.
+            return Double.compare(((AirPollutionItem)object1).components.pm2_5, ((AirPollutionItem)object2).components.pm2_5);
          case 10:
-            return !(((AirPollutionItem)object1).components.pm2_5 > ((AirPollutionItem)object2).components.pm2_5)? -1 : 1;
+            return Double.compare(((AirPollutionItem)object1).components.pm2_5, ((AirPollutionItem)object2).components.pm2_5);
          case 11:
-            // Ascending by pm10; equal values return -1, never 0.
-            return !(((AirPollutionItem)object1).components.pm10 > ((AirPollutionItem)object2).components.pm10)? -1 : 1;
+            // Ascending by pm10; equal values return 0.
+            return Double.compare(((AirPollutionItem)object1).components.pm10, ((AirPollutionItem)object2).components.pm10);
          case 12:
-            return !(((AirPollutionItem)object1).components.pm10 > ((AirPollutionItem)object2).components.pm10)? -1 : 1;
+            return Double.compare(((AirPollutionItem)object1).components.pm10, ((AirPollutionItem)object2).components.pm10);
          case 13:
-            return !(((AirPollutionItem)object1).components.pm10 > ((AirPollutionItem)object2).components.pm10)? -1 : 1;
+            return Double.compare(((AirPollutionItem)object1).components.pm10, ((AirPollutionItem)object2).components.pm10);
          default:
             // Reached by kind 14 and any other unlisted kind; both Integers must be non-null, and
-            // equal values return -1.
+            // equal values return 0.
             Integer index1 = (Integer)object1;
             Integer index2 = (Integer)object2;
             AirPollutionActivity.Companion companion = AirPollutionActivity.Companion;
             Preconditions2.checkNotNull(index1, "t1");
             int value1 = index1.intValue();
             Preconditions2.checkNotNull(index2, "t2");
-            return value1 <= index2.intValue()? -1 : greater;
+            return Integer.compare(value1, index2.intValue());
       }
       return result;
    }
