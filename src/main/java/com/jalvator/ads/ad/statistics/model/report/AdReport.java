@@ -34,7 +34,7 @@ public abstract class AdReport {
 
     /**
      * Skips null values, empty strings and negative numbers, but keeps 0. The sign test uses
-     * intValue(), so a long or double is truncated before the comparison. Example: -0.5 becomes 0
+     * longValue(), so a double is truncated before the comparison. Example: -0.5 becomes 0
      * and is kept.
      */
     public void addNoNullProperty(JsonObject jsonObject, String key, Object value) {
@@ -47,7 +47,7 @@ public abstract class AdReport {
             jsonObject.addProperty(key, (String) value);
         } else if (value instanceof Number) {
             // 不传这个
-            if (((Number) value).intValue() < 0) {
+            if (((Number) value).longValue() < 0) {
                 return;
             }
             jsonObject.addProperty(key, (Number) value);
