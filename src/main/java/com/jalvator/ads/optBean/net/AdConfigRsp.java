@@ -128,10 +128,13 @@ public class AdConfigRsp {
                 // "rwd" makes each content write reach storage synchronously. Seeking to the
                 // current length turns the write into an append.
                 RandomAccessFile raf = new RandomAccessFile(file, "rwd");
-                raf.seek(file.length());
-                // getBytes() uses the platform default charset.
-                raf.write(debugInfo.getBytes());
-                raf.close();
+                try {
+                    raf.seek(file.length());
+                    // getBytes() uses the platform default charset.
+                    raf.write(debugInfo.getBytes());
+                } finally {
+                    raf.close();
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
