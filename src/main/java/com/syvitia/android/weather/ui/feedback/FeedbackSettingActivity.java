@@ -227,8 +227,12 @@ public class FeedbackSettingActivity extends BaseActivity implements View.OnClic
                         }
                         picturePath = FileUtils.getFilePathFromUri(this, external, selection, selectionArgs);
                     } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-                        picturePath = FileUtils.getFilePathFromUri(this,
-                                ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId)), null, null);
+                        try {
+                            picturePath = FileUtils.getFilePathFromUri(this,
+                                    ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId)), null, null);
+                        } catch (NumberFormatException e) {
+                            picturePath = docId.startsWith("raw:") ? docId.substring(4) : null;
+                        }
                     } else if ("com.android.externalstorage.documents".equals(uri.getAuthority())) {
 
                         docId = DocumentsContract.getDocumentId(uri);
@@ -262,7 +266,10 @@ public class FeedbackSettingActivity extends BaseActivity implements View.OnClic
             } else if ("file".equalsIgnoreCase(uri.getScheme())) {
                 picturePath = uri.getPath();
             }
-            // picturePath can still be null here and is passed on as is.
+            // picturePath can still be null here; nothing is added in that case.
+            if (picturePath == null) {
+                return;
+            }
             int imageOrientationDegree = 0;
             imageOrientationDegree = BitmapUtils.getExifRotation(this, picturePath);
             // Both branches re-save the picture and differ only in rotation; the grid then stores
