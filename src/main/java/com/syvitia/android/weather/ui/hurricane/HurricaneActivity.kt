@@ -358,7 +358,7 @@ class HurricaneActivity : BaseVmVbActivity<HurricaneViewModel, ActivityHurricane
             }
 
             override fun onAnimationFinished() {
-                mViewBind.ivPlay.isSelected = true
+                mViewBind.ivPlay.isSelected = false
             }
         })
         // The list is requested only after hurricanePlayer exists, because handling the list can
