@@ -420,16 +420,17 @@ public class MainMenuView extends FrameLayout implements View.OnClickListener {
                 CurrWeatherRs currentWeather = ((AppComponent) WeatherAppUtils.getConfigInstance())
                         .getWeatherModule()
                         .getCurrentWeather();
-                // When any of these fields is missing, sharing does nothing: no clipboard copy and
-                // no chooser.
+                PlaceItem sharePlace = ((AppComponent) WeatherAppUtils.getConfigInstance()).getPlaceStore()
+                        .getCurrentPlace();
+                // When any of these fields or the current place is missing, sharing does nothing:
+                // no clipboard copy and no chooser.
                 if (currentWeather == null || currentWeather.weather_code == null || currentWeather.weather_code.value == null
-                        || currentWeather.temp == null || currentWeather.temp.value == null) {
+                        || currentWeather.temp == null || currentWeather.temp.value == null || sharePlace == null) {
                 } else {
                     // The format arguments are the city, the weather text joined with the
                     // temperature, the app name link string, and the store URL.
                     String shareText = getResources().getString(R.string.share_txt_download,
-                            ((AppComponent) WeatherAppUtils.getConfigInstance()).getPlaceStore()
-                                    .getCurrentPlace().city, WeatherUtils.getWeatherDescription(getContext(), (String) currentWeather.weather_code.value, currentWeather.weather_icon) + WeatherUtils.formatTemperatureCurrent(((Double) currentWeather.temp.value).doubleValue()),
+                            sharePlace.city, WeatherUtils.getWeatherDescription(getContext(), (String) currentWeather.weather_code.value, currentWeather.weather_icon) + WeatherUtils.formatTemperatureCurrent(((Double) currentWeather.temp.value).doubleValue()),
                             getResources().getString(R.string.igg_app_name_link),
                             "https://play.google.com/store/apps/details?id=com.weather.forecast.channel.local");
                     Context context = getContext();
