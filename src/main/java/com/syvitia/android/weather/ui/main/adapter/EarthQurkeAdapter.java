@@ -32,6 +32,10 @@ public class EarthQurkeAdapter extends RecyclerView.Adapter {
      * -1 means no row is expanded; EarthQurkeClickListener sets it and then rebinds every row.
      */
     public int selectedPosition = -1;
+    /** Row whose details are currently shown, or -1. */
+    private int expandedPosition = -1;
+    /** Set when the open row is tapped, so its next bind closes it. */
+    private boolean collapseSelected;
     
     public interface ItemClickListener {
     }
@@ -105,11 +109,17 @@ public class EarthQurkeAdapter extends RecyclerView.Adapter {
                 + longStr);
         // The third coordinate is shown as-is with two decimals, with no unit or sign handling.
         myViewHolder.highText.setText(String.format("%.2f", item.geometry.coordinates.get(2)));
-        // Expanding also requires the holder's details to be GONE. Rebinding an already expanded
-        // holder therefore collapses it, so tapping the open row again closes it. Each expansion
-        // reports one click event.
-        if (position == selectedPosition && myViewHolder.detailsLayout.getVisibility() == View.GONE) {
-            EventReporter.INSTANCE.onEvent("earthquake_click");
+        // Tapping the open row again closes it. Each expansion reports one click event.
+        if (collapseSelected && position == selectedPosition) {
+            collapseSelected = false;
+            selectedPosition = -1;
+            expandedPosition = -1;
+        }
+        if (position == selectedPosition) {
+            if (expandedPosition != position) {
+                expandedPosition = position;
+                EventReporter.INSTANCE.onEvent("earthquake_click");
+            }
             myViewHolder.detailsLayout.setVisibility(View.VISIBLE);
             myViewHolder.detailText.setVisibility(View.VISIBLE);
 
@@ -138,7 +148,14 @@ public class EarthQurkeAdapter extends RecyclerView.Adapter {
             myViewHolder.arrowIcon.setImageResource(R.drawable.svg_ic_list_aroow_up);
         }
 
-        myViewHolder.earthLayout.setOnClickListener(new EarthQurkeClickListener(this, position));
+        final View.OnClickListener rowClickListener = new EarthQurkeClickListener(this, position);
+        myViewHolder.earthLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                collapseSelected = position == expandedPosition;
+                rowClickListener.onClick(v);
+            }
+        });
     }
 
     @Override
