@@ -56,10 +56,14 @@ public class PlaceAdapter extends BaseRecyclerAdapter<PlaceItem, RecyclerView.Vi
             String placeName = PlaceNameUtils.getPlaceName(placeItem);
             AppComponent configInstance = (AppComponent) WeatherAppUtils.getConfigInstance();
             CurrWeatherRs currentWeather = configInstance.getWeatherRepository().getCurrentWeather(placeItem.geoPoint.x, placeItem.geoPoint.y);
-            // With no cached weather only the background is set, using an empty code and icon 0.
-            // The text and icons keep what the holder showed before.
+            // With no cached weather the background uses an empty code and icon 0.
+            // The text shows only the place name and the icon and description are cleared.
             if (null == currentWeather) {
                 placeViewHolder.backgroundView.setBackgroundResource(WeatherUtils.getWeatherBgByCode("", 0, WeatherUtils.isNightSafe(placeItem)));
+                placeViewHolder.placeText.setText(placeName);
+                placeViewHolder.weatherBgView.setImageResource(WeatherUtils.getVestBgRes("", WeatherUtils.isNightSafe(placeItem)));
+                placeViewHolder.iconView.setImageDrawable(null);
+                placeViewHolder.weatherText.setText("");
             } else {
                 if (currentWeather.temp != null && currentWeather.temp.value != null) {
                     // The text is the place name, two spaces, then the formatted temperature. For
@@ -73,8 +77,10 @@ public class PlaceAdapter extends BaseRecyclerAdapter<PlaceItem, RecyclerView.Vi
                     spannableStringBuilder.setSpan(new AbsoluteSizeSpan(20), placeName.length() + 1, temp.length(),
                             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-                    // Without a temperature value the place text is not touched.
+                    // Without a temperature value the place text shows only the place name.
                     placeViewHolder.placeText.setText(spannableStringBuilder);
+                } else {
+                    placeViewHolder.placeText.setText(placeName);
                 }
 
                 // Stays empty when the code or its value is null, so the background, image, icon
