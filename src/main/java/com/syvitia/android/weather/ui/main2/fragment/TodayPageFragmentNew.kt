@@ -145,11 +145,14 @@ class TodayPageFragmentNew : BaseVmFragment<MainViewModel, ViewMainPagerBinding>
         EventBus.getDefault().register(this)
         refreshLayout = binding.root.findViewById(R.id.sr_layout)
         refreshLayout?.setOnRefreshListener {
-            // A pull to refresh does nothing when no place is selected; when one is, the refresh time is stored.
+            // A pull to refresh only stops the spinner when no place is selected; when one is, the refresh time is stored.
             selectedPlace?.let {
                 isRefreshing = true
                 viewModel.refresh(it)
                 ConfigMng.setCurrRefreshTime(System.currentTimeMillis())
+            } ?: run {
+                refreshLayout?.isRefreshing = false
+                listener?.onDone()
             }
         }
     }
