@@ -133,6 +133,10 @@ public class PlaceEditAdapter extends BaseRecyclerAdapter<PlaceItem, RecyclerVie
                     placeViewHolder.tempRangeText.setText(String.format("%s/%s", range[1], range[0]));
                 }else{
                     placeViewHolder.container.setBackgroundResource(WeatherUtils.getWeatherBgByCode("", 0, WeatherUtils.isNightSafe(placeItem)));
+                    placeViewHolder.weatherBg.setImageDrawable(null);
+                    placeViewHolder.weatherText.setText("");
+                    placeViewHolder.tempText.setText("");
+                    placeViewHolder.tempRangeText.setText("");
                 }
 
 
