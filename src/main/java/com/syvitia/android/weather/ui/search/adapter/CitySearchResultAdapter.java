@@ -73,7 +73,7 @@ public class CitySearchResultAdapter extends BaseRecyclerAdapter<CityDetailInfo,
             }else {
                 viewHolder.secondLineView.setVisibility(View.VISIBLE);
                 viewHolder.postalCodeText.setVisibility(View.VISIBLE);
-                SpannableString clipText = highlightKeyword(this, context.getResources().getColor(R.color.c7), cityDetailInfo.postal_code);
+                CharSequence clipText = TextUtils.isEmpty(keyword) ? cityDetailInfo.postal_code : highlightKeyword(this, context.getResources().getColor(R.color.c7), cityDetailInfo.postal_code);
                 viewHolder.postalCodeText.setText(clipText);
             }
             viewHolder.countryText.setText(cityDetailInfo.country);
