@@ -117,10 +117,13 @@ class MainCityRadarView(context: Context, attrs: AttributeSet?, defStyleAttr: In
                     )
                 }
             } catch (e: Exception) {
-                // On failure nothing is added, but webViewAdded still becomes true below, so later
-                // calls do not retry.
+                // On failure nothing is added and webViewAdded stays false below, so later calls
+                // retry.
                 e.printStackTrace()
                 radarWebView = null
+                binding.clyLoading.visibility = View.GONE
+                binding.flyNoVip.visibility = View.VISIBLE
+                binding.lottieView.cancelAnimation()
             }
             binding.flyWebview.removeAllViews()
             binding.flyWebview.visibility = View.VISIBLE
@@ -132,7 +135,7 @@ class MainCityRadarView(context: Context, attrs: AttributeSet?, defStyleAttr: In
                     )
                 )
             }
-            webViewAdded = true
+            webViewAdded = radarWebView != null
         }
     }
 
