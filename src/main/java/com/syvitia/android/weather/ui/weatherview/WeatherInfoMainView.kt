@@ -43,9 +43,8 @@ class WeatherInfoMainView : FrameLayout {
 
         item = WeatherHomeInfo()
         item.tip = context.getString(R.string.home_txt_water)
-        // The weather and its humidity must be present as a Double. The safe calls do not prevent
-        // the cast from throwing on null.
-        item.num = (weather?.humidity?.value as Double).toInt().toString()
+        // The humidity is shown when present as a Double; otherwise a placeholder is shown.
+        item.num = (weather?.humidity?.value as? Double)?.toInt()?.toString() ?: "--"
         item.tile = context.getString(R.string.home_txt_humidity)
         item.unit = "%"
         item.resI = R.drawable.ic_svg_home_ic_02
