@@ -399,20 +399,6 @@ public class WeatherMainTopView extends BaseWeatherView implements View.OnClickL
                     String current_forecast = getResources().getString(R.string.home_tts_txt, PlaceNameUtils.getPlaceName(place), weatherText, minTempText, maxTempText,
                             currentTemperatureText, wind);
 
-                    if (null != ivShare) {
-                        // The icon swap is queued on the view's message queue rather than done
-                        // inline.
-                        ivShare.post(new Runnable() {
-                            @Override
-                            public void run() {
-                                ivShareSound.setVisibility(VISIBLE);
-                                ivShareSound.playAnimation();
-                                ivShare.setVisibility(GONE);
-                            }
-                        });
-
-                    }
-
                     String language = AppConfig.getLanguage();
                     TtsHelper.SpeakListener listener = new TtsHelper.SpeakListener() {
                         @Override
@@ -451,6 +437,19 @@ public class WeatherMainTopView extends BaseWeatherView implements View.OnClickL
                                     TtsHelper.tts.setLanguage(locale);
                                 }
                                 if (TtsHelper.tts != null) {
+                                    if (null != ivShare) {
+                                        // The icon swap is queued on the view's message queue rather than done
+                                        // inline.
+                                        ivShare.post(new Runnable() {
+                                            @Override
+                                            public void run() {
+                                                ivShareSound.setVisibility(VISIBLE);
+                                                ivShareSound.playAnimation();
+                                                ivShare.setVisibility(GONE);
+                                            }
+                                        });
+
+                                    }
                                     // QUEUE_ADD appends after anything already queued. "1" is the
                                     // utterance id passed to the progress listener.
                                     TtsHelper.tts.speak(current_forecast, TextToSpeech.QUEUE_ADD, null, "1");
