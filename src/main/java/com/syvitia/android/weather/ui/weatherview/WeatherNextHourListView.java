@@ -63,7 +63,7 @@ public class WeatherNextHourListView extends FrameLayout {
             }
         }
         listAdapter.setDataList(rows);
-        if (selected > 0) {
+        if (selected >= 0) {
             recyclerView.scrollToPosition(selected);
         }
     }
