@@ -31,7 +31,7 @@ internal class Widget52View @JvmOverloads constructor(
                 DateFormatUtils.formatDate(System.currentTimeMillis(), DateFormatUtils.timeFormat)
             // The cast throws if the temperature value is not a Double.
             temperatureText.text = formatTemperatureText(currWeatherRs.temp.value as Double)
-            statusText.text = place?.nickname + " " + DateFormatUtils.formatDate(
+            statusText.text = (place?.nickname?.plus(" ") ?: "") + DateFormatUtils.formatDate(
                 System.currentTimeMillis(),
                 DateFormatUtils.datetimeFormat2
             )
