@@ -82,8 +82,8 @@ public class HourlyForecastAdapter extends BaseRecyclerAdapter<ForecastHourlyDat
                 detailHolder.weekDayView.setText(time);
             }
 
-            // The cast fails if wind_direction is null or not a Double. The error is only
-            // reported, and the text and arrow keep their previous values. The arrow is rotated by
+            // The cast fails if wind_direction is null or not a Double. The error is reported,
+            // the text shows "--" and the arrow is reset to no rotation. The arrow is rotated by
             // the raw bearing in degrees.
             try {
                 double deg = (Double) data.wind_direction.value;
@@ -91,6 +91,8 @@ public class HourlyForecastAdapter extends BaseRecyclerAdapter<ForecastHourlyDat
                 detailHolder.windDecorIcon.setRotation((float) deg);
             } catch (Exception e) {
                 EventReporter.INSTANCE.logFirebaseEvent("wpf_wind_err");
+                detailHolder.windDecorText.setText("--");
+                detailHolder.windDecorIcon.setRotation(0f);
             }
             // parseMillis returns milliseconds and formatShortDate gets seconds, e.g. 3,600,000 ms
             // becomes 3,600 s.
