@@ -16,7 +16,7 @@ import com.weather.forecast.channel.local.R
 import app.notification.test.NewsClickListener
 
 /**
- * Endless pager: getCount is Int.MAX_VALUE and each position wraps onto the list.
+ * Endless pager: getCount is Int.MAX_VALUE (0 for an empty list) and each position wraps onto the list.
  */
 class NewsAdapter(
     var context: Context?,
@@ -67,7 +67,7 @@ class NewsAdapter(
     }
 
     override fun getCount(): Int {
-        return Int.MAX_VALUE
+        return if (newList.isEmpty()) 0 else Int.MAX_VALUE
     }
 
     override fun isViewFromObject(view: View, `object`: Any): Boolean {
