@@ -31,6 +31,7 @@ class CommonLoadingView constructor(
     fun show() {
         visibility = VISIBLE
         // Counts 1 to 6 every 1800ms, repeating forever until cancelled.
+        animator?.cancel()
         animator = ValueAnimator.ofInt(1, 6).apply {
             interpolator = LinearInterpolator()
             repeatMode = ValueAnimator.RESTART
