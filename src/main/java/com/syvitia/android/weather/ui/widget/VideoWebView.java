@@ -97,6 +97,8 @@ public class VideoWebView extends FrameLayout {
         });
 
         webView.setWebChromeClient(new WebChromeClient() {
+            private int previousOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
+
             //设置WebChromeClient类，处理解析,渲染网页等浏览器做的事情。
             //全屏播放网页html的视频
             @Override
@@ -128,6 +130,7 @@ public class VideoWebView extends FrameLayout {
                                     | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
                                     | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
                                     | View.SYSTEM_UI_FLAG_IMMERSIVE);
+                    previousOrientation = ((Activity) webContainer.getContext()).getRequestedOrientation();
                     ((Activity) webContainer.getContext()).setRequestedOrientation(
                             ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                     ((Activity) webContainer.getContext()).getWindow().addFlags(
@@ -147,7 +150,7 @@ public class VideoWebView extends FrameLayout {
                     }
                     mWindowDecorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
                     ((Activity) webContainer.getContext()).setRequestedOrientation(
-                            ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+                            previousOrientation);
                     ((Activity) webContainer.getContext()).getWindow().clearFlags(
                             WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 }
