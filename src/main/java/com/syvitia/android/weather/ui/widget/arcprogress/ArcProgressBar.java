@@ -148,8 +148,9 @@ public class ArcProgressBar extends View {
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        // The previous frame left the xfermode, shader and stroke width set, so they are reset
-        // before drawing the ring.
+        // The previous frame left the xfermode, shader, stroke width and color set, so they are
+        // reset before drawing the ring.
+        arcPaint.setColor(progressColor);
         arcPaint.setXfermode(null);
         arcPaint.setShader(null);
         arcPaint.setStrokeWidth(0);
