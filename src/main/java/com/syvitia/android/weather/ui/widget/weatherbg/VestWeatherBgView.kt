@@ -192,7 +192,10 @@ abstract class VestWeatherBgView : FrameLayout {
                 weatherParams.setSunriseAndSunsetMinutesInDay(sunriseMinutes, sunsetMinutes)
                 weatherParams.setCurMinutesInDay(curMinutes)
                 isNight =
-                    if (sunriseMinutes + 1 <= curMinutes && curMinutes < sunsetMinutes) {
+                    if (sunriseMinutes + 1 <= curMinutes && curMinutes < sunsetMinutes ||
+                        sunsetMinutes < sunriseMinutes &&
+                        (sunriseMinutes + 1 <= curMinutes || curMinutes < sunsetMinutes)
+                    ) {
                         false
                     } else {
                         true
@@ -267,7 +270,10 @@ abstract class VestWeatherBgView : FrameLayout {
                 weatherParams.setSunriseAndSunsetMinutesInDay(sunriseMinutes, sunsetMinutes)
                 weatherParams.setCurMinutesInDay(curMinutes)
                 isNight =
-                    if (sunriseMinutes + 1 <= curMinutes && curMinutes < sunsetMinutes) {
+                    if (sunriseMinutes + 1 <= curMinutes && curMinutes < sunsetMinutes ||
+                        sunsetMinutes < sunriseMinutes &&
+                        (sunriseMinutes + 1 <= curMinutes || curMinutes < sunsetMinutes)
+                    ) {
                         false
                     } else {
                         true
