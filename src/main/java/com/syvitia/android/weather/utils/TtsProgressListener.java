@@ -33,7 +33,7 @@ public final class TtsProgressListener extends UtteranceProgressListener {
 
     private void finish(String utteranceId) {
         // An utterance queued before this listener was set ends without having started here.
-        if (currentUtterance != null && !currentUtterance.equals(utteranceId)) {
+        if (currentUtterance == null || !currentUtterance.equals(utteranceId)) {
             return;
         }
         mainHandler.post(listener::onDone);
