@@ -176,12 +176,15 @@ public abstract class BaseActivity<P> extends AppCompatActivity {
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         boolean swipedBack = isSwipeBackEnabled() && trackSwipeBack(ev);
-        boolean handled = super.dispatchTouchEvent(ev);
         if (swipedBack) {
+            MotionEvent cancel = MotionEvent.obtain(ev);
+            cancel.setAction(MotionEvent.ACTION_CANCEL);
+            super.dispatchTouchEvent(cancel);
+            cancel.recycle();
             finish();
             return true;
         }
-        return handled;
+        return super.dispatchTouchEvent(ev);
     }
 
     /**
