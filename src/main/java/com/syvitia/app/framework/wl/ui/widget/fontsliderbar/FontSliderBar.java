@@ -80,9 +80,17 @@ public class FontSliderBar extends View {
         return currentIndex;
     }
 
+    @Override protected void onAttachedToWindow () {
+        super.onAttachedToWindow();
+        if (bar == null && getWidth() > 0) {
+            onSizeChanged(getWidth(), getHeight(), getWidth(), getHeight());
+        }
+    }
+
     /**
      * The animation is cancelled first so its update listener stops touching thumb before thumb is
-     * cleared. After this, bar and thumb are rebuilt only in onSizeChanged.
+     * cleared. After this, bar and thumb are rebuilt in onSizeChanged, which onAttachedToWindow
+     * calls when the view already has a size.
      */
     @Override public final void onDetachedFromWindow () {
         cancelAnimation();
@@ -102,6 +110,7 @@ public class FontSliderBar extends View {
             if (thumb.bitmap != null) {
                 thumb.bitmap.recycle();
                 thumb.bitmap = null;
+                thumbBitmap = null;
             }
             thumb = null;
         }
@@ -165,8 +174,8 @@ public class FontSliderBar extends View {
         int heightMode = MeasureSpec.getMode(heightMeasureSpec);
         int measureWidth = MeasureSpec.getSize(widthMeasureSpec);
         int measureHeight = MeasureSpec.getSize(heightMeasureSpec);
-        // UNSPECIFIED width falls back to baseTextSize, 500 px by default. viewWidth is kept for
-        // thumb placement in onSizeChanged.
+        // UNSPECIFIED width falls back to baseTextSize, 500 px by default. viewWidth keeps the
+        // measured width.
         if (widthMode != MeasureSpec.AT_MOST && widthMode != MeasureSpec.EXACTLY) {
             measureWidth = baseTextSize;
         }
@@ -183,12 +192,6 @@ public class FontSliderBar extends View {
 
     @Override public final void onSizeChanged ( int w, int h, int oldw, int oldh ) {
         super.onSizeChanged(w, h, oldw, oldh);
-        float startOffset = getXCoordinate();
-        //获得指定位置的坐标
-        if (thumbBitmap != null && thumbBitmap.getWidth() > getXCoordinate()) {
-            startOffset = thumbBitmap.getWidth() / 2f;
-        }
-        bar = new SliderMetrics(startOffset, getYCoordinate(), getBarLength(), tickCount, trackColor, tickColor, textSize, tickSpacing, textColor, padding);
         float defaultX = getXCoordinate() / 2f;
         if (thumbBitmap == null) {
             thumbBitmap = BitmapFactory.decodeResource(getContext().getResources(), com.syvitia.app.framework.wl.R.drawable.font_slider_thumb);
@@ -197,11 +200,17 @@ public class FontSliderBar extends View {
                 defaultX = thumbBitmap.getWidth() / 2f;
             }
         }
+        float startOffset = getXCoordinate();
+        //获得指定位置的坐标
+        if (thumbBitmap != null && thumbBitmap.getWidth() > getXCoordinate()) {
+            startOffset = thumbBitmap.getWidth() / 2f;
+        }
+        bar = new SliderMetrics(startOffset, getYCoordinate(), getBarLength(), tickCount, trackColor, tickColor, textSize, tickSpacing, textColor, padding);
         if (currentIndex == 0) {
-            // With viewWidth 500, tickCount 3, index 1 and defaultX 12, x is 262.
-            thumb = new ThumbState(viewWidth / (tickCount - 1) * currentIndex + defaultX, getYCoordinate(), thumbBitmap);
+            // The thumb sits on the tick of currentIndex along the track.
+            thumb = new ThumbState(bar.startOffset + currentIndex * bar.segmentWidth, getYCoordinate(), thumbBitmap);
         } else {
-            thumb = new ThumbState(viewWidth / (tickCount - 1) * currentIndex + defaultX, getYCoordinate(), thumbBitmap);
+            thumb = new ThumbState(bar.startOffset + currentIndex * bar.segmentWidth, getYCoordinate(), thumbBitmap);
         }
     }
 
