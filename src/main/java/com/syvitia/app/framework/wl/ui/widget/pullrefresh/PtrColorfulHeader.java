@@ -55,9 +55,12 @@ public class PtrColorfulHeader extends FrameLayout implements PtrUiHandler {
 
     @Override
     public final void onUIReset(PtrFrameLayout frame) {
-        // Reset swaps in the complete icon in place of the progress drawable and clears the title.
+        // Reset puts the progress drawable back at level 0 and clears the title.
         titleView.setVisibility(View.VISIBLE);
-        titleView.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_pull_refresh_complete, 0, 0, 0);
+        if (progressDrawable != null) {
+            progressDrawable.setLevel(0);
+            titleView.setCompoundDrawablesRelativeWithIntrinsicBounds(progressDrawable, null, null, null);
+        }
         setTitle(0);
         setAnimation(null);
     }
