@@ -45,16 +45,18 @@ public final class ProductDetailsListener implements ProductDetailsResponseListe
             ProductDetails details = list.get(0);
 
             if (details != null) {
-                String offerToken = ((ProductDetails.d_2) details.h.get(0)).a;
+                String offerToken = details.h != null ? ((ProductDetails.d_2) details.h.get(0)).a : null;
                 BillingFlowParams.ProductDetailsParams.Builder paramsBuilder = new BillingFlowParams.ProductDetailsParams.Builder();
                 paramsBuilder.a = details;
                 if (details.a() != null) {
                     Objects.requireNonNull(details.a());
                     paramsBuilder.b = details.a().a;
                 }
-                // This assignment replaces the one above, so the offer token from the first entry
-                // is the value the checks below require.
-                paramsBuilder.b = offerToken;
+                // For subscriptions this assignment replaces the one above, so the offer token from
+                // the first entry is the value the checks below require.
+                if (offerToken != null) {
+                    paramsBuilder.b = offerToken;
+                }
                 zzm.zzc(paramsBuilder.a, "ProductDetails is required for constructing ProductDetailsParams.");
                 zzm.zzc(paramsBuilder.b, "offerToken is required for constructing ProductDetailsParams.");
                 List<BillingFlowParams.ProductDetailsParams> productDetailsParamsList = Arrays.asList(
