@@ -273,9 +273,9 @@ public class PlaceModule extends BaseBuss<PlaceJNIListener> {
         }
         placeItem.nickname = name;
         placeItem.city = name;
-        // Stores currLocItem as it is. It carries the new name only if it is the same object as
-        // placeItem.
-        mConfigUtil.saveStringKey(KEY_CURR_LOC_PLACE, GsonHolder.GSON.toJson(currLocItem));
+        // Stores currLocItem, loaded from preferences first if needed. It carries the new name only
+        // if it is the same object as placeItem.
+        mConfigUtil.saveStringKey(KEY_CURR_LOC_PLACE, GsonHolder.GSON.toJson(getCurrLocItem()));
 
         if (!d_2.l(currPlaceList)) {
             for (PlaceItem saveItem : currPlaceList) {
@@ -379,8 +379,9 @@ public class PlaceModule extends BaseBuss<PlaceJNIListener> {
     public void saveCurrPlaceList(List<PlaceItem> placeList) {
         // clear plus addAll keeps the same list object that other callers hold. The entries of
         // placeList are copied into it.
+        List<PlaceItem> items = new ArrayList<>(placeList);
         currPlaceList.clear();
-        currPlaceList.addAll(placeList);
+        currPlaceList.addAll(items);
         mConfigUtil.saveStringKey(KEY_PLACE_CACHE, GsonHolder.GSON.toJson(placeList));
         mConfigUtil.commitSync();
     }
