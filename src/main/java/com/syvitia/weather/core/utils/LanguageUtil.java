@@ -376,9 +376,9 @@ public class LanguageUtil {
 
     public static void restoreLanguage(Context mContext, Configuration configuration) {
         // The saved server code passes through getLocalLanguage, which reads the default locale
-        // and returns the saved code only when the default needs no mapping. The Locale built here
-        // has no country.
-        Locale locale = new Locale(getLocalLanguage(ConfigMng.getLanguageToServer()));
+        // and returns the saved code only when the default needs no mapping. The resulting code is
+        // then mapped back to a Locale.
+        Locale locale = serverLanguageToLocale(getLocalLanguage(ConfigMng.getLanguageToServer()));
         if (mContext != null) {
             Resources resources = mContext.getResources();
             Locale contextLocale = getContextLocale(configuration);
