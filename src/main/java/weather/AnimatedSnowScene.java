@@ -6,6 +6,7 @@ public class AnimatedSnowScene extends Scene {
     public ShootingStarEffect grainEffect;
     public StarType starType;
     public Runnable frameTicker = new FrameTicker();
+    private volatile boolean tickerPosted;
     public AdditionInfo windSettings;
 
     /**
@@ -27,6 +28,7 @@ public class AnimatedSnowScene extends Scene {
         if (this.host != null) {
             // Starts the five-second trigger cycle; release and onPause remove pending runs.
             this.host.postDelayed(frameTicker, 5000L);
+            tickerPosted = true;
         }
         setContinuousRendering(true);
     }
@@ -44,6 +46,7 @@ public class AnimatedSnowScene extends Scene {
         setContinuousRendering(false);
         if (host != null) {
             host.removeCallbacks(frameTicker);
+            tickerPosted = false;
         }
     }
 
@@ -54,7 +57,8 @@ public class AnimatedSnowScene extends Scene {
 
     @Override
     public void onAfterDraw() {
-        if (host != null) {
+        if (host != null && !tickerPosted) {
+            tickerPosted = true;
             host.postDelayed(frameTicker, 5000L);
         }
     }
@@ -83,6 +87,7 @@ public class AnimatedSnowScene extends Scene {
     public void onPause() {
         if (host != null) {
             host.removeCallbacks(frameTicker);
+            tickerPosted = false;
         }
     }
 
