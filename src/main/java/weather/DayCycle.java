@@ -128,4 +128,12 @@ public class DayCycle implements Cloneable {
                 && this.mSunsetTime == obCycle.mSunsetTime
                 && this.mSunriseTime == obCycle.mSunriseTime;
     }
+
+    @Override
+    public int hashCode() {
+        int result = mCurrentTime;
+        result = 31 * result + mSunsetTime;
+        result = 31 * result + mSunriseTime;
+        return result;
+    }
 }
