@@ -202,6 +202,7 @@ public abstract class FrameBuffer<T extends GlTexture> implements Releasable {
 
             //组合深度与模板
             this.depthStencilBuffer = BufferIds.genRenderbuffer();
+            this.depthStencilCombined = true;
             //绑定深度模板
             GLES20.glBindRenderbuffer(GLES20.GL_RENDERBUFFER, this.depthStencilBuffer);
 
@@ -353,6 +354,10 @@ public abstract class FrameBuffer<T extends GlTexture> implements Releasable {
             }
             //删除缓冲id
             BufferIds.deleteFramebuffer(this.framebufferId);
+            this.framebufferId = 0;
+            this.depthBuffer = 0;
+            this.stencilBuffer = 0;
+            this.depthStencilBuffer = 0;
             //抛出缓冲区配置时的异常
             try {
 
