@@ -662,7 +662,7 @@ public class OvercastRenderer extends Scene {
       }
 
       for(i = 0; i < 20; ++i) {
-         this.farVertexData[i * 10] = (float)((this.getViewWidth() + 600) / midLayerCount * i);
+         this.farVertexData[i * 10] = (float)((this.getViewWidth() + 600) / 20 * i);
          this.farVertexData[i * 10 + 1] = 100.0F * this.nextRandomSigned() + (float)(this.getViewHeight() / 2) + (float)(this.getViewHeight() / 4) + 180.0F;
          this.farSizes[i] = this.nextRandom() * 2.5F + 1.0F;
          tint = 50.0F * this.nextRandomSigned();
