@@ -59,7 +59,7 @@ public class RainScene extends Sprite {
 
   /**
    * The divisor is 1 below 0.5 and 2 otherwise. Intensity only sizes the particle buffer in
-   * createResources and the scene buffer on its first render, so later changes don't resize
+   * createResources and the scene buffer when render creates it, so later changes don't resize
    * either.
    */
   public void setIntensity(float intensity) {
@@ -107,8 +107,12 @@ public class RainScene extends Sprite {
   @Override
   public void resize(int width, int height) {
     super.resize(width, height);
-    // The camera is rebuilt on every resize, but sceneBuffer keeps the size it had when it was
-    // first created.
+    // The camera is rebuilt on every resize, and sceneBuffer is dropped so the next render
+    // recreates it at the new size.
+    if (sceneBuffer != null) {
+      sceneBuffer.release();
+      sceneBuffer = null;
+    }
     camera = new PerspectiveCamera(90f, getWidth(), getHeight());
     camera.nearPlane = 0.1f;
     camera.farPlane = 4.0f;
