@@ -137,8 +137,12 @@ public class ShaderProgram implements Releasable {
         }
         // Leaves program as the linked handle, or -1 when creation or linking failed.
         int result = -1;
-        this.program = linkProgram(createProgram());
+        int createdProgram = createProgram();
+        this.program = linkProgram(createdProgram);
         int linkedProgram = this.program;
+        if (linkedProgram == -1 && createdProgram != -1) {
+            GLES20.glDeleteProgram(createdProgram);
+        }
         if (linkedProgram != -1) {
             result = linkedProgram;
         }
