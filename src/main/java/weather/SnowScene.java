@@ -195,7 +195,7 @@ public class SnowScene extends Sprite{
                 GLES20.glEnable(3042);
                 previousBuffer.setViewport(0, 0, getWidth() / sizeDivisor, getHeight() / sizeDivisor);
                 time += (delta / cycle + t) * speed;
-                batch.begin();
+                batch.end();
                 t = 0.0f;
             }
 
