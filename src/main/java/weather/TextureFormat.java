@@ -10,7 +10,7 @@ import android.opengl.GLES30;
 public class TextureFormat {
   public static final TextureFormat NONE = new TextureFormat(-1, -1, -1, -1);
   public static final TextureFormat RGBA4444 = new TextureFormat(GLES20.GL_RGBA, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_SHORT_4_4_4_4, 16);
-  public static final TextureFormat RGBA5551 = new TextureFormat(GLES20.GL_RGB, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_SHORT_5_5_5_1, 16);
+  public static final TextureFormat RGBA5551 = new TextureFormat(GLES20.GL_RGBA, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_SHORT_5_5_5_1, 16);
   public static final TextureFormat RGBA8888 = new TextureFormat(GLES20.GL_RGBA, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, 32);
   public static final TextureFormat RGB565 = new TextureFormat(GLES20.GL_RGB, GLES20.GL_RGB, GLES20.GL_UNSIGNED_SHORT_5_6_5, 16);
   public static final TextureFormat ALPHA8 = new TextureFormat(GLES20.GL_ALPHA, GLES20.GL_ALPHA, GLES20.GL_UNSIGNED_BYTE, 8);
