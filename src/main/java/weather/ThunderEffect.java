@@ -53,6 +53,7 @@ public class ThunderEffect extends Sprite {
             lightTexture.release();
         // Only this field is nulled, so the null check in draw skips releasing it a second time.
         lightTexture = null;
+        currentIndex = -1;
 
     }
 
