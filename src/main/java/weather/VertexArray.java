@@ -153,6 +153,7 @@ public class VertexArray implements VertexData {
     // While bound, new vertex data is uploaded right away
     public final void uploadIfPending() {
         if (this.uploadPending) {
+            ((Buffer) this.byteBuffer).limit(this.floatBuffer.limit() << 2);
             GLES20.glBufferData(GLES20.GL_ARRAY_BUFFER, this.byteBuffer.limit(), this.byteBuffer, this.usage);
             this.verticesDirty = false;
         }
