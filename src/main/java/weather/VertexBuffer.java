@@ -36,6 +36,7 @@ public class VertexBuffer implements VertexData {
 	@Override
 	public void upload (final float[] vertices, final int offset, final int length) {
 		((Buffer) floatBuffer).limit(length);
+		((Buffer) floatBuffer).position(0);
 		floatBuffer.put(vertices, offset, length);
 		((Buffer) floatBuffer).position(0);
 	}
