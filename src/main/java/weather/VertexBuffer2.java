@@ -145,6 +145,7 @@ public class VertexBuffer2 implements VertexData {
      */
     public final void uploadIfDirty() {
         if (isBound) {
+            ((Buffer) byteBuffer).limit(floatBuffer.limit() * 4);
             GLES20.glBufferData(GLES20.GL_ARRAY_BUFFER, byteBuffer.limit(), byteBuffer, usage);
             isDirty = false;
         }
