@@ -127,9 +127,10 @@ public class VertexBufferObject implements VertexData {
 
     public final void uploadIfDirty() {
         if (this.isBound) {
-            // Upload size is the byte buffer's current limit, which bind sets from the float
-            // limit.
-            GLES20.glBufferSubData(GLES20.GL_ARRAY_BUFFER, 0, this.byteBuffer.limit(), this.byteBuffer);
+            // Upload size is the byte buffer's limit, set here from the float limit; glBufferData
+            // resizes the GL store to match.
+            ((Buffer) this.byteBuffer).limit(this.floatBuffer.limit() * 4);
+            GLES20.glBufferData(GLES20.GL_ARRAY_BUFFER, this.byteBuffer.limit(), this.byteBuffer, this.usage);
             this.isDirty = false;
         }
     }
