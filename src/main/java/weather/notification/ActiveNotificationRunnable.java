@@ -1,6 +1,8 @@
 package weather.notification;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.PowerManager;
 
 import app.analytics3.AnalyticsManager;
@@ -91,9 +93,15 @@ public final class ActiveNotificationRunnable implements Runnable {
         // Only when the screen is off is a wake lock taken. ACQUIRE_CAUSES_WAKEUP turns the screen
         // on at acquire, and the 2000 ms timeout bounds the hold.
         if (powerManager != null && !powerManager.isScreenOn()) {
-            PowerManager.WakeLock wakeLock = powerManager.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK | PowerManager.ACQUIRE_CAUSES_WAKEUP, "weather:MyPower");
+            final PowerManager.WakeLock wakeLock = powerManager.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK | PowerManager.ACQUIRE_CAUSES_WAKEUP, "weather:MyPower");
+            wakeLock.setReferenceCounted(false);
             wakeLock.acquire(2000L);
-            wakeLock.release();
+            new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    wakeLock.release();
+                }
+            }, 2000L);
         }
         
     }
