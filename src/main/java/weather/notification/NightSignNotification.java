@@ -146,7 +146,14 @@ public final class NightSignNotification extends BaseWeatherNotifier {
                     @SuppressLint("InvalidWakeLockTag") PowerManager.WakeLock wakeLock = pm.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK | PowerManager.ACQUIRE_CAUSES_WAKEUP, "weather:MyPower");
                     // The screen wake timeout here is 2 s, against 5 s in the other notifiers.
                     wakeLock.acquire(2000L);
-                    wakeLock.release();
+                    new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (wakeLock.isHeld()) {
+                                wakeLock.release();
+                            }
+                        }
+                    }, 2000L);
                 }
             }
         });
