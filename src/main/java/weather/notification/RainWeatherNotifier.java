@@ -69,7 +69,7 @@ public final class RainWeatherNotifier extends BaseWeatherNotifier {
             // On the first check after a day change, the four rain-type counters for this city are
             // zeroed.
             boolean bl = TimeUtils.isSameDay(System.currentTimeMillis(), lastTime);
-            if (!bl) {
+            if (!bl && city != null) {
                 LunarCalendar.putCountByKey(city.id + "_" + "later_change_heavy_rain", AppInitializer.configLoaded, 0);
                 LunarCalendar.putCountByKey(city.id + "_" + "later_change_light_rain", AppInitializer.configLoaded, 0);
                 LunarCalendar.putCountByKey(city.id + "_" + "later_rain", AppInitializer.configLoaded, 0);
