@@ -147,11 +147,16 @@ public final class WeatherChangeNotifier extends BaseWeatherNotifier {
                 return false;
             }
             // When not muted, shows at most one change notification per tipIntervalsChange hours;
-            // for example, "4" means 14,400,000 ms. Here tipIntervalsChange must parse as an
-            // integer, because this parse has no fallback.
+            // for example, "4" means 14,400,000 ms. A value that does not parse as an integer
+            // falls back to 4 hours.
             long lastTime = ConfigStorage.getLongValue(context, "SAVE_CHANGE_PUSH_SHOW_TIME");
             long currentTime = System.currentTimeMillis();
-            long time = Integer.parseInt(AppInitializer.tipIntervalsChange) * 1000L * 60 * 60;
+            int intervals = 4;
+            try {
+                intervals = Integer.parseInt(AppInitializer.tipIntervalsChange);
+            } catch (Exception e) {
+            }
+            long time = intervals * 1000L * 60 * 60;
             if ((currentTime - lastTime) < time) {
                 return false;
             }
