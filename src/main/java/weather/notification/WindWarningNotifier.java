@@ -51,7 +51,7 @@ public final class WindWarningNotifier extends BaseWeatherNotifier {
      */
     public boolean notifyWind(final Context context, final ToggleState toggle, ForecastRs forecastRs) {
         final PlaceItem placeItem = ((AppComponent) WeatherAppUtils.getConfigInstance()).getPlaceManager().getCurrentPlace();
-        // The do-not-disturb and missing-place checks run only when the toggle is not muted.
+        // The do-not-disturb check runs only when the toggle is not muted. A missing place always stops.
         if (!toggle.isMuted) {
             if (TimeUtils.isQuietHours() && toggle.isEnabled) {
                 return false;
@@ -59,6 +59,9 @@ public final class WindWarningNotifier extends BaseWeatherNotifier {
             if (placeItem == null) {
                 return false;
             }
+        }
+        if (placeItem == null) {
+            return false;
         }
 
         int hour = DateFormatter.getHour(System.currentTimeMillis());
@@ -76,7 +79,7 @@ public final class WindWarningNotifier extends BaseWeatherNotifier {
         final String title;
         //今天的风
         if (hour >= 5 && hour <= 19) {
-            // The runnable posted below reads this field when it runs. It does not capture a copy.
+            // The runnable posted below uses a copy of this field taken before posting.
             type = NotificationType.TODAY_WIND;
             for (ForecastHourlyData hourly : forecastRs.hourly.list) {
                 if(TimeUtils.isSameDay(System.currentTimeMillis(), DateFormatter.parseTime((String) hourly.observation_time.value))) {
@@ -154,22 +157,23 @@ public final class WindWarningNotifier extends BaseWeatherNotifier {
         final String finalContent = content;
         final String finalTime = maxWindSpeedTime;
         final int finalIcon = icon;
+        final NotificationType finalType = type;
         // The count and send time are stored inside the runnable. Until it runs, another call can
         // still see count 0.
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 Thread.currentThread().getName();
-                String countKey = AppConfig2.instance.buildKey(type.getKey(), AppInitializer.configLoaded);
+                String countKey = AppConfig2.instance.buildKey(finalType.getKey(), AppInitializer.configLoaded);
                 AppConfig.getInstance().putInt2(countKey, count);
                 long sendTime = System.currentTimeMillis();
-                String timeKey = AppConfig2.instance.buildTimeKey(type.getKey(), AppInitializer.configLoaded);
+                String timeKey = AppConfig2.instance.buildTimeKey(finalType.getKey(), AppInitializer.configLoaded);
                 AppConfig.getInstance().putLong2(timeKey, sendTime);
                 WindNotificationData windNotificationData = new WindNotificationData();
-                if(NotificationType.TODAY_WIND == type){
+                if(NotificationType.TODAY_WIND == finalType){
                     d_2.e1("today_wind");
                     windNotificationData.windType = "today_wind";
-                }else if(NotificationType.TOMORROW_WIND == type){
+                }else if(NotificationType.TOMORROW_WIND == finalType){
                     d_2.e1("tomorrow_wind");
                     windNotificationData.windType = "tomorrow_wind";
                 }
