@@ -52,6 +52,7 @@ public final class WidgetResourceUnzipTask extends DownloadTask {
         String desDir = getDownloadDir();
 
         ZipFile zf = new ZipFile(zipFile);
+        try {
         for (Enumeration<?> entries = zf.entries(); entries
                 .hasMoreElements(); ) {
             ZipEntry entry = ((ZipEntry) entries.nextElement());
@@ -115,22 +116,26 @@ public final class WidgetResourceUnzipTask extends DownloadTask {
             // An existing file at this path is overwritten.
             FileOutputStream out = new FileOutputStream(parentFile);
             BufferedOutputStream Bout = new BufferedOutputStream(out);
-            {
+            try {
                 InputStream in = zf.getInputStream(entry);
                 BufferedInputStream Bin = new BufferedInputStream(in);
-                {
+                try {
                     int c;
                     // Copies in 1024-byte chunks until read returns -1.
                     byte[] buffer = new byte[1024];
                     while ((c = Bin.read(buffer, 0, buffer.length)) != -1) {
                         Bout.write(buffer, 0, c);
                     }
+                } finally {
+                    Bin.close();
                 }
-                Bin.close();
+            } finally {
+                Bout.close();
             }
-            Bout.close();
         }
-        zf.close();
+        } finally {
+            zf.close();
+        }
         EventBusUtils.post(new WidgetRecommendDownloadedEvent());
     }
 
