@@ -215,7 +215,7 @@ public class OvercastScene extends Scene {
 		for(int i4 = 0; i4 < 20; i4++) {
 			int index4 = i4 * 10;
 			int j24 = index4 + 1;
-			this.lowCloudData[index4] = (float) ((getViewWidth() + 600) / this.nearCloudCount * i4);
+			this.lowCloudData[index4] = (float) ((getViewWidth() + 600) / 20 * i4);
 			int j25 = j24 + 1;
 			this.lowCloudData[j24] = (randomSigned() * 100.0f) + (getViewHeight() / 2) + (getViewHeight() / 4) + 180.0f;
 			this.lowScales[i4] = (randomUnit() * 2.5f) + 1.0f;
