@@ -3,10 +3,15 @@ package weather;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.drawable.ColorDrawable;
+
+import androidx.core.content.ContextCompat;
+
 import com.syvitia.android.weather.ui.main.model.WeatherTypeEvent;
 import com.syvitia.android.weather.ui.main2.MainActivity;
 import com.syvitia.weather.core.module.system.ConfigMng;
 import com.weather.liveview.api.WeatherLiveView;
+import com.weather.forecast.channel.local.R;
 import com.weather.liveview.api.model.WeatherType;
 
 import org.greenrobot.eventbus.EventBus;
@@ -56,5 +61,26 @@ public class LiveBackgroundTest extends MainScreenTestBase {
         ConfigMng.setWeatherBgAnim(false);
         show(main, 18, 12);
         assertEquals(99999, dstEffect(live));
+    }
+
+    @Test
+    public void aPlaceWhoseSunsetFallsAfterTheDevicesMidnightGetsTheDayShadeByDay() {
+        ConfigMng.setWeatherBgAnim(true);
+        MainActivity main = startWithTwoCities();
+        WeatherLiveView live = main.getMViewBind().weatherBgView.getMViewBind().viewWeatherLive;
+        waitFor(() -> live.periodAnimator != null && live.dstWeatherType != WeatherType.EMPTY.code);
+
+        // The place's sun rises at 11:30 and sets at 02:30 the next day on the device's clock; it
+        // is 18:00 there, so it is day at the place.
+        long midnight = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
+        WeatherTypeEvent event = new WeatherTypeEvent(null, "", 18, 2);
+        event.sunriseTime = midnight + 690 * 60_000L;
+        event.sunsetTime = midnight + (1440 + 150) * 60_000L;
+        event.currentTime = midnight + 18 * 3_600_000L;
+        EventBus.getDefault().post(event);
+        shadowOf(main.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        ColorDrawable mask = (ColorDrawable) main.getMViewBind().weatherBgView.getMViewBind().viewMask.getBackground();
+        assertEquals(ContextCompat.getColor(main, R.color.black_un_trans_10), mask.getColor());
     }
 }
