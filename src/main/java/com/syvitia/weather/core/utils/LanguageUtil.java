@@ -307,6 +307,8 @@ public class LanguageUtil {
             cc = new Locale("zh", "TW");//Traditional Chinese
         }else if("zh_CN".equals(serverLanguage)){
             cc = new Locale("zh", "CN");//Simplified Chinese
+        }else if("zh_HK".equals(serverLanguage)){
+            cc = new Locale("zh", "HK");
         }else if("kr".equals(serverLanguage)){
             cc = new Locale("ko");//Korean
         }else if("id".equals(serverLanguage)){
