@@ -137,10 +137,9 @@ public final class EarthQuakeNotification extends BaseWeatherNotifier {
                 PowerManager pm = (PowerManager) AppComponent.appContext.getSystemService(Context.POWER_SERVICE);
                 if (pm != null && !pm.isScreenOn()) {
                     // Only when the screen is off. ACQUIRE_CAUSES_WAKEUP turns the screen on at
-                    // acquire. The lock is released right away, with a 5 s timeout as a cap.
+                    // acquire, and the 5 s timeout releases the lock.
                     @SuppressLint("InvalidWakeLockTag") PowerManager.WakeLock wakeLock = pm.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK | PowerManager.ACQUIRE_CAUSES_WAKEUP, "weather:MyPower");
                     wakeLock.acquire(5 * 1000L);
-                    wakeLock.release();
                 }
             }
         });
