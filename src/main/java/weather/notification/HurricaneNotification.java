@@ -251,7 +251,6 @@ public final class HurricaneNotification
                     {
                         PowerManager.WakeLock wakelock = powerManager.newWakeLock(0x1000000a, "weather:MyPower");
                         wakelock.acquire(5000L);
-                        wakelock.release();
                     }
                     shown = true;
                     callback.onResult(true);
