@@ -120,11 +120,10 @@ public final class HurricanePushRunnable implements Runnable {
                 AppComponent instance = (AppComponent) WeatherAppUtils.getConfigInstance();
                 Objects.requireNonNull(instance);
                 PowerManager pm = (PowerManager) AppComponent.appContext.getSystemService(Context.POWER_SERVICE);
-                // Wake the screen only if it is off. The lock is released at once.
+                // Wake the screen only if it is off. The lock is released by its timeout.
                 if (pm != null && !pm.isScreenOn()) {
                     PowerManager.WakeLock wakeLock = pm.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK | PowerManager.ACQUIRE_CAUSES_WAKEUP, "weather:MyPower");
                     wakeLock.acquire(5 * 1000L);
-                    wakeLock.release();
                 }
             }
         } else {
