@@ -87,7 +87,6 @@ public final class RemindNotificationRunnable implements Runnable {
         if (powerManager != null && !powerManager.isScreenOn()) {
             PowerManager.WakeLock wakeLock = powerManager.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK | PowerManager.ACQUIRE_CAUSES_WAKEUP, "weather:MyPower");
             wakeLock.acquire(2000L);
-            wakeLock.release();
         }
 
     }
