@@ -20,7 +20,6 @@ public final class ScreenWaker {
             PowerManager.WakeLock lock = pm.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK
                     | PowerManager.ACQUIRE_CAUSES_WAKEUP, "weather:MyPower");
             lock.acquire(5000L);
-            lock.release();
         }
     }
 }
