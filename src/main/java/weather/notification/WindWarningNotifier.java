@@ -206,7 +206,6 @@ public final class WindWarningNotifier extends BaseWeatherNotifier {
                             PowerManager.SCREEN_BRIGHT_WAKE_LOCK |
                                     PowerManager.ACQUIRE_CAUSES_WAKEUP, "weather:MyPower");
                     wakeLock.acquire(5000);//申请SCREEN_BRIGHT_WAKE_LOCK亮屏5秒
-                    wakeLock.release();//释放
                 }
             }
         });
