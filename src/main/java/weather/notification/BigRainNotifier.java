@@ -60,14 +60,14 @@ public final class BigRainNotifier extends BaseWeatherNotifier {
      */
     public boolean notifyBigRain(final Context context, ToggleState toggleState, final ForecastRs mBaseRsData) {
         final PlaceItem location = ((AppComponent) WeatherAppUtils.getConfigInstance()).getPlaceManager().getCurrentPlace();
-        // When muted, both the quiet-hours check and the null-location check are skipped.
+        // When muted, the quiet-hours check is skipped. A missing location always stops.
         if (!toggleState.isMuted) {
             if (TimeUtils.isQuietHours() && toggleState.isEnabled) {
                 return false;
             }
-            if (location == null) {
-                return false;
-            }
+        }
+        if (location == null) {
+            return false;
         }
         // Hours 1 to 4 never notify. Hour 0 passes and is handled below as evening, so it uses
         // tomorrow's forecast.
