@@ -53,8 +53,8 @@ public final class WeatherBadNotifier extends BaseWeatherNotifier {
      */
     public static boolean notifyBadWeather(final Context context, final ToggleState toggle) {
         final PlaceItem placeItem = ((AppComponent) WeatherAppUtils.getConfigInstance()).getPlaceManager().getCurrentPlace();
-        // When muted, the do-not-disturb, user setting, missing-place and repeat checks are all
-        // skipped, so every call with alerts posts.
+        // When muted, the do-not-disturb, user setting and repeat checks are all skipped, so
+        // every call with alerts for a current place posts.
         if (!toggle.isMuted) {
             if (TimeUtils.isQuietHours() && toggle.isEnabled) {
                 return false;
@@ -63,9 +63,9 @@ public final class WeatherBadNotifier extends BaseWeatherNotifier {
             if (!AppConfig.getInstance().getBoolean("key_is_alarm_weather_bad", true)) {
                 return false;
             }
-            if (placeItem == null) {
-                return false;
-            }
+        }
+        if (placeItem == null) {
+            return false;
         }
         final AlertHeadlinesInfo alertInfo = ((AppComponent) WeatherAppUtils.getConfigInstance()).getWeatherRepository().getCurrWeatherAlarm(
                 placeItem.geoPoint.x, placeItem.geoPoint.y);
