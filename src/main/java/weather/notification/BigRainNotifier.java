@@ -166,6 +166,7 @@ public final class BigRainNotifier extends BaseWeatherNotifier {
             final String finalTitle = title;
             final int finalNotifyId = notifyId;
             final int finalCount = count;
+            final NotificationType finalType = type;
             // The notification is built later on the main thread. This method returns true as soon
             // as the task is posted, before anything is shown.
             new Handler(Looper.getMainLooper()).post(new Runnable() {
@@ -175,14 +176,14 @@ public final class BigRainNotifier extends BaseWeatherNotifier {
                     currentThread.getName();
 
                     // 记录今日通知次数和通知时间
-                    AppConfig.getInstance().putInt2(AppConfig2.INSTANCE.getCountKey(type.getKey(), AppInitializer.configLoaded), finalCount);
+                    AppConfig.getInstance().putInt2(AppConfig2.INSTANCE.getCountKey(finalType.getKey(), AppInitializer.configLoaded), finalCount);
                     long now = System.currentTimeMillis();
-                    AppConfig.getInstance().putLong2(AppConfig2.INSTANCE.getTimeKey(type.getKey(), AppInitializer.configLoaded), now);
+                    AppConfig.getInstance().putLong2(AppConfig2.INSTANCE.getTimeKey(finalType.getKey(), AppInitializer.configLoaded), now);
                     final RainNotifyData data = new RainNotifyData();
-                    if (NotificationType.TODAY_BIG_RAIN == type) {
+                    if (NotificationType.TODAY_BIG_RAIN == finalType) {
                         d_2.e1("today_water");
                         data.tag = "today_water";
-                    } else if (NotificationType.TOMORROW_BIG_RAIN == type) {
+                    } else if (NotificationType.TOMORROW_BIG_RAIN == finalType) {
                         d_2.e1("tomorrow_water");
                         data.tag = "tomorrow_water";
                     }
