@@ -162,7 +162,7 @@ class NormalWeatherWidget(val context: Context,
             val height = WidgetStyleManager.getInstance().getWidgetOption(widgetId, "appWidgetMaxHeight")
             // The resource must be a GradientDrawable, or this cast throws.
             val drawable = context.resources.getDrawable(
-                R.drawable.bg_common_weather_sunny_day) as GradientDrawable
+                R.drawable.bg_common_weather_sunny_day).mutate() as GradientDrawable
             // c1 must parse as a colour. A malformed value throws out of loadData, which has no
             // catch here.
             drawable.setColor(Color.parseColor(widgetInfo!!.color.c1))
