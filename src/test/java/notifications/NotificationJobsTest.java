@@ -339,6 +339,46 @@ public class NotificationJobsTest {
     }
 
     @Test
+    public void aComeBackCheckWithNothingToShowLetsALaterOneShowTheRedDot() throws Exception {
+        // A place with no alerts whose weather was never fetched: the check ends without a dot.
+        boolean found = false;
+        for (float lat = -2f; lat > -60f && !found; lat -= 3.7f) {
+            for (float lon = -170f; lon < 170f && !found; lon += 23.3f) {
+                PlaceItem item = place(lat, lon);
+                AlertHeadlinesInfo[] got = new AlertHeadlinesInfo[1];
+                AlertReadUtils.getInstance().requestAlerts(item.id, lat, lon, info -> got[0] = info);
+                for (int i = 0; i < 100 && got[0] == null; i++) {
+                    shadowOf(Looper.getMainLooper()).idle();
+                    Thread.sleep(20);
+                }
+                found = got[0] != null && (got[0].list == null || got[0].list.isEmpty())
+                        && WeatherCore.getInstance().getWeatherModule().getCurrWeatherLocal(item) == null;
+            }
+        }
+        assertTrue("no place without alerts", found);
+        AppConfig2.notificationRedDot = false;
+        long now = System.currentTimeMillis();
+        AppConfig.getInstance().putLong2("key_last_loop", now);
+        AppConfig.getInstance().putLong2("key_last_update_time", now);
+        AppConfig.getInstance().putLong2("KEY_LAST_EXIT_APP_TIME", now - 5 * 3_600_000L);
+        WeatherAlertManager.getInstance().performCheck();
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertFalse(AppConfig2.notificationRedDot);
+
+        // A place with alerts: the next check shows the dot.
+        placeWithAlerts();
+        WeatherAlertManager.getInstance().performCheck();
+        for (int i = 0; i < 100 && !AppConfig2.notificationRedDot; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        refreshResident(views -> views.findViewById(R.id.iv_red).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
     public void theEveningSignInReminderEndsTheChainOnADryEvening() throws Exception {
         atHour(20);
         PlaceItem item = place(48.85f, 2.35f);
