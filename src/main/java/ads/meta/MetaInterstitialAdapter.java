@@ -108,13 +108,12 @@ public final class MetaInterstitialAdapter extends AdAdapter {
     @Override
     public final boolean showAd(@Nullable Activity activity) {
         c_2.p(TextBuilder.of("[Meta] [插页] 开始调用show，adId："), this.adId, "third");
-        // Returns false only when no ad was created. true does not mean the load finished, and the
-        // activity argument is not used.
+        // Returns false when no ad was created or the SDK shows nothing (not loaded yet, already
+        // shown). The activity argument is not used.
         if (this.interstitialAd == null) {
             return false;
         }
         c_2.p(TextBuilder.of("[Meta] [插页] 开始show，adId："), this.adId, "third");
-        this.interstitialAd.show();
-        return true;
+        return this.interstitialAd.show();
     }
 }
