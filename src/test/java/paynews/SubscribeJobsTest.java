@@ -61,6 +61,17 @@ public class SubscribeJobsTest extends AppTestBase {
     }
 
     @Test
+    public void aOneTimeProductStartsAPurchaseTheStoreLeavesUnpaid() throws Exception {
+        SubscribePageActivity page = openFromMenu();
+        String lifetime = "weather_pro_lifetime";
+        page.billing.launchPurchaseFlow(new String[]{lifetime}, 0, false);
+        waitFor(() -> ShadowLog.getLogsForTag("BillingClient").stream().anyMatch(l -> l.msg.contains("Purchase flow for " + lifetime)), 30);
+
+        assertTrue(ShadowLog.getLogsForTag("BillingClient").stream().anyMatch(l -> l.msg.contains("Purchase flow for " + lifetime)));
+        assertFalse(WeatherUtils.isProUser());
+    }
+
+    @Test
     public void aPurchaseTheServerCannotVerifyEndsInTheFailureDialog() throws Exception {
         SubscribePageActivity page = openFromMenu();
         page.payList.getChildAt(1).findViewById(R.id.cl_item_pay_content).performClick();
