@@ -48,6 +48,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.config2.AppConfig;
+import backend.BackendServer;
 import app.update.InAppUpdateHelper;
 import app.update.ScoreDialog;
 import app.weather.WeatherUtils;
@@ -187,6 +188,33 @@ public class SettingsScreensTest extends ScreensTestBase {
             assertEquals("Improvements since build 1.", ((TextView) update.findViewById(R.id.tv_update_content)).getText().toString());
         } finally {
             System.clearProperty("backend.latestVersion");
+        }
+    }
+
+    @Test
+    public void aFailedUpdateCheckKeepsTheDotOfTheVersionOfferedBefore() throws Exception {
+        // The menu's own check at start finds build 2 and shows the dot.
+        System.setProperty("backend.latestVersion", "2");
+        MainActivity main;
+        try {
+            main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            View dot = main.findViewById(R.id.updateRedDot);
+            waitFor(() -> dot.getVisibility() == View.VISIBLE);
+        } finally {
+            System.clearProperty("backend.latestVersion");
+        }
+        // The user's check cannot reach the server.
+        int port = backend.getPort();
+        backend.stop();
+        try {
+            main.findViewById(R.id.ll_update).performClick();
+            String failed = RuntimeEnvironment.getApplication().getString(R.string.update_txt_failed);
+            waitFor(() -> failed.equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals(View.VISIBLE, main.findViewById(R.id.updateRedDot).getVisibility());
+        } finally {
+            AppConfig.getInstance().putInt2("key_update_offered_version", 0);
+            backend = new BackendServer(port);
+            backend.start();
         }
     }
 
