@@ -290,7 +290,7 @@ public final class BackendServer {
 
     private Req request(HttpExchange ex) throws IOException, ApiError {
         byte[] raw = ex.getRequestBody().readAllBytes();
-        // The analytics sender labels plain JSON as gzip; unzip only what really is gzip.
+        // A gzip body (by its magic bytes) is unzipped; others are read as they are.
         if (raw.length > 2 && (raw[0] & 0xff) == 0x1f && (raw[1] & 0xff) == 0x8b) {
             raw = new GZIPInputStream(new ByteArrayInputStream(raw)).readAllBytes();
         }
