@@ -24,7 +24,8 @@ object NewsFilter {
 
     /**
      * Hands the item with its full text to the callback: at once when it is stored, else once
-     * the server has sent it. Nothing is called when the text can't be had.
+     * the server has answered, with the stored item when the server sends none. Nothing is called
+     * when the item is neither stored nor sent.
      */
     @JvmStatic
     fun loadMoreContent(newsId: Long, callback: (News) -> Unit) {
