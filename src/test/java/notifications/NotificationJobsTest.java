@@ -193,19 +193,25 @@ public class NotificationJobsTest {
         return R.string.push_txt_about1;
     }
 
+    /** The stand-in's alerts for the place, as the app requests them. */
+    private static AlertHeadlinesInfo alerts(PlaceItem item) throws InterruptedException {
+        AlertHeadlinesInfo[] got = new AlertHeadlinesInfo[1];
+        AlertReadUtils.getInstance().requestAlerts(item.id, item.geoPoint.x, item.geoPoint.y, info -> got[0] = info);
+        for (int i = 0; i < 100 && got[0] == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        return got[0];
+    }
+
     /** Makes current a place with alerts from the stand-in, its forecast fetched too. */
     private AlertHeadlinesInfo placeWithAlerts() throws InterruptedException {
         for (float lat = 1f; lat < 60f; lat += 3.7f) {
             for (float lon = -170f; lon < 170f; lon += 23.3f) {
                 PlaceItem item = place(lat, lon);
-                AlertHeadlinesInfo[] got = new AlertHeadlinesInfo[1];
-                AlertReadUtils.getInstance().requestAlerts(item.id, lat, lon, info -> got[0] = info);
-                for (int i = 0; i < 100 && got[0] == null; i++) {
-                    shadowOf(Looper.getMainLooper()).idle();
-                    Thread.sleep(20);
-                }
-                if (got[0] != null && got[0].list != null && !got[0].list.isEmpty() && fetch(item) != null) {
-                    return got[0];
+                AlertHeadlinesInfo got = alerts(item);
+                if (got != null && got.list != null && !got.list.isEmpty() && fetch(item) != null) {
+                    return got;
                 }
             }
         }
@@ -345,13 +351,8 @@ public class NotificationJobsTest {
         for (float lat = -2f; lat > -60f && !found; lat -= 3.7f) {
             for (float lon = -170f; lon < 170f && !found; lon += 23.3f) {
                 PlaceItem item = place(lat, lon);
-                AlertHeadlinesInfo[] got = new AlertHeadlinesInfo[1];
-                AlertReadUtils.getInstance().requestAlerts(item.id, lat, lon, info -> got[0] = info);
-                for (int i = 0; i < 100 && got[0] == null; i++) {
-                    shadowOf(Looper.getMainLooper()).idle();
-                    Thread.sleep(20);
-                }
-                found = got[0] != null && (got[0].list == null || got[0].list.isEmpty())
+                AlertHeadlinesInfo got = alerts(item);
+                found = got != null && (got.list == null || got.list.isEmpty())
                         && WeatherCore.getInstance().getWeatherModule().getCurrWeatherLocal(item) == null;
             }
         }
