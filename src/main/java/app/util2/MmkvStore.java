@@ -12,8 +12,8 @@ public class MmkvStore {
     public MMKV mmkv;
     public MMKV editor;
 
-    public MmkvStore(String str) {
-        this.mmkv = MMKV.mmkvWithID(str);
+    public MmkvStore(String id) {
+        this.mmkv = MMKV.mmkvWithID(id);
     }
 
     public final void prepareEditor() {
@@ -36,71 +36,71 @@ public class MmkvStore {
         return this.editor;
     }
 
-    public final boolean getBoolean(String str, boolean z) {
+    public final boolean getBoolean(String key, boolean defaultValue) {
         MMKV mmkv = this.mmkv;
         if (mmkv != null) {
-            z = mmkv.getBoolean(str, z);
+            defaultValue = mmkv.getBoolean(key, defaultValue);
         }
 
-        return z;
+        return defaultValue;
     }
 
-    public final int getInt(String str, int i) {
+    public final int getInt(String key, int defaultValue) {
         MMKV mmkv = this.mmkv;
         if (mmkv != null) {
-            i = mmkv.getInt(str, i);
+            defaultValue = mmkv.getInt(key, defaultValue);
         }
 
-        return i;
+        return defaultValue;
     }
 
-    public final long getLong(String str, long j) {
+    public final long getLong(String key, long defaultValue) {
         MMKV mmkv = this.mmkv;
         if (mmkv != null) {
-            j = mmkv.getLong(str, j);
+            defaultValue = mmkv.getLong(key, defaultValue);
         }
 
-        return j;
+        return defaultValue;
     }
 
-    public final String getString(String str, String str2) {
+    public final String getString(String key, String defaultValue) {
         MMKV mmkv = this.mmkv;
         if (mmkv != null) {
-            str2 = mmkv.getString(str, str2);
+            defaultValue = mmkv.getString(key, defaultValue);
         }
 
-        return str2;
+        return defaultValue;
     }
 
 
     /**
      * Unlike the other setters, this one returns the store so calls can be chained.
      */
-    public final MmkvStore putBoolean2(String str, boolean z) {
+    public final MmkvStore putBoolean2(String key, boolean value) {
         if (this.mmkv != null) {
-            this.getEditor().putBoolean(str, z);
+            this.getEditor().putBoolean(key, value);
         }
 
         return this;
     }
 
-    public final void putInt2(String str, int i) {
+    public final void putInt2(String key, int value) {
         if (this.mmkv != null) {
-            this.getEditor().putInt(str, i);
+            this.getEditor().putInt(key, value);
         }
 
     }
 
-    public final void putLong2(String str, long j) {
+    public final void putLong2(String key, long value) {
         if (this.mmkv != null) {
-            this.getEditor().putLong(str, j);
+            this.getEditor().putLong(key, value);
         }
 
     }
 
-    public final void putString2(String str, String str2) {
+    public final void putString2(String key, String value) {
         if (this.mmkv != null) {
-            this.getEditor().putString(str, str2);
+            this.getEditor().putString(key, value);
         }
 
     }
