@@ -40,21 +40,21 @@ public final class ConfigStorage {
      * Only String, Integer, Boolean, Long, Float and Set values are written. Any other type,
      * including null, is ignored without error. No commit or apply is called.
      */
-    public static void putValue(Context context, String key, Object obj) {
+    public static void putValue(Context context, String key, Object value) {
         SharedPreferences.Editor mmkv = (MMKV) getStorage();
         Objects.requireNonNull(mmkv);
-        if (obj instanceof String) {
-            mmkv.putString(key, String.valueOf(obj));
-        } else if (obj instanceof Integer) {
-            mmkv.putInt(key, ((Integer) obj).intValue());
-        } else if (obj instanceof Boolean) {
-            mmkv.putBoolean(key, Boolean.valueOf(((Boolean) obj).booleanValue()).booleanValue());
-        } else if (obj instanceof Long) {
-            mmkv.putLong(key, ((Long) obj).longValue());
-        } else if (obj instanceof Float) {
-            mmkv.putFloat(key, ((Float) obj).floatValue());
-        } else if (obj instanceof Set) {
-            mmkv.putStringSet(key, (Set) obj);
+        if (value instanceof String) {
+            mmkv.putString(key, String.valueOf(value));
+        } else if (value instanceof Integer) {
+            mmkv.putInt(key, ((Integer) value).intValue());
+        } else if (value instanceof Boolean) {
+            mmkv.putBoolean(key, Boolean.valueOf(((Boolean) value).booleanValue()).booleanValue());
+        } else if (value instanceof Long) {
+            mmkv.putLong(key, ((Long) value).longValue());
+        } else if (value instanceof Float) {
+            mmkv.putFloat(key, ((Float) value).floatValue());
+        } else if (value instanceof Set) {
+            mmkv.putStringSet(key, (Set) value);
         }
     }
 }
