@@ -88,32 +88,32 @@ public final class DownloadManager extends Thread implements DownloadListener {
         }
     }
 
-    public final void addTask(String str, String str2, Class<?> cls) {
+    public final void addTask(String taskId, String url, Class<?> cls) {
         if (!DeviceUtils.isExternalStorageMounted()) {
             ToastUtils.show(R.string.sdcard_disable, 1);
             return;
         }
-        long j;
+        long availableKb;
         if (DeviceUtils.isExternalStorageMounted()) {
             File externalStorageDirectory = Environment.getExternalStorageDirectory();
             StatFs statFs = new StatFs(externalStorageDirectory.getAbsolutePath());
             try {
-                j = statFs.getAvailableBytes() / 1024;
+                availableKb = statFs.getAvailableBytes() / 1024;
             } catch (NoSuchMethodError unused) {
-                j = -1;
+                availableKb = -1;
             }
         } else {
-            j = -1;
+            availableKb = -1;
         }
         // at least 500 KB of free space is required
-        if (!(j >= 0 && j >= 500)) {
+        if (!(availableKb >= 0 && availableKb >= 500)) {
             ToastUtils.show(R.string.sdcard_disable, 1);
             return;
         }
         int pendingCount = queue.pendingCount() + activeTasks.size();
         if (pendingCount + pausedTasks.size() < 100) {
             try {
-                DownloadTask createTask = createTask(str, str2, cls);
+                DownloadTask createTask = createTask(taskId, url, cls);
                 if (createTask != null) {
                     queue.waiting.offer(createTask);
                     if (!isAlive()) {
@@ -127,21 +127,21 @@ public final class DownloadManager extends Thread implements DownloadListener {
         }
     }
 
-    public final DownloadTask createTask(String str, String str2, Class<?> cls) throws MalformedURLException, IllegalAccessException, InstantiationException {
+    public final DownloadTask createTask(String taskId, String url, Class<?> cls) throws MalformedURLException, IllegalAccessException, InstantiationException {
         if (cls != null) {
             DownloadTask downloadTask = (DownloadTask) cls.newInstance();
             Context context = this.context;
-            new URL(str2);
-            if (TextUtils.isEmpty(str)) {
-                str = "0";
+            new URL(url);
+            if (TextUtils.isEmpty(taskId)) {
+                taskId = "0";
             }
-            downloadTask.url = str2;
+            downloadTask.url = url;
             downloadTask.listener = this;
-            downloadTask.taskId = str;
+            downloadTask.taskId = taskId;
             downloadTask.prepare();
             String downloadDir = downloadTask.getDownloadDir();
-            downloadTask.targetFile = new File(downloadDir, TextBuilder.withSuffix(str, ""));
-            downloadTask.tempFile = new File(downloadDir, TextBuilder.withSuffix(str, ".download"));
+            downloadTask.targetFile = new File(downloadDir, TextBuilder.withSuffix(taskId, ""));
+            downloadTask.tempFile = new File(downloadDir, TextBuilder.withSuffix(taskId, ".download"));
             downloadTask.context = AppInfo.getAppContext(context);
             return downloadTask;
         }
@@ -188,13 +188,13 @@ public final class DownloadManager extends Thread implements DownloadListener {
                     poll.finish(false, poll.error, false);
                 } else if (app.util.DownloadManager.isRequestValid(downloadRequest)) {
                     OkHttpClient dispatcher;
-                    long j = downloadRequest.startOffset;
-                    if (j != -1) {
+                    long readTimeout = downloadRequest.startOffset;
+                    if (readTimeout != -1) {
                         dispatcher = ExecutorHolder.getDispatcher();
                         Objects.requireNonNull(dispatcher);
                         OkHttpClient.Builder builder = dispatcher.newBuilder();
-                        if (j != -1) {
-                            builder.readTimeout(j, TimeUnit.MILLISECONDS);
+                        if (readTimeout != -1) {
+                            builder.readTimeout(readTimeout, TimeUnit.MILLISECONDS);
                         }
                         dispatcher = builder.build();
                     } else {
@@ -268,12 +268,12 @@ public final class DownloadManager extends Thread implements DownloadListener {
         this.pausedTasks.add(fileDownloadTask);
     }
 
-    public final synchronized void cancelTask(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public final synchronized void cancelTask(String url) {
+        if (TextUtils.isEmpty(url)) {
             return;
         }
         for (DownloadTask downloadTask2 : this.activeTasks) {
-            if (downloadTask2 != null && str.equals(downloadTask2.url)) {
+            if (downloadTask2 != null && url.equals(downloadTask2.url)) {
                 downloadTask2.cancel();
                 WeatherUtils.deleteFileOrDir(downloadTask2.tempFile);
                 WeatherUtils.deleteFileOrDir(downloadTask2.targetFile);
@@ -286,7 +286,7 @@ public final class DownloadManager extends Thread implements DownloadListener {
         }
         for (int i = 0; i < this.queue.pendingCount(); i++) {
             DownloadTask pending = this.queue.getPending(i);
-            if (pending != null && str.equals(pending.url)) {
+            if (pending != null && url.equals(pending.url)) {
                 this.queue.waiting.remove(pending);
                 i--;
             }
@@ -294,7 +294,7 @@ public final class DownloadManager extends Thread implements DownloadListener {
         Iterator<DownloadTask> it = this.pausedTasks.iterator();
         while (it.hasNext()) {
             DownloadTask downloadTask3 = it.next();
-            if (downloadTask3 != null && str.equals(downloadTask3.url)) {
+            if (downloadTask3 != null && url.equals(downloadTask3.url)) {
                 it.remove();
             }
         }
