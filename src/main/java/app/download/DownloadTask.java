@@ -60,27 +60,27 @@ public abstract class DownloadTask implements app.util.DownloadManager.ProgressL
         return TextBuilder.of("task_").append(getClass().getSimpleName()).append(this.taskId).toString();
     }
 
-    public final EventMessage createEvent(int i) {
+    public final EventMessage createEvent(int eventType) {
         EventMessage eventMessage = new EventMessage();
         eventMessage.url = this.url;
-        eventMessage.eventType = i;
+        eventMessage.eventType = eventType;
         return eventMessage;
     }
 
-    public final void finish(boolean z, Throwable th, boolean z2) {
-        this.cancelled = z2;
+    public final void finish(boolean success, Throwable th, boolean cancelled) {
+        this.cancelled = cancelled;
         this.error = th;
-        if (!(!z || this.cancelled || this.error != null)) {
-            boolean z3;
+        if (!(!success || this.cancelled || this.error != null)) {
+            boolean succeeded;
             this.tempFile.renameTo(this.targetFile);
             try {
                 verify();
-                z3 = z;
+                succeeded = success;
             } catch (Throwable e) {
                 this.error = e;
-                z3 = false;
+                succeeded = false;
             }
-            if (!z3 || this.cancelled || this.error != null) {
+            if (!succeeded || this.cancelled || this.error != null) {
                 if (this.error != null) {
                     this.error.getMessage();
                 }
