@@ -17,28 +17,28 @@ public final class AppOpenLoadTask implements Runnable {
   public final String adId;
   public final int orientation;
 
-  public AppOpenLoadTask(AppOpenAdapter appOpenAdapter, String str, int i) {
+  public AppOpenLoadTask(AppOpenAdapter appOpenAdapter, String adId, int orientation) {
     this.adapter = appOpenAdapter;
-    this.adId = str;
-    this.orientation = i;
+    this.adId = adId;
+    this.orientation = orientation;
   }
 
   @Override
   public void run() {
     AppOpenAdapter appOpenAdapter = this.adapter;
 
-    String str = this.adId;
-    int i = this.orientation;
+    String adId = this.adId;
+    int orientation = this.orientation;
     // Throws before any load starts if no adapter was given.
     Objects.requireNonNull(appOpenAdapter);
-    AdLog.d("third", "[A4G] [开屏] 开始加载，adId：" + str);
+    AdLog.d("third", "[A4G] [开屏] 开始加载，adId：" + adId);
     AdRequest build = new AdRequest.Builder().build();
     // The result arrives through AppOpenLoadCallback, which stores the ad on the adapter.
     AppOpenAd.load(
         AppContextHolder.getInstance().getContext(),
-        str,
+        adId,
         build,
-        i,
-        new AppOpenLoadCallback(appOpenAdapter, str));
+        orientation,
+        new AppOpenLoadCallback(appOpenAdapter, adId));
   }
 }
