@@ -11,11 +11,11 @@ import com.jalvator.ads.bid.BidLoseReason;
 public final class AdmobProvider extends ShowAdapter {
 
   @Override
-  public String getAdNetworkName(String str) {
-    // Returns the first entry of NetworkNames.names that str contains, so list order decides
+  public String getAdNetworkName(String adKey) {
+    // Returns the first entry of NetworkNames.names that adKey contains, so list order decides
     // between overlapping names; null when none matches.
     for (String networkName : NetworkNames.names) {
-      if (str.contains(networkName)) {
+      if (adKey.contains(networkName)) {
         return networkName;
       }
     }
@@ -23,7 +23,7 @@ public final class AdmobProvider extends ShowAdapter {
   }
 
   @Override
-  public String getBidPrice(String str, double d) {
+  public String getBidPrice(String adKey, double d) {
     return null;
   }
 
@@ -33,12 +33,12 @@ public final class AdmobProvider extends ShowAdapter {
   }
 
   @Override
-  public String getLoseBid(String str, double d, BidLoseReason bidLoseReason) {
+  public String getLoseBid(String adKey, double d, BidLoseReason bidLoseReason) {
     return null;
   }
 
   @Override
-  public String getWinBid(String str, double d) {
+  public String getWinBid(String adKey, double d) {
     return null;
   }
 
