@@ -42,9 +42,9 @@ public final class InterstitialAdapter extends AdAdapter {
   }
 
   @Override
-  public void loadAd(String str, Map<String, Object> map) {
-    this.adId = str;
-    MainThreadRunner.getInstance().runOnMain(new a_2(this, str, 18));
+  public void loadAd(String adId, Map<String, Object> map) {
+    this.adId = adId;
+    MainThreadRunner.getInstance().runOnMain(new a_2(this, adId, 18));
   }
 
   @Override
