@@ -46,9 +46,9 @@ public final class PlacementAdFactory {
     /**
      * Creates the loader matching the placement rule's strategy mode.
      */
-    public final AdLoadController createPlacementAd(String str) {
+    public final AdLoadController createPlacementAd(String placementId) {
         Context context = AppContextHolder.getInstance().getContext();
-        AdPlacementData.AdPlacementRule placementRule = RuleRepository.getInstance().getPlacementRule(context, str);
+        AdPlacementData.AdPlacementRule placementRule = RuleRepository.getInstance().getPlacementRule(context, placementId);
         // A missing rule or setting returns null, which AdLoadCallback reports as a no-config load
         // error.
         if (placementRule == null || placementRule.getSetting() == null) {
@@ -57,14 +57,14 @@ public final class PlacementAdFactory {
         // Unknown strategy modes fall back to the mix loader, the same as STRATEGY_MODE_MIX. Every
         // loader gets 2 as its second argument.
         if (placementRule.getSetting().getStrategyMode() == ControllerData.STRATEGY_MODE_MIX) {
-            return new AdLoaderVariantA(str, 2);
+            return new AdLoaderVariantA(placementId, 2);
         } else if (placementRule.getSetting().getStrategyMode() == ControllerData.STRATEGY_MODE_WATERFALL) {
-            return new AdLoaderVariantB(str, 2);
+            return new AdLoaderVariantB(placementId, 2);
         } else {
             if (placementRule.getSetting().getStrategyMode() == ControllerData.STRATEGY_MODE_MIX_LITE) {
-                return new AdLoaderVariantC(str, 2);
+                return new AdLoaderVariantC(placementId, 2);
             }
-            return new AdLoaderVariantA(str, 2);
+            return new AdLoaderVariantA(placementId, 2);
         }
     }
 }
