@@ -22,15 +22,15 @@ public final class InterstitialShowController {
     public String placementId;
     public InterstitialHolder ad;
 
-    public InterstitialShowController(String str) {
-        this.placementId = str;
+    public InterstitialShowController(String placementId) {
+        this.placementId = placementId;
     }
 
     /**
      * Returns the interstitial only when the adapter's show call succeeds. Every failure returns
      * null and is reported through the listener or the ad's onShowFailed.
      */
-    public final IRenderView showAd(Activity activity, String str, OptAdShowListener optAdShowListener) {
+    public final IRenderView showAd(Activity activity, String scene, OptAdShowListener optAdShowListener) {
         InterstitialHolder holder = InterstitialAdManager.getInstance().getAd(this.placementId);
         // Kept in a field so releaseAd below releases this same holder.
         this.ad = holder;
@@ -50,7 +50,7 @@ public final class InterstitialShowController {
                 }
             }
             AdHolder adHolder = this.ad;
-            ((ActualAdInterstitial) adHolder.actualAd).setScene(str);
+            ((ActualAdInterstitial) adHolder.actualAd).setScene(scene);
             ActualAdInterstitial interstitial = (ActualAdInterstitial) adHolder.actualAd;
             interstitial.onShowRequested();
             AdTracker.trackShow(interstitial.scene, interstitial.info);
