@@ -51,19 +51,18 @@ public final class ClickDispatcher implements View.OnClickListener {
 
     public final Object target;
 
-    public ClickDispatcher(Object obj, int i2) {
-        this.kind = i2;
-        this.target = obj;
+    public ClickDispatcher(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final void onClick(View view) {
-        int i2 = this.kind;
-        // z stays false unless a debounced branch sees a repeat click. sharedPreferences stays
+        // repeatClick stays false unless a debounced branch sees a repeat click. sharedPreferences stays
         // null unless case 10 obtains it.
-        boolean z = false;
+        boolean repeatClick = false;
         SharedPreferences sharedPreferences = null;
-        switch (i2) {
+        switch (this.kind) {
             case 0: {
                 SubscribePageActivity.PayItemAdapter.PayItemViewHolder itemHolder = (SubscribePageActivity.PayItemAdapter.PayItemViewHolder) this.target;
                 PayItem payItem = itemHolder.payItem;
@@ -181,11 +180,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // controls within 300 ms of another is dropped. Example: mark 1000, click at 1250
                 // gives a gap of 250 and is dropped. A click at 1300 is accepted and becomes the
                 // new mark. A gap of 0 or below is accepted.
-                long j2 = currentTimeMillis - d_2.d;
-                if (1 <= j2 && j2 < 300) {
-                    z = true;
+                long sinceLastClick = currentTimeMillis - d_2.d;
+                if (1 <= sinceLastClick && sinceLastClick < 300) {
+                    repeatClick = true;
                 }
-                if (!z) {
+                if (!repeatClick) {
                     // Only accepted clicks move the mark, so dropped clicks do not extend the
                     // window.
                     d_2.d = currentTimeMillis;
@@ -214,11 +213,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Preconditions2.checkParamNotNull(autoStartPermissionDialog, "this$0");
                 // A second click within 300 ms of the last one is ignored.
                 long currentTimeMillis2 = System.currentTimeMillis();
-                long j3 = currentTimeMillis2 - d_2.d;
-                if (1 <= j3 && j3 < 300) {
-                    z = true;
+                long sinceLastClick = currentTimeMillis2 - d_2.d;
+                if (1 <= sinceLastClick && sinceLastClick < 300) {
+                    repeatClick = true;
                 }
-                if (!z) {
+                if (!repeatClick) {
                     d_2.d = currentTimeMillis2;
                     // Dismissing with state loss allowed avoids an exception if the host state is
                     // already saved. Settings are opened through the dialog's own launcher and
@@ -240,11 +239,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Preconditions2.checkParamNotNull(noticePermissionDialog, "this$0");
                 // A second click within 300 ms of the last one is ignored.
                 long currentTimeMillis3 = System.currentTimeMillis();
-                long j4 = currentTimeMillis3 - d_2.d;
-                if (1 <= j4 && j4 < 300) {
-                    z = true;
+                long sinceLastClick = currentTimeMillis3 - d_2.d;
+                if (1 <= sinceLastClick && sinceLastClick < 300) {
+                    repeatClick = true;
                 }
-                if (!z) {
+                if (!repeatClick) {
                     d_2.d = currentTimeMillis3;
                     // Listener failures are caught and printed, so they cannot stop the dismiss
                     // below. The event is sent only when RainNavigator.config is set.
