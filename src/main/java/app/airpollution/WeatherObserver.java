@@ -88,17 +88,17 @@ public final class WeatherObserver implements Observer {
     public final int kind;
     public final Object target;
 
-    public WeatherObserver(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public WeatherObserver(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (this.kind) {
             case 0: {
                 AirPollutionActivity airPollutionActivity = (AirPollutionActivity) this.target;
-                AirPollutionThirdInfo airPollutionThirdInfo = (AirPollutionThirdInfo) obj;
+                AirPollutionThirdInfo airPollutionThirdInfo = (AirPollutionThirdInfo) value;
                 Preconditions2.checkParamNotNull(airPollutionActivity, "this$0");
                 // A null info object leaves the whole screen as it was. Nothing is reset or
                 // hidden.
@@ -115,33 +115,33 @@ public final class WeatherObserver implements Observer {
                     // Only levels 1 to 5 pick a label and description. Any other level leaves both
                     // strings empty, which clears the two text views below.
                     int level = Preconditions2.aqiLevel(aqi);
-                    String str = "";
-                    String str2 = "";
+                    String label = "";
+                    String description = "";
                     if (level == 1) {
-                        str = airPollutionActivity.getString(R.string.air_great);
-                        Preconditions2.checkFieldNotNull(str, "getString(R.string.air_great)");
-                        str2 = airPollutionActivity.getString(R.string.air_great_txt);
-                        Preconditions2.checkFieldNotNull(str2, "getString(R.string.air_great_txt)");
+                        label = airPollutionActivity.getString(R.string.air_great);
+                        Preconditions2.checkFieldNotNull(label, "getString(R.string.air_great)");
+                        description = airPollutionActivity.getString(R.string.air_great_txt);
+                        Preconditions2.checkFieldNotNull(description, "getString(R.string.air_great_txt)");
                     } else if (level == 2) {
-                        str = airPollutionActivity.getString(R.string.air_good);
-                        Preconditions2.checkFieldNotNull(str, "getString(R.string.air_good)");
-                        str2 = airPollutionActivity.getString(R.string.air_good_txt);
-                        Preconditions2.checkFieldNotNull(str2, "getString(R.string.air_good_txt)");
+                        label = airPollutionActivity.getString(R.string.air_good);
+                        Preconditions2.checkFieldNotNull(label, "getString(R.string.air_good)");
+                        description = airPollutionActivity.getString(R.string.air_good_txt);
+                        Preconditions2.checkFieldNotNull(description, "getString(R.string.air_good_txt)");
                     } else if (level == 3) {
-                        str = airPollutionActivity.getString(R.string.air_pollution1);
-                        Preconditions2.checkFieldNotNull(str, "getString(R.string.air_pollution1)");
-                        str2 = airPollutionActivity.getString(R.string.air_pollution1_txt);
-                        Preconditions2.checkFieldNotNull(str2, "getString(R.string.air_pollution1_txt)");
+                        label = airPollutionActivity.getString(R.string.air_pollution1);
+                        Preconditions2.checkFieldNotNull(label, "getString(R.string.air_pollution1)");
+                        description = airPollutionActivity.getString(R.string.air_pollution1_txt);
+                        Preconditions2.checkFieldNotNull(description, "getString(R.string.air_pollution1_txt)");
                     } else if (level == 4) {
-                        str = airPollutionActivity.getString(R.string.air_pollution2);
-                        Preconditions2.checkFieldNotNull(str, "getString(R.string.air_pollution2)");
-                        str2 = airPollutionActivity.getString(R.string.air_pollution2_txt);
-                        Preconditions2.checkFieldNotNull(str2, "getString(R.string.air_pollution2_txt)");
+                        label = airPollutionActivity.getString(R.string.air_pollution2);
+                        Preconditions2.checkFieldNotNull(label, "getString(R.string.air_pollution2)");
+                        description = airPollutionActivity.getString(R.string.air_pollution2_txt);
+                        Preconditions2.checkFieldNotNull(description, "getString(R.string.air_pollution2_txt)");
                     } else if (level == 5) {
-                        str = airPollutionActivity.getString(R.string.air_pollution3);
-                        Preconditions2.checkFieldNotNull(str, "getString(R.string.air_pollution3)");
-                        str2 = airPollutionActivity.getString(R.string.air_pollution3_txt);
-                        Preconditions2.checkFieldNotNull(str2, "getString(R.string.air_pollution3_txt)");
+                        label = airPollutionActivity.getString(R.string.air_pollution3);
+                        Preconditions2.checkFieldNotNull(label, "getString(R.string.air_pollution3)");
+                        description = airPollutionActivity.getString(R.string.air_pollution3_txt);
+                        Preconditions2.checkFieldNotNull(description, "getString(R.string.air_pollution3_txt)");
                     }
                     Data data2 = airPollutionThirdInfo.data;
                     Iaqi iaqi;
@@ -175,11 +175,11 @@ public final class WeatherObserver implements Observer {
                     }
                     TextView textView = ((ActivityAirPollutionBinding) airPollutionActivity.getBinding()).tvTip;
                     if (textView != null) {
-                        textView.setText(str2);
+                        textView.setText(description);
                     }
                     TextView textView2 = ((ActivityAirPollutionBinding) airPollutionActivity.getBinding()).tvAqiTip;
                     if (textView2 != null) {
-                        textView2.setText(str);
+                        textView2.setText(label);
                     }
                     TextView textView3 = ((ActivityAirPollutionBinding) airPollutionActivity.getBinding()).tvAqi;
                     if (textView3 != null) {
@@ -305,7 +305,7 @@ public final class WeatherObserver implements Observer {
             }
             case 1: {
                 HurricaneActivity hurricaneActivity = (HurricaneActivity) this.target;
-                List list = (List) obj;
+                List list = (List) value;
                 Preconditions2.checkParamNotNull(hurricaneActivity, "this$0");
                 // The list is stored before showStormMarkers runs because the markers are drawn
                 // from the field. A null list is stored as it is.
@@ -315,7 +315,7 @@ public final class WeatherObserver implements Observer {
             }
             case 2: {
                 PositionSearchActivity positionSearchActivity = (PositionSearchActivity) this.target;
-                List list2 = (List) obj;
+                List list2 = (List) value;
                 Preconditions2.checkParamNotNull(positionSearchActivity, "this$0");
                 if (list2 != null) {
                     // The posted list must be an ArrayList or this cast throws. An empty list
@@ -342,7 +342,7 @@ public final class WeatherObserver implements Observer {
             }
             case 3: {
                 NewsDetailsActivity newsDetailsActivity = (NewsDetailsActivity) this.target;
-                News news = (News) obj;
+                News news = (News) value;
                 Preconditions2.checkParamNotNull(newsDetailsActivity, "this$0");
                 // The loading indicator is dismissed first, whatever the outcome. Because
                 // postValue is used, the dismissal is applied later on the main thread.
@@ -586,7 +586,7 @@ public final class WeatherObserver implements Observer {
             }
             case 4: {
                 SignActivity signActivity = (SignActivity) this.target;
-                List list3 = (List) obj;
+                List list3 = (List) value;
                 Preconditions2.checkParamNotNull(signActivity, "this$0");
                 Preconditions2.checkFieldNotNull(list3, "signInfoList");
                 Iterator it = list3.iterator();
@@ -661,17 +661,17 @@ public final class WeatherObserver implements Observer {
             }
             case 5: {
                 BaseVmActivity baseVmActivity = (BaseVmActivity) this.target;
-                String str4 = (String) obj;
+                String message = (String) value;
                 Preconditions2.checkParamNotNull(baseVmActivity, "this$0");
-                Preconditions2.checkFieldNotNull(str4, "it");
-                baseVmActivity.showMessage(str4);
+                Preconditions2.checkFieldNotNull(message, "it");
+                baseVmActivity.showMessage(message);
                 return;
             }
             // Any kind above 5 lands here and expects a fragment target. The value is cast and
             // nothing else happens.
             default: {
                 BaseVmFragment baseVmFragment = (BaseVmFragment) this.target;
-                Boolean bool = (Boolean) obj;
+                Boolean bool = (Boolean) value;
                 Preconditions2.checkParamNotNull(baseVmFragment, "this$0");
                 return;
             }
