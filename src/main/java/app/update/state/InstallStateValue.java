@@ -76,31 +76,31 @@ public final class InstallStateValue extends InstallState {
 
     @Override
     public final int hashCode() {
-        int i = this.installStatus;
-        long j = this.bytesDownloaded;
-        long j2 = this.totalBytesToDownload;
+        int installStatus = this.installStatus;
+        long bytesDownloaded = this.bytesDownloaded;
+        long totalBytesToDownload = this.totalBytesToDownload;
         // Each field is XORed in and then multiplied by 1000003. Each long is first folded to an
         // int by XORing its high and low halves. For example, 2^32 + 5 folds to 1 ^ 5 = 4.
-        return ((((((((i ^ 1000003) * 1000003) ^ ((int) (j ^ (j >>> 32)))) * 1000003) ^ ((int) (j2 ^ (j2 >>> 32)))) * 1000003) ^ this.installErrorCode) * 1000003) ^ this.packageName.hashCode();
+        return ((((((((installStatus ^ 1000003) * 1000003) ^ ((int) (bytesDownloaded ^ (bytesDownloaded >>> 32)))) * 1000003) ^ ((int) (totalBytesToDownload ^ (totalBytesToDownload >>> 32)))) * 1000003) ^ this.installErrorCode) * 1000003) ^ this.packageName.hashCode();
     }
 
     @Override
     public final String toString() {
-        int i = this.installStatus;
-        long j = this.bytesDownloaded;
-        long j2 = this.totalBytesToDownload;
-        int i2 = this.installErrorCode;
-        String str = this.packageName;
+        int installStatus = this.installStatus;
+        long bytesDownloaded = this.bytesDownloaded;
+        long totalBytesToDownload = this.totalBytesToDownload;
+        int installErrorCode = this.installErrorCode;
+        String packageName = this.packageName;
         StringBuilder sb = new StringBuilder();
         sb.append("InstallState{installStatus=");
-        sb.append(i);
+        sb.append(installStatus);
         sb.append(", bytesDownloaded=");
-        sb.append(j);
+        sb.append(bytesDownloaded);
         // Fields appear in declaration order inside InstallState{...}.
-        ParamBuilder.appendParam(sb, ", totalBytesToDownload=", j2, ", installErrorCode=");
-        sb.append(i2);
+        ParamBuilder.appendParam(sb, ", totalBytesToDownload=", totalBytesToDownload, ", installErrorCode=");
+        sb.append(installErrorCode);
         sb.append(", packageName=");
-        sb.append(str);
+        sb.append(packageName);
         sb.append("}");
         return sb.toString();
     }
