@@ -23,7 +23,7 @@ public final class SearchTextWatcher implements TextWatcher {
      * ms delay before searchTask runs.
      */
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         SearchActivity searchActivity = this.activity;
         searchActivity.keyword = searchActivity.searchEdit.getText().toString().trim();
         SearchActivity searchActivity2 = this.activity;
@@ -52,7 +52,7 @@ public final class SearchTextWatcher implements TextWatcher {
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     @Override
