@@ -156,8 +156,8 @@ public final class AppConfig extends MmkvStore {
     }
 
     //保存闹钟数据
-    public static void saveAlarmClock(String str) {
-        getInstance().putString2("SAVE_ALARM_CLOCK", str);
+    public static void saveAlarmClock(String json) {
+        getInstance().putString2("SAVE_ALARM_CLOCK", json);
         getInstance().prepareEditor();
     }
 
@@ -181,9 +181,9 @@ public final class AppConfig extends MmkvStore {
     public static List<RemindInfo> getRemindList() {
         List<RemindInfo> list = null;
         try {
-            String str = getInstance().getString("SAVE_ALARM_CLOCK", "");
-            if (!TextUtils.isEmpty(str)) {
-                list = GsonHolder.GSON.fromJson(str, new TypeToken<List<RemindInfo>>() {
+            String json = getInstance().getString("SAVE_ALARM_CLOCK", "");
+            if (!TextUtils.isEmpty(json)) {
+                list = GsonHolder.GSON.fromJson(json, new TypeToken<List<RemindInfo>>() {
                 }.getType());
             }
         } catch (Exception e) {
