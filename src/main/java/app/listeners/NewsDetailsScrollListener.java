@@ -17,7 +17,7 @@ public final class NewsDetailsScrollListener implements View.OnScrollChangeListe
     }
 
     @Override
-    public final void onScrollChange(View view, int i, int i2, int i3, int i4) {
+    public final void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         NewsDetailsActivity newsDetailsActivity = this.activity;
         NewsDetailsActivity.Companion companion = NewsDetailsActivity.Companion;
         Preconditions2.checkParamNotNull(newsDetailsActivity, "this$0");
