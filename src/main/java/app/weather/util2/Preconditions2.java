@@ -92,8 +92,8 @@ public final class Preconditions2 implements Func1<Object, Object>, Notification
         return new CancellableContinuationImpl(continuation, 2);
     }
 
-    public static Job launchCoroutine(CoroutineScope coroutineScope, CoroutineContext coroutineContext, Function2 suspendBlock, int i) {
-        int useEmptyContext = i & 1;
+    public static Job launchCoroutine(CoroutineScope coroutineScope, CoroutineContext coroutineContext, Function2 suspendBlock, int mask) {
+        int useEmptyContext = mask & 1;
         EmptyCoroutineContext emptyCoroutineContext = EmptyCoroutineContext.INSTANCE;
         if (useEmptyContext != 0) {
             coroutineContext = emptyCoroutineContext;
@@ -109,23 +109,23 @@ public final class Preconditions2 implements Func1<Object, Object>, Notification
         return (int) ((px / displayMetrics().density) + 0.5f);
     }
 
-    public static final Object unboxResult(Object obj) {
-        return obj instanceof CompletedExceptionally ? ResultKt.createFailure(((CompletedExceptionally) obj).cause) : obj;
+    public static final Object unboxResult(Object result) {
+        return result instanceof CompletedExceptionally ? ResultKt.createFailure(((CompletedExceptionally) result).cause) : result;
     }
 
     // Drops every stack frame up to and including the last one belonging to the given class.
-    public static Throwable trimStackTrace(Throwable th, String str) {
+    public static Throwable trimStackTrace(Throwable th, String className) {
         StackTraceElement[] stackTrace = th.getStackTrace();
         int length = stackTrace.length;
-        int i = -1;
+        int lastIndex = -1;
         for (int index = 0; index < length; index++) {
-            if (str.equals(stackTrace[index].getClassName())) {
-                i = index;
+            if (className.equals(stackTrace[index].getClassName())) {
+                lastIndex = index;
             }
         }
         // Because the last match wins, a trace that passes through the class more than once is cut
         // after its deepest-listed frame, not its first.
-        th.setStackTrace(Arrays.copyOfRange(stackTrace, i + 1, length));
+        th.setStackTrace(Arrays.copyOfRange(stackTrace, lastIndex + 1, length));
         return th;
     }
 
@@ -137,18 +137,18 @@ public final class Preconditions2 implements Func1<Object, Object>, Notification
         throw assertionError;
     }
 
-    public static void throwUninitialized(String str) {
-        String message = androidx.activity.result.c_2.f("lateinit property ", str, " has not been initialized");
+    public static void throwUninitialized(String propertyName) {
+        String message = androidx.activity.result.c_2.f("lateinit property ", propertyName, " has not been initialized");
         UninitializedPropertyAccessException uninitializedError = new UninitializedPropertyAccessException(message);
         trimStackTrace(uninitializedError, Preconditions2.class.getName());
         throw uninitializedError;
     }
 
-    public static final Object wrapResult(Object obj, Function1 resultCallback) {
-        Throwable exceptionOrNull = obj instanceof Result.Failure ? ((Result.Failure) obj).exception : null;
+    public static final Object wrapResult(Object result, Function1 resultCallback) {
+        Throwable exceptionOrNull = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
         // A failure becomes FailedResult, a success with a callback becomes CompletedWithCallback,
         // and a success with no callback is returned unchanged.
-        return exceptionOrNull == null ? resultCallback != null ? new CompletedWithCancellation(obj, resultCallback) : obj : new CompletedExceptionally(exceptionOrNull, false);
+        return exceptionOrNull == null ? resultCallback != null ? new CompletedWithCancellation(result, resultCallback) : result : new CompletedExceptionally(exceptionOrNull, false);
     }
 
     public static final Object runInContext(CoroutineContext coroutineContext, Function2 suspendBlock, Continuation continuation) {
@@ -188,49 +188,49 @@ public final class Preconditions2 implements Func1<Object, Object>, Notification
         return new ContextScope(coroutineContext.get(Job.Key) == null ? coroutineContext.plus(new JobImpl(null)) : coroutineContext);
     }
 
-    public static void checkExpressionNotNull(Object obj, String str) {
-        if (obj == null) {
-            IllegalStateException exception = new IllegalStateException(TextBuilder.concat(str, " must not be null"));
+    public static void checkExpressionNotNull(Object value, String expression) {
+        if (value == null) {
+            IllegalStateException exception = new IllegalStateException(TextBuilder.concat(expression, " must not be null"));
             trimStackTrace(exception, Preconditions2.class.getName());
             throw exception;
         }
     }
 
-    public static void checkNotNull(Object obj) {
-        if (obj == null) {
+    public static void checkNotNull(Object value) {
+        if (value == null) {
             NullPointerException exception = new NullPointerException();
             trimStackTrace(exception, Preconditions2.class.getName());
             throw exception;
         }
     }
 
-    public static void checkNotNullWithMessage(Object obj, String str) {
-        if (obj == null) {
-            NullPointerException exception = new NullPointerException(str);
+    public static void checkNotNullWithMessage(Object value, String message) {
+        if (value == null) {
+            NullPointerException exception = new NullPointerException(message);
             trimStackTrace(exception, Preconditions2.class.getName());
             throw exception;
         }
     }
 
-    public static void checkFieldNotNull(Object obj, String str) {
-        if (obj == null) {
-            NullPointerException exception = new NullPointerException(TextBuilder.concat(str, " must not be null"));
+    public static void checkFieldNotNull(Object value, String expression) {
+        if (value == null) {
+            NullPointerException exception = new NullPointerException(TextBuilder.concat(expression, " must not be null"));
             trimStackTrace(exception, Preconditions2.class.getName());
             throw exception;
         }
     }
 
-    public static void checkParamNotNull(Object obj, String str) {
-        if (obj == null) {
-            NullPointerException exception = new NullPointerException(parameterNullMessage(str));
+    public static void checkParamNotNull(Object value, String paramName) {
+        if (value == null) {
+            NullPointerException exception = new NullPointerException(parameterNullMessage(paramName));
             trimStackTrace(exception, Preconditions2.class.getName());
             throw exception;
         }
     }
 
-    public static void checkArgumentNotNull(Object obj, String str) {
-        if (obj == null) {
-            IllegalArgumentException exception = new IllegalArgumentException(parameterNullMessage(str));
+    public static void checkArgumentNotNull(Object value, String paramName) {
+        if (value == null) {
+            IllegalArgumentException exception = new IllegalArgumentException(parameterNullMessage(paramName));
             trimStackTrace(exception, Preconditions2.class.getName());
             throw exception;
         }
@@ -242,12 +242,12 @@ public final class Preconditions2 implements Func1<Object, Object>, Notification
     }
 
     // Frame 4 is the method that received the null parameter.
-    public static String parameterNullMessage(String str) {
+    public static String parameterNullMessage(String paramName) {
         // The fixed index is correct only when this is called directly from checkParamNotNull or
         // checkArgumentNotNull; adding another method between them shifts the frame read here.
         StackTraceElement element = Thread.currentThread().getStackTrace()[4];
         return common.ParamBuilder.builderOf("Parameter specified as non-null is null: method ",
-                element.getClassName(), ".", element.getMethodName(), ", parameter ").append(str).toString();
+                element.getClassName(), ".", element.getMethodName(), ", parameter ").append(paramName).toString();
     }
 
     public static final Object delayCoroutine(long timeMillis, Continuation continuation) {
@@ -285,11 +285,11 @@ public final class Preconditions2 implements Func1<Object, Object>, Notification
             return 0.0d;
         }
         Iterator<AirPollutionItem> it = list.iterator();
-        double d = 0.0d;
+        double sum = 0.0d;
         while (it.hasNext()) {
-            d += ((AirPollutionItem) it.next()).components.o3;
+            sum += ((AirPollutionItem) it.next()).components.o3;
         }
-        return d / list.size();
+        return sum / list.size();
     }
 
     public static final double averagePm25(List<AirPollutionItem> list) {
@@ -297,11 +297,11 @@ public final class Preconditions2 implements Func1<Object, Object>, Notification
             return 0.0d;
         }
         Iterator<AirPollutionItem> it = list.iterator();
-        double d = 0.0d;
+        double sum = 0.0d;
         while (it.hasNext()) {
-            d += ((AirPollutionItem) it.next()).components.pm2_5;
+            sum += ((AirPollutionItem) it.next()).components.pm2_5;
         }
-        return d / list.size();
+        return sum / list.size();
     }
 
     public static final double averagePm10(List<AirPollutionItem> list) {
@@ -309,14 +309,14 @@ public final class Preconditions2 implements Func1<Object, Object>, Notification
             return 0.0d;
         }
         Iterator<AirPollutionItem> it = list.iterator();
-        double d = 0.0d;
+        double sum = 0.0d;
         while (it.hasNext()) {
-            d += ((AirPollutionItem) it.next()).components.pm10;
+            sum += ((AirPollutionItem) it.next()).components.pm10;
         }
-        return d / list.size();
+        return sum / list.size();
     }
 
-    public static final List<AirPollutionItem> filterAirForDay(int i, AirPollutionInfo airPollutionInfo) {
+    public static final List<AirPollutionItem> filterAirForDay(int day, AirPollutionInfo airPollutionInfo) {
         checkParamNotNull(airPollutionInfo, "airPollutionInfos");
         // Returns null, not an empty list, when this check on air succeeds.
         if (com.google.android.play.core.appupdate.d_2.v0(airPollutionInfo.air)) {
@@ -324,16 +324,16 @@ public final class Preconditions2 implements Func1<Object, Object>, Notification
         }
         // Day 1 is the date of the first item; each later day adds 86,400 seconds to its dt, which
         // is in seconds and scaled to milliseconds for formatting.
-        String formatDate = DateFormatUtils.formatDate((airPollutionInfo.air.get(0).dt + (60 * 60 * 24 * (i - 1))) * 1000, DateFormatUtils.dateFormat);
+        String formatDate = DateFormatUtils.formatDate((airPollutionInfo.air.get(0).dt + (60 * 60 * 24 * (day - 1))) * 1000, DateFormatUtils.dateFormat);
         List<AirPollutionItem> list = airPollutionInfo.air;
         ArrayList arrayList = null;
         if (list != null) {
             ArrayList matchingItems = new ArrayList();
-            for (Object obj : list) {
+            for (Object item : list) {
                 // Items are matched by formatted date string, so day boundaries follow the
                 // formatter's time zone rather than UTC.
-                if (Preconditions2.areEqual(formatDate, DateFormatUtils.formatDate(((AirPollutionItem) obj).dt * 1000, DateFormatUtils.dateFormat))) {
-                    matchingItems.add(obj);
+                if (Preconditions2.areEqual(formatDate, DateFormatUtils.formatDate(((AirPollutionItem) item).dt * 1000, DateFormatUtils.dateFormat))) {
+                    matchingItems.add(item);
                 }
             }
             arrayList = matchingItems;
@@ -348,13 +348,13 @@ public final class Preconditions2 implements Func1<Object, Object>, Notification
         return arrayList;
     }
 
-    public static final String formatAirDate(int i, AirPollutionInfo airPollutionInfo) {
+    public static final String formatAirDate(int day, AirPollutionInfo airPollutionInfo) {
         checkParamNotNull(airPollutionInfo, "airPollutionInfos");
         if (com.google.android.play.core.appupdate.d_2.v0(airPollutionInfo.air)) {
             return null;
         }
         // Uses the same day offset and the same dateFormat as filterAirForDay.
-        return DateFormatUtils.formatDate((airPollutionInfo.air.get(0).dt + (60 * 60 * 24 * (i - 1))) * 1000, DateFormatUtils.dateFormat);
+        return DateFormatUtils.formatDate((airPollutionInfo.air.get(0).dt + (60 * 60 * 24 * (day - 1))) * 1000, DateFormatUtils.dateFormat);
     }
 
     @Override
@@ -384,24 +384,24 @@ public final class Preconditions2 implements Func1<Object, Object>, Notification
         return Resources.getSystem().getDisplayMetrics();
     }
 
-    public static final int uvIndexBackground(double d) {
+    public static final int uvIndexBackground(double value) {
         // Thresholds are inclusive upper bounds, so 39 is low and 39.5 already counts as middle.
-        return d <= 39.0d ? R.drawable.shape_uv_bg : d <= 69.0d ? R.drawable.shape_uv_middle_bg : R.drawable.shape_uv_high_bg;
+        return value <= 39.0d ? R.drawable.shape_uv_bg : value <= 69.0d ? R.drawable.shape_uv_middle_bg : R.drawable.shape_uv_high_bg;
     }
 
-    public static final int aqiBackground(double d) {
+    public static final int aqiBackground(double value) {
         // Five inclusive bands: up to 34, 74, 114, 149, then everything above.
-        return d <= 34.0d ? R.drawable.shape_uv_bg : d <= 74.0d ? R.drawable.shape_uv_middle_bg : d <= 114.0d ? R.drawable.shape_uv_high_bg : d <= 149.0d ? R.drawable.shape_uv_very_high_bg : R.drawable.shape_uv_serious_bg;
+        return value <= 34.0d ? R.drawable.shape_uv_bg : value <= 74.0d ? R.drawable.shape_uv_middle_bg : value <= 114.0d ? R.drawable.shape_uv_high_bg : value <= 149.0d ? R.drawable.shape_uv_very_high_bg : R.drawable.shape_uv_serious_bg;
     }
 
-    public static final int pm25Background(double d) {
+    public static final int pm25Background(double value) {
         // PM2.5 bands in the same inclusive style: up to 34, 74, 114, 149, then everything above.
-        return d <= 34.0d ? R.drawable.shape_uv_bg : d <= 74.0d ? R.drawable.shape_uv_middle_bg : d <= 114.0d ? R.drawable.shape_uv_high_bg : d <= 149.0d ? R.drawable.shape_uv_very_high_bg : R.drawable.shape_uv_serious_bg;
+        return value <= 34.0d ? R.drawable.shape_uv_bg : value <= 74.0d ? R.drawable.shape_uv_middle_bg : value <= 114.0d ? R.drawable.shape_uv_high_bg : value <= 149.0d ? R.drawable.shape_uv_very_high_bg : R.drawable.shape_uv_serious_bg;
     }
 
-    public static final int pm10Background(double d) {
+    public static final int pm10Background(double value) {
         // PM10 bands: up to 49, 149, 249, 349, then everything above.
-        return d <= 49.0d ? R.drawable.shape_uv_bg : d <= 149.0d ? R.drawable.shape_uv_middle_bg : d <= 249.0d ? R.drawable.shape_uv_high_bg : d <= 349.0d ? R.drawable.shape_uv_very_high_bg : R.drawable.shape_uv_serious_bg;
+        return value <= 49.0d ? R.drawable.shape_uv_bg : value <= 149.0d ? R.drawable.shape_uv_middle_bg : value <= 249.0d ? R.drawable.shape_uv_high_bg : value <= 349.0d ? R.drawable.shape_uv_very_high_bg : R.drawable.shape_uv_serious_bg;
     }
 
     public static int screenHeight() {
@@ -420,9 +420,9 @@ public final class Preconditions2 implements Func1<Object, Object>, Notification
         return str + obj;
     }
 
-    public static boolean areEqual(Object obj, Object obj2) {
+    public static boolean areEqual(Object first, Object second) {
         // Null-safe: two nulls are equal, while a null and a non-null value are not.
-        return obj == null ? obj2 == null : obj.equals(obj2);
+        return first == null ? second == null : first.equals(second);
     }
 
     public static int compareInts(int i, int j) {
