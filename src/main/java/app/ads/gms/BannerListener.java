@@ -14,9 +14,9 @@ public final class BannerListener extends AdListener {
   public final BannerAdapter adapter;
   public final String adId;
 
-  public BannerListener(BannerAdapter bannerAdapter, String str) {
+  public BannerListener(BannerAdapter bannerAdapter, String adId) {
     this.adapter = bannerAdapter;
-    this.adId = str;
+    this.adId = adId;
   }
 
   @Override
