@@ -17,9 +17,9 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
   public final AppOpenAdapter adapter;
   public final String adId;
 
-  public AppOpenLoadCallback(AppOpenAdapter appOpenAdapter, String str) {
+  public AppOpenLoadCallback(AppOpenAdapter appOpenAdapter, String adId) {
     this.adapter = appOpenAdapter;
-    this.adId = str;
+    this.adId = adId;
   }
 
   @Override
