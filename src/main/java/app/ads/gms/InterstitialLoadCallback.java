@@ -18,9 +18,9 @@ public final class InterstitialLoadCallback extends AdManagerInterstitialAdLoadC
   public final InterstitialAdapter adapter;
   public final String adId;
 
-  public InterstitialLoadCallback(InterstitialAdapter interstitialAdapter, String str) {
+  public InterstitialLoadCallback(InterstitialAdapter interstitialAdapter, String adId) {
     this.adapter = interstitialAdapter;
-    this.adId = str;
+    this.adId = adId;
   }
 
   @Override
