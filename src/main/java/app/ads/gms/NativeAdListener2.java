@@ -18,9 +18,9 @@ public final class NativeAdListener2 extends AdListener {
   public final String adId;
   public boolean clicked = false;
 
-  public NativeAdListener2(NativeAdapter nativeAdapter, String str) {
+  public NativeAdListener2(NativeAdapter nativeAdapter, String adId) {
     this.adapter = nativeAdapter;
-    this.adId = str;
+    this.adId = adId;
   }
 
   @Override
