@@ -23,11 +23,11 @@ public final class AdLoadCallback implements RuleRepository.RuleCallback {
 
     public final OptAdLoadListener listener;
 
-    public AdLoadCallback(PlacementAdFactory placementAdFactory, String str, OptAdLoadListener optAdLoadListener, boolean z) {
+    public AdLoadCallback(PlacementAdFactory placementAdFactory, String placementId, OptAdLoadListener optAdLoadListener, boolean autoLoad) {
         this.placementFactory = placementAdFactory;
-        this.placementId = str;
+        this.placementId = placementId;
         this.listener = optAdLoadListener;
-        this.autoLoad = z;
+        this.autoLoad = autoLoad;
     }
 
     @Override
