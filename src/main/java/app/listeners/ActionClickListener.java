@@ -28,17 +28,16 @@ public final class ActionClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public ActionClickListener(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public ActionClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.kind;
-        // z starts true here, unlike ClickDispatcher. The debounce clears it for a repeat click.
-        boolean z = true;
-        switch (i) {
+        // accepted starts true here, unlike ClickDispatcher. The debounce clears it for a repeat click.
+        boolean accepted = true;
+        switch (this.kind) {
             case 0: {
                 BaseListNewsFragment baseListNewsFragment = (BaseListNewsFragment) this.target;
                 Preconditions2.checkParamNotNull(baseListNewsFragment, "this$0");
@@ -98,13 +97,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 long currentTimeMillis = System.currentTimeMillis();
                 // Same shared time mark as ClickDispatcher. A dropped click leaves the mark
                 // unchanged.
-                long j = currentTimeMillis - d_2.d;
-                if (!(1 <= j && j < 300)) {
+                long sinceLastClick = currentTimeMillis - d_2.d;
+                if (!(1 <= sinceLastClick && sinceLastClick < 300)) {
                     d_2.d = currentTimeMillis;
                 } else {
-                    z = false;
+                    accepted = false;
                 }
-                if (z) {
+                if (accepted) {
                     EventIds eventIds = EventIds.perms_click_notifiy;
                     Preconditions2.checkParamNotNull(eventIds, "id");
                     try {
