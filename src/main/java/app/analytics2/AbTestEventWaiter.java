@@ -49,11 +49,11 @@ public final class AbTestEventWaiter implements AnalyticsListener, AnalyticsEven
     }
 
     @Override
-    public final void onEvent(@NonNull String str, @NonNull Bundle bundle) {
+    public final void onEvent(@NonNull String eventName, @NonNull Bundle bundle) {
         // The latch is read once into a local because the waiting thread may set the field to null
         // at any moment.
         CountDownLatch countDownLatch = this.latch;
-        if (countDownLatch != null && "_ae".equals(str)) {
+        if (countDownLatch != null && "_ae".equals(eventName)) {
             countDownLatch.countDown();
         }
     }
