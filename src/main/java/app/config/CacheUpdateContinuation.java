@@ -21,12 +21,12 @@ public final class CacheUpdateContinuation implements SuccessContinuation {
     }
 
     @Override
-    public final Task then(Object obj) {
+    public final Task then(Object result) {
         ConfigCacheClient cacheClient = this.cacheClient;
         boolean shouldUpdate = this.shouldUpdate;
         ConfigContainer config = this.config;
         // The write task yields no value, so it is ignored.
-        Void unused = (Void) obj;
+        Void unused = (Void) result;
         Objects.requireNonNull(cacheClient);
         if (shouldUpdate) {
             // This locks on cacheClient, matching the @GuardedBy("this") on cachedTask.
