@@ -17,15 +17,15 @@ public final class SearchLocationClickListener implements BaseRecyclerAdapter.On
     }
 
     @Override
-    public final void onItemClick(View view, int i) {
-        CityDetailInfo cityDetailInfo = (CityDetailInfo) this.activity.locationResultAdapter.dataList.get(i);
-        String str = cityDetailInfo.name;
+    public final void onItemClick(View view, int position) {
+        CityDetailInfo cityDetailInfo = (CityDetailInfo) this.activity.locationResultAdapter.dataList.get(position);
+        String clickedName = cityDetailInfo.name;
         // An id -10 entry is swapped for the entry at index 1, which takes the first entry's name.
         // That rename changes the adapter list itself. With only one entry, the -10 entry is used
         // as is.
         if (cityDetailInfo.id == -10 && this.activity.locationResultAdapter.dataList.size() > 1) {
             cityDetailInfo = (CityDetailInfo) this.activity.locationResultAdapter.dataList.get(1);
-            cityDetailInfo.name = str;
+            cityDetailInfo.name = clickedName;
         }
         if (this.activity.fromSelect) {
             SearchActivity.returnSelectedCity(this.activity, cityDetailInfo);
