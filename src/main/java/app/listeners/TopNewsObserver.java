@@ -32,16 +32,16 @@ public final class TopNewsObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         int i = this.kind;
         if (i != 0) {
-            NetworkState networkState = (NetworkState) obj;
+            NetworkState networkState = (NetworkState) value;
             Preconditions2.checkParamNotNull(this.activity, "this$0");
             Preconditions2.checkExpressionNotNull(networkState, "it");
             return;
         }
         NewsTopActivity newsTopActivity = (NewsTopActivity) this.activity;
-        BaseListNewsViewModel.UiState uiState = (BaseListNewsViewModel.UiState) obj;
+        BaseListNewsViewModel.UiState uiState = (BaseListNewsViewModel.UiState) value;
         NewsTopActivity.Companion companion = NewsTopActivity.Companion;
         Preconditions2.checkParamNotNull(newsTopActivity, "this$0");
         ((ActivityTopNewsBinding) newsTopActivity.getBinding()).swipeRefresh.setRefreshing(false);
