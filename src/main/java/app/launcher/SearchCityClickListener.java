@@ -19,10 +19,10 @@ public final class SearchCityClickListener implements BaseRecyclerAdapter.OnItem
     }
 
     @Override
-    public final void onItemClick(View view, int i) {
+    public final void onItemClick(View view, int position) {
         // Positions outside the current result list are ignored with no feedback.
-        if (i < this.activity.cityResultAdapter.dataList.size()) {
-            CityDetailInfo cityDetailInfo = (CityDetailInfo) this.activity.cityResultAdapter.dataList.get(i);
+        if (position < this.activity.cityResultAdapter.dataList.size()) {
+            CityDetailInfo cityDetailInfo = (CityDetailInfo) this.activity.cityResultAdapter.dataList.get(position);
             // fromSelect returns the city without logging search_click_city.
             if (this.activity.fromSelect) {
                 SearchActivity.returnSelectedCity(this.activity, cityDetailInfo);

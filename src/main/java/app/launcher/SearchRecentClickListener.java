@@ -19,9 +19,9 @@ public final class SearchRecentClickListener implements BaseRecyclerAdapter.OnIt
     }
 
     @Override
-    public final void onItemClick(View view, int i) {
+    public final void onItemClick(View view, int position) {
         // Reads globalAdapter's list, not the recommend list. The position is not bounds-checked.
-        CityDetailInfo cityDetailInfo = (CityDetailInfo) this.activity.globalAdapter.dataList.get(i);
+        CityDetailInfo cityDetailInfo = (CityDetailInfo) this.activity.globalAdapter.dataList.get(position);
         // Id -1 requests location. Other entries are returned when fromSelect is set, or applied
         // and added with search_recommend logged.
         if (cityDetailInfo.id == -1) {

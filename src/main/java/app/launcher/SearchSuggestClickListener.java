@@ -19,10 +19,10 @@ public final class SearchSuggestClickListener implements BaseRecyclerAdapter.OnI
     }
 
     @Override
-    public final void onItemClick(View view, int i) {
+    public final void onItemClick(View view, int position) {
         // The position indexes recommendAdapter's list directly with no bounds check, so it must
         // match that list.
-        CityDetailInfo cityDetailInfo = (CityDetailInfo) this.activity.recommendAdapter.dataList.get(i);
+        CityDetailInfo cityDetailInfo = (CityDetailInfo) this.activity.recommendAdapter.dataList.get(position);
         // An entry with id -1 starts a location request instead of picking a city. Otherwise
         // fromSelect decides between returning the city and adding it.
         if (cityDetailInfo.id == -1) {
