@@ -27,9 +27,9 @@ public final class PlaceItemClickListener implements BaseRecyclerAdapter.OnItemC
     }
 
     @Override
-    public final void onItemClick(View view, int i) {
+    public final void onItemClick(View view, int position) {
         // Position -1 opens the default city dialog instead of selecting a place.
-        if (i == -1) {
+        if (position == -1) {
             Activity activity = this.activity;
             // The dialog is skipped for a finishing or destroyed activity, because showing a
             // dialog on a dead window throws.
@@ -51,7 +51,7 @@ public final class PlaceItemClickListener implements BaseRecyclerAdapter.OnItemC
         }
         AppInitializer.initialized = true;
         PlaceListPresenter placeListPresenter = (PlaceListPresenter) this.activity.getPresenter();
-        PlaceItem placeItem = (PlaceItem) this.activity.adapter.dataList.get(i);
+        PlaceItem placeItem = (PlaceItem) this.activity.adapter.dataList.get(position);
         Objects.requireNonNull(placeListPresenter);
         // The place becomes current in memory (a located one is also saved under
         // curr_loc_place); listeners hear of it only when the "x,y" key changed.
