@@ -26,8 +26,8 @@ public final class TopNewsObserver implements Observer {
 
     public final int kind;
 
-    public TopNewsObserver(BaseVmActivity baseVmActivity, int i) {
-        this.kind = i;
+    public TopNewsObserver(BaseVmActivity baseVmActivity, int kind) {
+        this.kind = kind;
         this.activity = baseVmActivity;
     }
 
