@@ -15,8 +15,8 @@ public final class TopNewsClickListener implements View.OnClickListener {
     public final int kind;
     public final NewsTopActivity activity;
 
-    public TopNewsClickListener(NewsTopActivity newsTopActivity, int i) {
-        this.kind = i;
+    public TopNewsClickListener(NewsTopActivity newsTopActivity, int kind) {
+        this.kind = kind;
         this.activity = newsTopActivity;
     }
 
