@@ -16,8 +16,8 @@ public final class TouchConsumer implements View.OnTouchListener {
     public static final TouchConsumer radarInstance = new TouchConsumer(1);
     public final int mode;
 
-    public TouchConsumer(int i) {
-        this.mode = i;
+    public TouchConsumer(int mode) {
+        this.mode = mode;
     }
 
     @Override
