@@ -7,8 +7,8 @@ public final class AfterOpenAdRunnable implements Runnable {
     public final int type;
     public final Function1<? super Boolean, ?> afterOpenAd;
 
-    public AfterOpenAdRunnable(Function1<? super Boolean, ?> oneArgFunction, int i) {
-        this.type = i;
+    public AfterOpenAdRunnable(Function1<? super Boolean, ?> oneArgFunction, int type) {
+        this.type = type;
         this.afterOpenAd = oneArgFunction;
     }
 
