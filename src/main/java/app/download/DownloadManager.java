@@ -55,11 +55,11 @@ public final class DownloadManager extends Thread implements DownloadListener {
             return waiting.size();
         }
 
-        public final DownloadTask getPending(int i) {
-            if (i >= pendingCount()) {
+        public final DownloadTask getPending(int index) {
+            if (index >= pendingCount()) {
                 return null;
             }
-            return waiting.get(i);
+            return waiting.get(index);
         }
     }
 
