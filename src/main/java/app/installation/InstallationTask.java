@@ -84,10 +84,9 @@ public final class InstallationTask implements Runnable {
                 }
 
                 // 在跨进程锁内写回更新后的安装信息
-                Object lock = com.google.firebase.installations.a_2.m;
                 // The write-back takes the same two locks as the read, so other processes never
                 // see a half-written entry.
-                synchronized (lock) {
+                synchronized (com.google.firebase.installations.a_2.m) {
                     g1.d_2 firebaseApp = firebaseInstallations.a;
                     firebaseApp.a();
                     ProcessLock processLock = ProcessLock.acquire(firebaseApp.a);
