@@ -29,8 +29,8 @@ public final class JsonObjectWriter implements y1.f, h_2 {
 
     @NonNull
     @Override
-    public y1.f b(@NonNull y1.d_2 fieldName, @Nullable Object obj) throws IOException {
-        return writeNamedValue(fieldName.a_5, obj);
+    public y1.f b(@NonNull y1.d_2 fieldName, @Nullable Object value) throws IOException {
+        return writeNamedValue(fieldName.a_5, value);
     }
 
     @NonNull
@@ -98,59 +98,59 @@ public final class JsonObjectWriter implements y1.f, h_2 {
 
     @SuppressWarnings("unchecked")
     @NonNull
-    public JsonObjectWriter writeValue(@Nullable Object obj) throws IOException {
+    public JsonObjectWriter writeValue(@Nullable Object value) throws IOException {
         // Null outside a named field is always written, including array elements, whatever
         // skipNullFields says.
-        if (obj == null) {
+        if (value == null) {
             jsonWriter.nullValue();
-        } else if (obj instanceof Number) {
-            jsonWriter.value((Number) obj);
-        } else if (obj.getClass().isArray()) {
+        } else if (value instanceof Number) {
+            jsonWriter.value((Number) value);
+        } else if (value.getClass().isArray()) {
             // Byte arrays become one Base64 string, not an array; NO_WRAP keeps it free of line
             // breaks, e.g. {1,2,3} gives "AQID".
-            if (obj instanceof byte[]) {
+            if (value instanceof byte[]) {
                 ensureActive();
-                jsonWriter.value(Base64.encodeToString((byte[]) obj, Base64.NO_WRAP));
+                jsonWriter.value(Base64.encodeToString((byte[]) value, Base64.NO_WRAP));
             } else {
                 jsonWriter.beginArray();
-                if (obj instanceof int[]) {
-                    for (int i : (int[]) obj) {
+                if (value instanceof int[]) {
+                    for (int i : (int[]) value) {
                         jsonWriter.value(i);
                     }
-                } else if (obj instanceof long[]) {
-                    for (long l : (long[]) obj) {
+                } else if (value instanceof long[]) {
+                    for (long l : (long[]) value) {
                         ensureActive();
                         jsonWriter.value(l);
                     }
-                } else if (obj instanceof double[]) {
-                    for (double d : (double[]) obj) {
+                } else if (value instanceof double[]) {
+                    for (double d : (double[]) value) {
                         jsonWriter.value(d);
                     }
-                } else if (obj instanceof boolean[]) {
-                    for (boolean b : (boolean[]) obj) {
+                } else if (value instanceof boolean[]) {
+                    for (boolean b : (boolean[]) value) {
                         jsonWriter.value(b);
                     }
-                } else if (obj instanceof Number[]) {
+                } else if (value instanceof Number[]) {
                     // Elements go through writeValue so null entries become JSON null.
-                    for (Object item : ((Number[]) obj)) {
+                    for (Object item : ((Number[]) value)) {
                         writeValue(item);
                     }
                 } else {
-                    for (Object item : ((Object[]) obj)) {
+                    for (Object item : ((Object[]) value)) {
                         writeValue(item);
                     }
                 }
                 jsonWriter.endArray();
             }
-        } else if (obj instanceof Collection) {
-            final Collection<?> collection = (Collection<?>) obj;
+        } else if (value instanceof Collection) {
+            final Collection<?> collection = (Collection<?>) value;
             jsonWriter.beginArray();
-            for (Object value : collection) {
-                writeValue(value);
+            for (Object item : collection) {
+                writeValue(item);
             }
             jsonWriter.endArray();
-        } else if (obj instanceof Map) {
-            final Map<Object, ?> map = (Map<Object, ?>) obj;
+        } else if (value instanceof Map) {
+            final Map<Object, ?> map = (Map<Object, ?>) value;
             jsonWriter.beginObject();
             // Keys must be Strings; a non-String key raises c_2 with the ClassCastException as
             // cause.
@@ -172,26 +172,26 @@ public final class JsonObjectWriter implements y1.f, h_2 {
             // Object encoders win over value encoders and write inside an object this method opens
             // and closes.
             final y1.b_2 objectEncoder =
-                    (y1.b_2) objectEncoders.get(obj.getClass());
+                    (y1.b_2) objectEncoders.get(value.getClass());
             if (objectEncoder != null) {
                 jsonWriter.beginObject();
-                objectEncoder.encode(obj, this);
+                objectEncoder.encode(value, this);
                 jsonWriter.endObject();
             } else {
                 // A value encoder writes one bare value with no object wrapper.
                 final g_2 valueEncoder =
-                        (g_2) valueEncoders.get(obj.getClass());
+                        (g_2) valueEncoders.get(value.getClass());
                 if (valueEncoder != null) {
-                    valueEncoder.encode(obj, this);
-                } else if (obj instanceof Enum<?>) {
+                    valueEncoder.encode(value, this);
+                } else if (value instanceof Enum<?>) {
                     ensureActive();
-                    jsonWriter.value(((Enum<?>) obj).name());
+                    jsonWriter.value(((Enum<?>) value).name());
                 } else {
                     // The fallback is called inside an open object, like an object encoder.
-                    y1.b_2 objectEncoder2 =
+                    y1.b_2 fallback =
                             (y1.b_2) fallbackEncoder;
                     jsonWriter.beginObject();
-                    objectEncoder2.encode(obj, this);
+                    fallback.encode(value, this);
                     jsonWriter.endObject();
                 }
             }
@@ -200,26 +200,26 @@ public final class JsonObjectWriter implements y1.f, h_2 {
     }
 
     @NonNull
-    public JsonObjectWriter writeNamedValue(@NonNull String name, @Nullable Object obj) throws IOException {
+    public JsonObjectWriter writeNamedValue(@NonNull String name, @Nullable Object value) throws IOException {
         // With skipNullFields, a null value drops the name as well.
         if (skipNullFields) {
-            if (obj == null) {
+            if (value == null) {
                 return this;
             }
             // The name is written only once the value is known to be written, since a name with no
             // value leaves JsonWriter in an invalid state.
             ensureActive();
             jsonWriter.name(name);
-            return writeValue(obj);
+            return writeValue(value);
         }
 
         ensureActive();
         jsonWriter.name(name);
-        if (obj == null) {
+        if (value == null) {
             jsonWriter.nullValue();
             return this;
         }
-        return writeValue(obj);
+        return writeValue(value);
     }
 
     /**
