@@ -12,15 +12,15 @@ public final class JsonStringEncoder implements y1.a_2 {
   /**
    * If encoding throws IOException, returns whatever text was written before the failure.
    */
-  public final String a(@NonNull Object obj) {
+  public final String a(@NonNull Object value) {
     StringWriter writer = new StringWriter();
     try {
-      b(obj, writer);
+      b(value, writer);
     } catch (IOException ex) {}
     return writer.toString();
   }
 
-  public final void b(@NonNull Object obj, @NonNull Writer writer) throws IOException {
+  public final void b(@NonNull Object value, @NonNull Writer writer) throws IOException {
     // A new writer is built per call, so config changes apply to the next encode.
     JsonObjectWriter objectWriter =
         new JsonObjectWriter(
@@ -29,7 +29,7 @@ public final class JsonStringEncoder implements y1.a_2 {
             config.valueEncoders,
             config.fallbackEncoder,
             config.skipNullFields);
-    objectWriter.writeValue(obj);
+    objectWriter.writeValue(value);
     objectWriter.ensureActive();
     // JsonWriter buffers output; flush so the writer holds the full text on return.
     objectWriter.jsonWriter.flush();
