@@ -9,10 +9,10 @@ public final class BooleanEncoder implements g_2 {
   public static final BooleanEncoder instance = new BooleanEncoder();
 
   /**
-   * Both casts fail unless obj is a Boolean and context an h_2.
+   * Both casts fail unless value is a Boolean and context an h_2.
    */
   @Override
-  public void encode(Object obj, Object context) throws IOException {
-    ((h_2) context).e((Boolean) obj);
+  public void encode(Object value, Object context) throws IOException {
+    ((h_2) context).e((Boolean) value);
   }
 }

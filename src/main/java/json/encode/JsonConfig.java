@@ -24,8 +24,8 @@ public final class JsonConfig implements z1.b_2 {
         }
 
         @Override
-        public final void encode(@NonNull Object obj, @NonNull Object context) throws IOException {
-            ((h_2) context).a(DateEncoder.isoFormat.format((Date) obj));
+        public final void encode(@NonNull Object value, @NonNull Object context) throws IOException {
+            ((h_2) context).a(DateEncoder.isoFormat.format((Date) value));
         }
     }
 

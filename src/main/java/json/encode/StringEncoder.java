@@ -9,10 +9,10 @@ public final class StringEncoder implements g_2 {
   public static final StringEncoder instance = new StringEncoder();
 
   /**
-   * Both casts fail unless obj is a String and context an h_2.
+   * Both casts fail unless value is a String and context an h_2.
    */
   @Override
-  public void encode(Object obj, Object context) throws IOException {
-    ((h_2) context).a((String) obj);
+  public void encode(Object value, Object context) throws IOException {
+    ((h_2) context).a((String) value);
   }
 }
