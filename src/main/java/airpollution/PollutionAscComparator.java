@@ -7,8 +7,8 @@ import pollution.PollutionItem;
 public final class PollutionAscComparator implements Comparator {
 
     @Override
-    public final int compare(Object obj, Object obj2) {
+    public final int compare(Object first, Object second) {
         // Smaller values sort first; equal values compare as 0.
-        return Double.compare(((PollutionItem) obj).value, ((PollutionItem) obj2).value);
+        return Double.compare(((PollutionItem) first).value, ((PollutionItem) second).value);
     }
 }

@@ -7,8 +7,8 @@ import pollution.PollutionItem;
 public final class PollutionDescComparator implements Comparator {
 
     @Override
-    public final int compare(Object obj, Object obj2) {
+    public final int compare(Object first, Object second) {
         // Larger values sort first; equal values compare as 0.
-        return Double.compare(((PollutionItem) obj2).value, ((PollutionItem) obj).value);
+        return Double.compare(((PollutionItem) second).value, ((PollutionItem) first).value);
     }
 }
