@@ -12,11 +12,11 @@ public final class DistanceComparator
 {
 
     @Override
-    public final int compare(Object obj, Object obj1)
+    public final int compare(Object first, Object second)
     {
-        obj = (NatificationHurricaneData)obj;
-        obj1 = (NatificationHurricaneData)obj1;
-        return Double.compare(((NatificationHurricaneData) (obj)).distans, ((NatificationHurricaneData) (obj1)).distans);
+        first = (NatificationHurricaneData)first;
+        second = (NatificationHurricaneData)second;
+        return Double.compare(((NatificationHurricaneData) (first)).distans, ((NatificationHurricaneData) (second)).distans);
     }
 
 }
