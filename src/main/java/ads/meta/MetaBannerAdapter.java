@@ -62,9 +62,9 @@ public final class MetaBannerAdapter extends AdAdapter {
     }
 
     @Override
-    public final void bindBid(String str, int i, BidInfo bidInfo, @NonNull Map<String, Object> map) {
+    public final void bindBid(String adId, int bannerStyle, BidInfo bidInfo, @NonNull Map<String, Object> map) {
         // bidInfo must not be null; its bid string is passed to the SDK as the bid payload.
-        loadAd(str, i, bidInfo.payLoad, map);
+        loadAd(adId, bannerStyle, bidInfo.payLoad, map);
     }
 
     @Override
@@ -145,9 +145,9 @@ public final class MetaBannerAdapter extends AdAdapter {
     }
 
     @Override
-    public final void loadAd(String adId, int i, @NonNull Map<String, Object> extMap) {
+    public final void loadAd(String adId, int bannerStyle, @NonNull Map<String, Object> extMap) {
         // The non-bidding path, with the bid passed as null.
-        loadAd(adId, i, null, extMap);
+        loadAd(adId, bannerStyle, null, extMap);
     }
 
     /**
