@@ -154,11 +154,11 @@ public final class WidgetUtils {
     /**
      * Returns false for null or empty input.
      */
-    public static boolean containsChinese(String str) {
-        if (str==null){
+    public static boolean containsChinese(String text) {
+        if (text==null){
             return false;
         }
-        for (char c : str.toCharArray()) {
+        for (char c : text.toCharArray()) {
             // This range covers only the basic CJK Unified Ideographs block. Characters stored as
             // surrogate pairs are never matched, because each char is tested alone.
             if ((c >= 0x4E00) && ( c <= 0x9FA5)) {
