@@ -57,7 +57,7 @@ public class MathUtil {
      * Get the real numbers in groups of three.
      */
     public static String getNumBySplit(String num) {
-        String str = "";
+        String result = "";
         num = String.valueOf(num);
 
         // Groups characters from the right. "1234567" has length 7, so w = 1 leading char and k =
@@ -68,20 +68,20 @@ public class MathUtil {
             int k = dtLength /3;
             int w = dtLength %3;
             if (w>0){
-                str += (num.substring(0, w) + ",");
+                result += (num.substring(0, w) + ",");
             }
             for (int i = 0; i < k; i++) {
                 if(i==k-1){
-                    str+=(num.substring(w + i*3, w + i*3 + 3));
+                    result+=(num.substring(w + i*3, w + i*3 + 3));
                 }else{
-                    str += (num.substring(w + i * 3, w + i * 3 + 3)
+                    result += (num.substring(w + i * 3, w + i * 3 + 3)
                             + ",");
                 }
             }
         } else {
-            str = num;
+            result = num;
         }
-        return str;
+        return result;
 
     }
 

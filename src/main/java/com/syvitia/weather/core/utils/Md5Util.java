@@ -75,7 +75,7 @@ public class Md5Util {
     /**
      * 计算字符串的MD5摘要
      */
-    public static String getMd5(String str) {
+    public static String getMd5(String text) {
         // 生成一个MD5计算摘要
         MessageDigest md = null;
         try {
@@ -86,7 +86,7 @@ public class Md5Util {
             return "";
         }
         // 计算md5函数
-        byte[] bs = md.digest(str.getBytes());
+        byte[] bs = md.digest(text.getBytes());
         // getBytes() uses the platform default charset, so non-ASCII text hashes according to that
         // charset. Bytes below 0x10 are padded with a 0, e.g. 0x0a gives "0a", keeping 32 chars.
         StringBuilder sb = new StringBuilder(40);
