@@ -64,12 +64,12 @@ public final class LayoutHurricaneInfoCommonViewBinding implements ViewBinding {
     }
 
     @NonNull
-    public static LayoutHurricaneInfoCommonViewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static LayoutHurricaneInfoCommonViewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflating against the parent with attachToRoot false lets the parent supply layout
-        // params while the root stays detached; it is added below only when z is true.
+        // params while the root stays detached; it is added below only when attachToParent is true.
         View inflate = layoutInflater.inflate(R.layout.layout_hurricane_info_common_view, viewGroup, false);
-        // When z is true viewGroup must be non-null.
-        if (z) {
+        // When attachToParent is true viewGroup must be non-null.
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

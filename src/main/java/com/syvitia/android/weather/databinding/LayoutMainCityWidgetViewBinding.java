@@ -103,10 +103,10 @@ public final class LayoutMainCityWidgetViewBinding implements ViewBinding {
     }
 
     @NonNull
-    public static LayoutMainCityWidgetViewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // Inflated detached; with z true the parent must be non-null before it is added.
+    public static LayoutMainCityWidgetViewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // Inflated detached; with attachToParent true the parent must be non-null before it is added.
         View inflate = layoutInflater.inflate(R.layout.layout_main_city_widget_view, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

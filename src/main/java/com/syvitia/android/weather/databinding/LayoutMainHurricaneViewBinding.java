@@ -105,11 +105,11 @@ public final class LayoutMainHurricaneViewBinding implements ViewBinding {
     }
 
     @NonNull
-    public static LayoutMainHurricaneViewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // Inflated detached so the parent can supply layout params; with z true viewGroup must be
+    public static LayoutMainHurricaneViewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // Inflated detached so the parent can supply layout params; with attachToParent true viewGroup must be
         // non-null.
         View inflate = layoutInflater.inflate(R.layout.layout_main_hurricane_view, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

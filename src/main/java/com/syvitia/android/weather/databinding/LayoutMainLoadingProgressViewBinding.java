@@ -46,10 +46,10 @@ public final class LayoutMainLoadingProgressViewBinding implements ViewBinding {
     }
 
     @NonNull
-    public static LayoutMainLoadingProgressViewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // With z true viewGroup must be non-null.
+    public static LayoutMainLoadingProgressViewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // With attachToParent true viewGroup must be non-null.
         View inflate = layoutInflater.inflate(R.layout.layout_main_loading_progress_view, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

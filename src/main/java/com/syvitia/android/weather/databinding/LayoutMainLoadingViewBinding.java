@@ -57,10 +57,10 @@ public final class LayoutMainLoadingViewBinding implements ViewBinding {
     }
 
     @NonNull
-    public static LayoutMainLoadingViewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // Inflated detached and added only when z is true, which then needs a non-null viewGroup.
+    public static LayoutMainLoadingViewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // Inflated detached and added only when attachToParent is true, which then needs a non-null viewGroup.
         View inflate = layoutInflater.inflate(R.layout.layout_main_loading_view, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
