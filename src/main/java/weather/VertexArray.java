@@ -104,8 +104,8 @@ public class VertexArray implements VertexData {
                     stillValid = shader.findAttribLocation(this.attributes.attributes[i].alias) == this.attributeState.getLocation(i);
                 }
             } else {
-                for (int i2 = 0; stillValid && i2 < numAttributes; i2++) {
-                    stillValid = locations[i2] == this.attributeState.getLocation(i2);
+                for (int i = 0; stillValid && i < numAttributes; i++) {
+                    stillValid = locations[i] == this.attributeState.getLocation(i);
                 }
             }
         }
@@ -116,10 +116,10 @@ public class VertexArray implements VertexData {
             // Locations are recorded in attribute order, so index i in attributeState matches
             // items[i]. A supplied locations array needs at least numAttributes entries. Negative
             // locations are recorded but never enabled.
-            for (int i3 = 0; i3 < numAttributes; i3++) {
-                VertexAttribute attribute = this.attributes.attributes[i3];
-                this.attributeState.record(locations == null ? shader.findAttribLocation(attribute.alias) : locations[i3]);
-                int aAttribLocation = this.attributeState.getLocation(i3);
+            for (int i = 0; i < numAttributes; i++) {
+                VertexAttribute attribute = this.attributes.attributes[i];
+                this.attributeState.record(locations == null ? shader.findAttribLocation(attribute.alias) : locations[i]);
+                int aAttribLocation = this.attributeState.getLocation(i);
                 if (aAttribLocation >= 0) {
                     shader.enableVertexAttribArray(aAttribLocation);
                     shader.setVertexAttribute(aAttribLocation, attribute.componentCount, attribute.glType, 
