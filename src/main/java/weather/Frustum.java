@@ -21,12 +21,12 @@ public class Frustum {
         // corner 2 (1, 1, -1) is at 6 to 8.
         for (int i = 0, length = array.length, index = 0; i < length; ++i) {
             final Vector3 vector3 = array[i];
-            final int index2 = index + 1;
+            final int yIndex = index + 1;
             Frustum.unitCubeCoords[index] = vector3.x;
-            final int index3 = index2 + 1;
-            Frustum.unitCubeCoords[index2] = vector3.y;
-            Frustum.unitCubeCoords[index3] = vector3.z;
-            index = index3 + 1;
+            final int zIndex = yIndex + 1;
+            Frustum.unitCubeCoords[yIndex] = vector3.y;
+            Frustum.unitCubeCoords[zIndex] = vector3.z;
+            index = zIndex + 1;
         }
     }
 
