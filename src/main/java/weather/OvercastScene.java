@@ -164,22 +164,22 @@ public class OvercastScene extends Scene {
 			this.topCloudData[j7] = (float) ((((int) (Math.random() * 1000.0d)) % 6));
 			this.topCloudData[j7 + 1] = 1.0f;
 		}
-		for(int i2 = 0; i2 < this.nearCloudCount; i2++) {
-			int index2 = i2 * 10;
-			int j8 = index2 + 1;
-			this.nearCloudData[index2] = (float) ((getViewWidth() + 600) / this.nearCloudCount * i2);
+		for(int i = 0; i < this.nearCloudCount; i++) {
+			int index = i * 10;
+			int j8 = index + 1;
+			this.nearCloudData[index] = (float) ((getViewWidth() + 600) / this.nearCloudCount * i);
 			int j9 = j8 + 1;
 			// Half-height is integer-divided. At height 1920 this puts near clouds at 960 +
 			// 130..250, i.e. 1090..1210.
 			this.nearCloudData[j8] = (getViewHeight() / 2) + (randomSigned() * 60.0f) + 190.0f;
-			this.nearScales[i2] = (randomUnit() * 2.5f) + 1.0f;
-			float length2 = randomUnit() * 20.0f;
+			this.nearScales[i] = (randomUnit() * 2.5f) + 1.0f;
+			float length = randomUnit() * 20.0f;
 			int j10 = j9 + 1;
-			this.nearCloudData[j9] = ColorMath.blend(length2, 150.0f, 255.0f, 0.39215687f);
+			this.nearCloudData[j9] = ColorMath.blend(length, 150.0f, 255.0f, 0.39215687f);
 			int j11 = j10 + 1;
-			this.nearCloudData[j10] = ColorMath.blend(length2, 160.0f, 255.0f, 0.39215687f);
+			this.nearCloudData[j10] = ColorMath.blend(length, 160.0f, 255.0f, 0.39215687f);
 			int j12 = j11 + 1;
-			this.nearCloudData[j11] = ColorMath.blend(length2, 170.0f, 255.0f, 0.39215687f);
+			this.nearCloudData[j11] = ColorMath.blend(length, 170.0f, 255.0f, 0.39215687f);
 			int j13 = j12 + 1;
 			this.nearCloudData[j12] = 0.39215687f;
 			int j14 = j13 + 1;
@@ -189,20 +189,20 @@ public class OvercastScene extends Scene {
 			this.nearCloudData[j15] = (float) ((((int) (Math.random() * 1000.0d)) % 6));
 			this.nearCloudData[j15 + 1] = 1.0f;
 		}
-		for(int i3 = 0; i3 < farCloudCount; i3++) {
-			int index3 = i3 * 10;
-			int j16 = index3 + 1;
-			this.farCloudData[index3] = (float) ((getViewWidth() + 600) / farCloudCount * i3);
+		for(int i = 0; i < farCloudCount; i++) {
+			int index = i * 10;
+			int j16 = index + 1;
+			this.farCloudData[index] = (float) ((getViewWidth() + 600) / farCloudCount * i);
 			int j17 = j16 + 1;
 			this.farCloudData[j16] = (getViewHeight() / 2) + (randomSigned() * 30.0f) + 280.0f;
-			this.farScales[i3] = (randomUnit() * 2.5f) + 1.0f;
-			float length3 = randomUnit() * 20.0f;
+			this.farScales[i] = (randomUnit() * 2.5f) + 1.0f;
+			float length = randomUnit() * 20.0f;
 			int j18 = j17 + 1;
-			this.farCloudData[j17] = ColorMath.blend(length3, 130.0f, 255.0f, 0.43137255f);
+			this.farCloudData[j17] = ColorMath.blend(length, 130.0f, 255.0f, 0.43137255f);
 			int j19 = j18 + 1;
-			this.farCloudData[j18] = ColorMath.blend(length3, 140.0f, 255.0f, 0.43137255f);
+			this.farCloudData[j18] = ColorMath.blend(length, 140.0f, 255.0f, 0.43137255f);
 			int j20 = j19 + 1;
-			this.farCloudData[j19] = ColorMath.blend(length3, 150.0f, 255.0f, 0.43137255f);
+			this.farCloudData[j19] = ColorMath.blend(length, 150.0f, 255.0f, 0.43137255f);
 			int j21 = j20 + 1;
 			this.farCloudData[j20] = 0.43137255f;
 			int j22 = j21 + 1;
@@ -212,20 +212,20 @@ public class OvercastScene extends Scene {
 			this.farCloudData[j23] = (float) ((((int) (Math.random() * 1000.0d)) % 4));
 			this.farCloudData[j23 + 1] = 1.0f;
 		}
-		for(int i4 = 0; i4 < 20; i4++) {
-			int index4 = i4 * 10;
-			int j24 = index4 + 1;
-			this.lowCloudData[index4] = (float) ((getViewWidth() + 600) / 20 * i4);
+		for(int i = 0; i < 20; i++) {
+			int index = i * 10;
+			int j24 = index + 1;
+			this.lowCloudData[index] = (float) ((getViewWidth() + 600) / 20 * i);
 			int j25 = j24 + 1;
 			this.lowCloudData[j24] = (randomSigned() * 100.0f) + (getViewHeight() / 2) + (getViewHeight() / 4) + 180.0f;
-			this.lowScales[i4] = (randomUnit() * 2.5f) + 1.0f;
-			float length4 = randomUnit() * 20.0f;
+			this.lowScales[i] = (randomUnit() * 2.5f) + 1.0f;
+			float length = randomUnit() * 20.0f;
 			int j26 = j25 + 1;
-			this.lowCloudData[j25] = ColorMath.blend(length4, 120.0f, 255.0f, 0.39215687f);
+			this.lowCloudData[j25] = ColorMath.blend(length, 120.0f, 255.0f, 0.39215687f);
 			int j27 = j26 + 1;
-			this.lowCloudData[j26] = ColorMath.blend(length4, 130.0f, 255.0f, 0.39215687f);
+			this.lowCloudData[j26] = ColorMath.blend(length, 130.0f, 255.0f, 0.39215687f);
 			int j28 = j27 + 1;
-			this.lowCloudData[j27] = ColorMath.blend(length4, 140.0f, 255.0f, 0.39215687f);
+			this.lowCloudData[j27] = ColorMath.blend(length, 140.0f, 255.0f, 0.39215687f);
 			int j29 = j28 + 1;
 			this.lowCloudData[j28] = 0.39215687f;
 			int j30 = j29 + 1;
@@ -235,7 +235,7 @@ public class OvercastScene extends Scene {
 			int j32 = j31 + 1;
 			this.lowCloudData[j31] = (float) ((((int) (Math.random() * 1000.0d)) % 6));
 			// Only records 0, 6, 12 and 18 get a last attrib in 1.0..1.2; the rest keep 1.0.
-			if(i4 % 6 == 0) {
+			if(i % 6 == 0) {
 				this.lowCloudData[j32] = (randomUnit() * 0.2f) + 1.0f;
 			} else {
 				this.lowCloudData[j32] = 1.0f;
@@ -257,9 +257,9 @@ public class OvercastScene extends Scene {
 
 	public final void fillMidCloudVertices() {
 		for(int i = 0; i < 3; i++) {
-			for(int i2 = 0; i2 < 8; i2++) {
-				float back = (float)((getViewWidth() + 600) / 8 * i2);
-				int index = (i * 8) + i2;
+			for(int column = 0; column < 8; column++) {
+				float back = (float)((getViewWidth() + 600) / 8 * column);
+				int index = (i * 8) + column;
 				int i5 = (index * 10) + 1;
 				this.midCloudData[index * 10] = back;
 				int i6 = i5 + 1;
