@@ -54,18 +54,18 @@ public final class HurricaneNotification
         remoteviews.setTextViewText(R.id.time, DateFormatUtils.formatDate(System.currentTimeMillis(), DateFormatUtils.timeFormat));
         remoteviews.setTextViewText(com.weather.forecast.channel.local.R.id.tv_title, notificationdata.title);
         remoteviews.setTextViewText(com.weather.forecast.channel.local.R.id.tv_content, notificationdata.content);
-        double d = notificationdata.distans;
-        if (500D < d & 1000D >= d)
+        double distance = notificationdata.distans;
+        if (500D < distance & 1000D >= distance)
         {
             remoteviews.setImageViewResource(com.weather.forecast.channel.local.R.id.iv_earth, com.weather.forecast.channel.local.R.drawable.icon_hurricane2);
             return;
         }
-        if (200D < d & 500D >= d)
+        if (200D < distance & 500D >= distance)
         {
             remoteviews.setImageViewResource(com.weather.forecast.channel.local.R.id.iv_earth, com.weather.forecast.channel.local.R.drawable.icon_hurricane1);
             return;
         }
-        if (0.0D < d & 200D >= d)
+        if (0.0D < distance & 200D >= distance)
         {
             remoteviews.setImageViewResource(com.weather.forecast.channel.local.R.id.iv_earth, com.weather.forecast.channel.local.R.drawable.icon_hurricane);
         }
