@@ -14,8 +14,6 @@ public final class DistanceComparator
     @Override
     public final int compare(Object first, Object second)
     {
-        first = (NatificationHurricaneData)first;
-        second = (NatificationHurricaneData)second;
         return Double.compare(((NatificationHurricaneData) (first)).distans, ((NatificationHurricaneData) (second)).distans);
     }
 
