@@ -328,25 +328,19 @@ public class NotificationJobsTest {
         assertNotNull(shadowOf(manager).getNotification(999112));
     }
 
-    @Test
-    public void alertsAfterALongAbsenceShowTheRedDotOnTheResidentNotification() throws Exception {
-        placeWithAlerts();
-        AppConfig2.notificationRedDot = false;
+    /** The loop's come-back check, as after five hours away from the app. */
+    private static void comeBackCheck() {
         long now = System.currentTimeMillis();
         AppConfig.getInstance().putLong2("key_last_loop", now);
         AppConfig.getInstance().putLong2("key_last_update_time", now);
         AppConfig.getInstance().putLong2("KEY_LAST_EXIT_APP_TIME", now - 5 * 3_600_000L);
         WeatherAlertManager.getInstance().performCheck();
-        for (int i = 0; i < 100 && !AppConfig2.notificationRedDot; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        refreshResident(views -> views.findViewById(R.id.iv_red).getVisibility() == View.VISIBLE);
     }
 
     @Test
-    public void aComeBackCheckWithNothingToShowLetsALaterOneShowTheRedDot() throws Exception {
-        // A place with no alerts whose weather was never fetched: the check ends without a dot.
+    public void alertsAfterALongAbsenceShowTheRedDotOnTheResidentNotification() throws Exception {
+        // First a place with no alerts whose weather was never fetched: that check ends without a
+        // dot and leaves the next check free to run.
         boolean found = false;
         for (float lat = -2f; lat > -60f && !found; lat -= 3.7f) {
             for (float lon = -170f; lon < 170f && !found; lon += 23.3f) {
@@ -358,20 +352,15 @@ public class NotificationJobsTest {
         }
         assertTrue("no place without alerts", found);
         AppConfig2.notificationRedDot = false;
-        long now = System.currentTimeMillis();
-        AppConfig.getInstance().putLong2("key_last_loop", now);
-        AppConfig.getInstance().putLong2("key_last_update_time", now);
-        AppConfig.getInstance().putLong2("KEY_LAST_EXIT_APP_TIME", now - 5 * 3_600_000L);
-        WeatherAlertManager.getInstance().performCheck();
+        comeBackCheck();
         for (int i = 0; i < 20; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
         assertFalse(AppConfig2.notificationRedDot);
 
-        // A place with alerts: the next check shows the dot.
         placeWithAlerts();
-        WeatherAlertManager.getInstance().performCheck();
+        comeBackCheck();
         for (int i = 0; i < 100 && !AppConfig2.notificationRedDot; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
