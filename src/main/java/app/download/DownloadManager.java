@@ -115,7 +115,9 @@ public final class DownloadManager extends Thread implements DownloadListener {
             try {
                 DownloadTask createTask = createTask(taskId, url, cls);
                 if (createTask != null) {
-                    queue.waiting.offer(createTask);
+                    synchronized (this) {
+                        queue.waiting.offer(createTask);
+                    }
                     if (!isAlive()) {
                         this.running = true;
                         start();
@@ -232,8 +234,13 @@ public final class DownloadManager extends Thread implements DownloadListener {
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
+                        } else {
+                            // the same download is already running: this copy gives up its slot
+                            onFailed(poll);
                         }
                     }
+                } else {
+                    poll.finish(false, null, false);
                 }
             } else {
                 try {
@@ -245,8 +252,8 @@ public final class DownloadManager extends Thread implements DownloadListener {
         }
     }
 
+    // the worker thread keeps running (a finished thread can't be started again), idle until addTask
     public final void pauseAll() {
-        this.running = false;
         synchronized (this) {
             while (this.queue.pendingCount() > 0) {
                 DownloadTask pending = this.queue.getPending(0);

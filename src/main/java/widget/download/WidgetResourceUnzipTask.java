@@ -1,5 +1,7 @@
 package widget.download;
 
+import android.os.Build;
+
 import com.syvitia.android.weather.desk_widget.model.WidgetRecommendDownloadedEvent;
 
 import app.download.DownloadTask;
@@ -19,6 +21,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
+import java.nio.charset.Charset;
 import java.util.Enumeration;
 import java.util.Objects;
 import java.util.zip.ZipEntry;
@@ -51,7 +54,10 @@ public final class WidgetResourceUnzipTask extends DownloadTask {
         File zipFile = targetFile;
         String desDir = getDownloadDir();
 
-        ZipFile zf = new ZipFile(zipFile);
+        // Names are read byte for byte (as Latin-1, where Android can), so that the GB2312
+        // decoding below gets the raw bytes.
+        ZipFile zf = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
+                ? new ZipFile(zipFile, Charset.forName("8859_1")) : new ZipFile(zipFile);
         try {
         for (Enumeration<?> entries = zf.entries(); entries
                 .hasMoreElements(); ) {

@@ -44,13 +44,20 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.Charset;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import app.alert.LocationWeatherTask;
+import app.download.DownloadManager;
+import app.util2.FileUtils;
 import app.weather.WeatherUtils;
 import app.widget2.WeatherWidgetProvider;
 import app.widget2.WeatherWidgetProviderLarge;
 import appwidget.WidgetStyleManager;
 import storage.StoragePaths;
+import widget.download.WidgetResourceUnzipTask;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PlayServicesAdId.class)
@@ -207,5 +214,30 @@ public class WidgetProvidersTest extends WidgetTestBase {
         assertEquals("Lisbon", text(ids[0], R.id.locName));
         assertEquals(temperatureNow(), text(ids[0], R.id.temp));
         assertTrue(text(ids[0], R.id.weatherTempRange).startsWith("L:"));
+    }
+
+    @Test
+    public void skinPacksDownloadAfterAllDownloadsWerePausedAndUnzipNamesInChinese() throws Throwable {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1000, 1000, 1000);
+        WeatherUtils.deleteFileOrDir(new File(FileUtils.getBaseDir(context), "appwidget/res/1"));
+        // Pausing stops a running download; a pack asked for afterwards still downloads and unzips.
+        DownloadManager downloads = new DownloadManager(context);
+        downloads.addTask("missing.zip", backend.getBaseUrl() + "widget/res/9.zip", WidgetResourceUnzipTask.class);
+        downloads.pauseAll();
+        downloads.addTask("paused-1.zip", backend.getBaseUrl() + "widget/res/1.zip", WidgetResourceUnzipTask.class);
+        for (int i = 0; i < 20 && !WeatherUtils.isWidgetInstalled(IosStyleWidgetProvider.class); i++) awaitRender();
+        assertTrue(WeatherUtils.isWidgetInstalled(IosStyleWidgetProvider.class));
+
+        // A pack zipped where names are written in GB2312 (with no UTF-8 flag) unzips under its names.
+        WidgetResourceUnzipTask unzip = new WidgetResourceUnzipTask();
+        unzip.targetFile = new File(context.getCacheDir(), "gb2312.zip");
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(unzip.targetFile), Charset.forName("GB2312"))) {
+            zip.putNextEntry(new ZipEntry("2/\u5929\u6c14.png"));
+            zip.write(1);
+            zip.closeEntry();
+        }
+        unzip.verify();
+        assertTrue(new File(unzip.getDownloadDir(), "2/\u5929\u6c14.png").exists());
     }
 }
