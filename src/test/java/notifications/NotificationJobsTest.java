@@ -504,7 +504,8 @@ public class NotificationJobsTest {
             AppConfig.getInstance().putString2("SAVE_ALARM_CLOCK",
                     "[{\"time\":\"" + slot + "\",\"isSHow\":false},{\"time\":\"" + next + "\",\"isSHow\":false}]");
             AppConfig.getInstance().putInt2("key_remind_type", style);
-            AppConfig.getInstance().putLong2("key_last_update_time", System.currentTimeMillis());
+            // In the last round a forecast refresh falls due in the reminder's minute too.
+            AppConfig.getInstance().putLong2("key_last_update_time", style == 2 ? 0 : System.currentTimeMillis());
             manager.cancel(999115);
             context.sendBroadcast(new Intent(Intent.ACTION_TIME_TICK));
             waitForNotification(999115);

@@ -192,15 +192,14 @@ public final class WeatherAlertManager implements LoopScheduler.LoopTask {
                 AppConfig.getInstance().putLong2("key_last_update_time", curTime);
                 AppConfig.getInstance().apply();
                 PlaceItem placeItem = ((AppComponent) WeatherAppUtils.getConfigInstance()).getPlaceManager().getCurrentPlace();
-                // The return below ends this tick: after a refresh is sent, the desktop check,
-                // reminders and page-cache refresh wait for a later tick.
+                // The desktop check, reminders and page-cache refresh below still run on this
+                // tick: a reminder is only due in its own minute.
                 if (placeItem != null && curHour >= 6 && curHour <= 22) {
                     int placeId = placeItem.id;
                     // A place without coordinates is requested at 0,0.
                     float latitude = placeItem.geoPoint == null ? 0 : placeItem.geoPoint.x;
                     float longitude = placeItem.geoPoint == null ? 0 : placeItem.geoPoint.y;
                     AlertReadUtils.getInstance().requestWeather(placeId, latitude, longitude, new LocationWeatherTask(placeId, latitude, longitude));
-                    return;
                 } else {
                     ResidentRefreshReceiver.Companion.sendRefresh(null);
                 }

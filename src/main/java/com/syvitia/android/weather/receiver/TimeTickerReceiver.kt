@@ -145,9 +145,8 @@ class TimeTickerReceiver : BroadcastReceiver() {
                                     // completes, and commitSync persists it before returning.
                                     ConfigMng.setLastUpdateTime(System.currentTimeMillis())
                                     ConfigMng.getInstance().commitSync()
-                                    // Ends this tick's work, so the alert, alarm, reminder and
-                                    // loop checks wait for a later tick.
-                                    return@launch
+                                    // The alert, alarm, reminder and loop checks below still run
+                                    // on this tick: a reminder is only due in its own minute.
                                 }
                             }
                         } else if (nowTime2 - lastRequestWeatherTime > (30 * 60 * 1000) && (nowHour < 6 || nowHour > 22)) {
