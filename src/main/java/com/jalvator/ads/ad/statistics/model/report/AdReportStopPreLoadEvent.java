@@ -37,7 +37,7 @@ public class AdReportStopPreLoadEvent extends AdReport {
 				itemObject.addProperty("instance_id", bean.getInstanceId());
 				itemObject.addProperty("ad_platform", bean.getPlatformId());
 				itemObject.addProperty("ad_ecpm", bean.getRealEcpm());
-				itemObject.addProperty("ad_placement_id", bean.getPlatformId());
+				itemObject.addProperty("ad_placement_id", bean.getPlacementId());
 				itemObject.addProperty("ad_type", bean.getPlacementAdType());
 				availableJsonArray.add(itemObject);
 				if(bean.getPlatformId() == 4) admobCount++;
@@ -53,7 +53,7 @@ public class AdReportStopPreLoadEvent extends AdReport {
 				itemObject.addProperty("instance_id", bean.getInstanceId());
 				itemObject.addProperty("ad_platform", bean.getPlatformId());
 				itemObject.addProperty("ad_ecpm", bean.getRealEcpm());
-				itemObject.addProperty("ad_placement_id", bean.getPlatformId());
+				itemObject.addProperty("ad_placement_id", bean.getPlacementId());
 				itemObject.addProperty("ad_type", bean.getPlacementAdType());
 				loadingJsonArray.add(itemObject);
 				if(bean.getPlatformId() == 4) loadingAdmobCount++;
