@@ -54,7 +54,7 @@ data class StormHistory(
     var wind_radii: List<List<StormWindRadii>> = ArrayList(),
 ){
     /*
-    * Average range of all wind radii, multiplied by 1000; null when there are none.
+    * Average range of all wind radii, multiplied by 1000 * 1.852 (nautical miles to metres); null when there are none.
     *
     * */
     fun getAverageRadius(): Double? {
@@ -65,9 +65,9 @@ data class StormHistory(
             for (wind in allWindRadii) {
                 sum += wind.range
             }
-            // Ranges 10 and 20 average 15, returned as 15000.
+            // Ranges 10 and 20 average 15, returned as 15 * 1000 * 1.852 = 27780.
             val avg = sum / allWindRadii.size
-            return avg * 1000
+            return avg * 1000 * 1.852
         }
         return null
     }
