@@ -81,7 +81,8 @@ import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 import util.setDebouncedClickListener
 
-class WeatherBgTestDialog(val placeItem: PlaceItem?) : BaseVbDialogFragment<DialogWeatherBgTestBinding>() {
+// Recreated by the framework (after a rotation) with no place: a choice then only closes it.
+class WeatherBgTestDialog(val placeItem: PlaceItem? = null) : BaseVbDialogFragment<DialogWeatherBgTestBinding>() {
     var weatherType: String = "clear"
     var accuCode: Int = 33
     /**
